@@ -1,0 +1,54 @@
+package com.fenrolor.android.app.home.adapter;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.fenrolor.android.R;
+import com.fenrolor.android.app.common.ui.BaseRecyclerAdapter;
+import com.fenrolor.android.app.common.ui.RecyclerViewHolder;
+import com.fenrolor.android.app.home.activity.WebViewActivity;
+import com.fenrolor.android.app.home.model.LogModel;
+
+import java.util.List;
+
+import unnamed.RoundedImageLoader;
+import unnamed.ViewUtils;
+import unnamed.LoginUtils;
+import unnamed.ScreenUtils;
+import unnamed.UserUtils;
+
+public class BannerAdapter extends BaseRecyclerAdapter<LogModel> {
+
+    public BannerAdapter(Activity context, List<LogModel> dataList, int... layoutIds) {
+        super(context, dataList, layoutIds);
+    }
+
+    public BannerAdapter(Activity context, List<LogModel> dataList) {
+        super(context, dataList, R.layout.home_item_img_or_tv);
+    }
+
+    @Override
+    public void convert(RecyclerViewHolder holder, final LogModel item, final int position) {
+        ImageView iv = (ImageView) holder.getView(R.id.iv_1);
+        holder.getView(R.id.tv_1).setVisibility(View.GONE);
+        if (getDataList().size() == 1) {
+            int px = ScreenUtils.getScreenWidth() - ViewUtils.dp(32);
+            ViewUtils.setSize(iv, px, px * 3 / 6);
+        } else {
+            ViewUtils.setSizeDp(iv, 0, 73);
+        }
+        RoundedImageLoader.load(iv, item.getImg());
+        holder.getConvertView().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (LoginUtils.isLogin()) {
+                    String t = UserUtils.getToken();
+                    String u = UserUtils.getUser().getId();
+                    String url = item.getUrl() + "?token=" + t + "&userId=" + u;
+                    WebViewActivity.start(mContext, "活动", url, true);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,111 @@
+package com.fenrolor.android.app.home.adapter.search
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.DataBindingHolder
+import com.fenrolor.android.R
+import com.fenrolor.android.app.home.model.LogModel
+import com.fenrolor.android.calculateTheHeight
+import com.fenrolor.android.databinding.HomeItemDongtaiRvBinding
+import unnamed.DensityUtils2
+import unnamed.ImageLoader
+import unnamed.ScreenUtils
+import unnamed.dataFormat
+import unnamed.dr
+
+/**
+ * Binds a search result card in a two-column grid.
+ */
+class SearchItemAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<HomeItemDongtaiRvBinding>>() {
+
+    /**
+     * Computed once when the adapter is created: half the screen width minus 15 dp. For example,
+     * on a 1080 px wide screen at density 3 this gives 540 - 45 = 495 px.
+     */
+    val width = ScreenUtils.getScreenWidth()/2-DensityUtils2.dp2px(15f)
+
+    override fun onBindViewHolder(
+        holder: DataBindingHolder<HomeItemDongtaiRvBinding>,
+        position: Int,
+        item: LogModel?
+    ) {
+        if (item == null) return
+        holder.binding.apply {
+            val imageView = ivWorks
+            val coverImages = item.coverImages
+            // With no cover, the height is reset to half the screen height. A recycled view would
+            // otherwise keep the height measured for another item's cover.
+            if (coverImages != null && coverImages.isNotEmpty()) {
+                imageView.calculateTheHeight(coverImages)
+                ImageLoader.loadImage( imageView,  coverImages[0].url)
+            }else{
+                imageView.apply {
+                    val params = layoutParams
+                    params.height = ScreenUtils.getScreenHeight()/2
+                    layoutParams = params
+                }
+            }
+
+            // Only the first cover image is loaded here.
+            pubImageView.visibility = View.VISIBLE
+            ImageLoader.loadAvatar(pubImageView, item.pubImgs)
+
+            if (item.type == 1) {
+                typeTag.visibility = View.VISIBLE
+            } else {
+                typeTag.visibility = View.GONE
+            }
+
+            // Nickname and title go through dataFormat before display.
+            nicknameText.text = item.pubNickName.dataFormat
+            titleText.text = item.title.dataFormat
+            likeText.text = item.likeNum.toString()
+            // The like icon is reset on every bind so recycled rows show this item's flag.
+            if(item.likeFlag){
+                likeText.dr(R.drawable.ic_list_like_y, 0)
+            }else{
+                likeText.dr(R.drawable.ic_list_like_n, 0)
+            }
+
+            // 2, 4 and 5 are under review, 3 was rejected
+            when (item.status) {
+                2, 4, 5 -> {
+                    statusBackground.visibility = View.VISIBLE
+                    statusBackground.setBackgroundResource(R.drawable.gradient_yellow)
+                    statusText.text = "作品审核中"
+                    statusText.visibility = View.VISIBLE
+                    reasonText.visibility = View.GONE
+                }
+
+                3 -> {
+                    statusBackground.visibility = View.VISIBLE
+                    statusBackground.setBackgroundResource(R.drawable.gradient_red)
+                    statusText.text = "审核未通过"
+                    statusText.visibility = View.VISIBLE
+                    reasonText.text = item.reason
+                    reasonText.visibility = View.VISIBLE
+                }
+
+                else -> {
+                    statusBackground.visibility = View.GONE
+                    statusText.visibility = View.GONE
+                    reasonText.visibility = View.GONE
+                }
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(
+        context: Context,
+        parent: ViewGroup,
+        viewType: Int
+    ): DataBindingHolder<HomeItemDongtaiRvBinding> {
+        val binding =
+            HomeItemDongtaiRvBinding.inflate(LayoutInflater.from(context), parent, false)
+        return DataBindingHolder(binding.root)
+    }
+
+}

@@ -1,0 +1,185 @@
+package com.fenrolor.android.app.home.fragment;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.fenrolor.android.R;
+import com.fenrolor.android.app.common.ui.BaseFragment;
+import com.fenrolor.android.app.common.widget.JrRefreshFooter;
+import com.fenrolor.android.app.common.widget.JrRefreshHeader;
+import com.fenrolor.android.app.common.widget.RecycleView2;
+import com.fenrolor.android.app.home.model.LogModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+import unnamed.DongTaiAdapter;
+import unnamed.JsonUtil;
+import unnamed.OnLoadMoreListener;
+import unnamed.OnRefreshListener;
+import unnamed.RefreshLayout;
+import unnamed.UiUtil;
+
+/**
+ * Generic post list. The endpoint, the "type" parameter and extra come from the three-argument
+ * constructor.
+ */
+public class ListDongTaiFragment extends BaseFragment {
+
+    public RecycleView2 recycleView;
+    public RefreshLayout refreshLayout;
+    public DongTaiAdapter adapter;
+    public int pageIndex = 1;
+    public String type;
+    public String url;
+    public String extra;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.home_fragment_dongtai_list;
+    }
+
+    /**
+     * Android recreates fragments through this no-argument constructor. An instance made this way
+     * has url, type and extra all null.
+     */
+    public ListDongTaiFragment() {
+    }
+
+    public ListDongTaiFragment(String type, String url, String extra) {
+        this.type = type;
+        this.url = url;
+        this.extra = extra;
+    }
+
+    @Override
+    public void initView(View rootView) {
+        refreshLayout = (RefreshLayout) findViewById(R.id.refresh_layout);
+        recycleView = (RecycleView2) findViewById(R.id.rv_dongtai);
+
+        refreshLayout.setRefreshHeader(new JrRefreshHeader(getActivity()));
+        refreshLayout.setRefreshFooter(new JrRefreshFooter(getActivity()));
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                loadFirstPage();
+            }
+        });
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                loadNextPage();
+            }
+        });
+        adapter = new DongTaiAdapter(getActivity(), new ArrayList());
+
+        UiUtil.setHeight(findView(R.id.tv_noData), UiUtil.dpToPx(100));
+    }
+
+    @Override
+    public void onResult(int requestId, JSONObject jo) {
+        super.onResult(requestId, jo);
+        switch (requestId) {
+            // First-page reply replaces the list content. An empty reply hides the list and shows
+            // tv_noData.
+            case 4097: {
+                List<LogModel> list = JsonUtil.parseArray(jo.optString("data"), LogModel.class);
+
+                if (list != null && list.size() > 0) {
+                    pageIndex = pageIndex + 1;
+                    recycleView.setData(getActivity(), list);
+                    recycleView.setVisibility(View.VISIBLE);
+                    findViewById(R.id.tv_noData).setVisibility(View.GONE);
+
+                } else {
+                    recycleView.setVisibility(View.GONE);
+                    findViewById(R.id.tv_noData).setVisibility(View.VISIBLE);
+
+                }
+                break;
+            }
+            case 4098: {
+                List<LogModel> list = JsonUtil.parseArray(jo.optString("data"), LogModel.class);
+                if (list != null && list.size() > 0) {
+                    // Appends to the list. An empty page leaves pageIndex unchanged, so the next
+                    // load-more repeats the same page.
+                    recycleView.setNextData(list);
+                    pageIndex = pageIndex + 1;
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    public void loadNextPage() {
+        request(4098, url,
+                "page", String.valueOf(pageIndex), "size", "20", "type",
+                type);
+    }
+
+    public void loadFirstPage() {
+        pageIndex = 1;
+        request(4097, url, "page", String.valueOf(pageIndex),
+                "size", "20", "type", type);
+    }
+
+    @Override
+    public void onError(int requestId) {
+        super.onError(requestId);
+
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+    }
+
+    @Override
+    public void onEvent(int eid, Object obj) {
+        super.onEvent(eid, obj);
+
+        switch (eid) {
+
+            // Event 4 carries a LogModel for recycleView. The null check covers events that arrive
+            // before initView.
+            case 4: {
+                if (recycleView != null) {
+                    recycleView.addItem((LogModel) obj);
+                }
+                break;
+            }
+            // refresh and load-more both off
+            case 1999: {
+                refreshLayout.setEnableRefresh(false);
+                refreshLayout.setEnableLoadMore(false);
+                break;
+            }
+            // load-more only
+            case 2000: {
+                refreshLayout.setEnableRefresh(false);
+                refreshLayout.setEnableLoadMore(true);
+                break;
+            }
+            // refresh only
+            case 1988: {
+                refreshLayout.setEnableRefresh(true);
+                refreshLayout.setEnableLoadMore(false);
+                break;
+            }
+
+            default:
+                break;
+
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // initView sends no request, so this is also the initial load. Every return to the
+        // fragment reloads page 1 and drops pages added by load-more.
+        loadFirstPage();
+    }
+}

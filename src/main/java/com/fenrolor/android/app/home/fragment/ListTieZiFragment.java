@@ -1,0 +1,198 @@
+package com.fenrolor.android.app.home.fragment;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenrolor.android.R;
+import com.fenrolor.android.app.common.ui.BaseFragment;
+import com.fenrolor.android.app.common.ui.RecyclerViewDecortaion;
+import com.fenrolor.android.app.common.widget.JrRefreshFooter;
+import com.fenrolor.android.app.common.widget.JrRefreshHeader;
+import com.fenrolor.android.app.home.adapter.TieZiAdapter;
+import com.fenrolor.android.app.home.model.LogModel;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+import unnamed.JsonUtil;
+import unnamed.OnLoadMoreListener;
+import unnamed.OnRefreshListener;
+import unnamed.RefreshLayout;
+import unnamed.UiUtil;
+
+/**
+ * Paged list of posts for one category; page always holds the number of the next page to request,
+ * so it is reset to 1 before a first-page load and advanced only after a non-empty result.
+ */
+public class ListTieZiFragment extends BaseFragment {
+    public final String TAG = ListTieZiFragment.class.getSimpleName();
+    public int page = 1;
+    public RefreshLayout refreshLayout;
+    public RecyclerView recyclerView;
+    public TieZiAdapter adapter;
+    public String type;//分类id
+
+    public String url = "/tdcard/findPageOrderByTime";
+    public int pageSize = 20;
+
+    public ListTieZiFragment() {
+
+    }
+
+    /**
+     * A null url keeps the default listing path, so callers can pass null to mean "use the
+     * default".
+     */
+    public ListTieZiFragment(String type, String url) {
+        this.type = type;
+        if (url != null) {
+            this.url = url;
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.home_fragment_tiezi;
+    }
+
+    @Override
+    public void initView(View view) {
+        UiUtil.setMarginTop(getChildView(R.id.tv_noData), UiUtil.dp2px(100));
+        refreshLayout = findView(R.id.refresh_layout);
+        recyclerView = findView(R.id.recycleView_log);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        recyclerView.addItemDecoration(new RecyclerViewDecortaion(0, 0, 0, UiUtil.dp2px(10)));
+
+        //下拉刷新
+        refreshLayout.setRefreshHeader(new JrRefreshHeader(getActivity()));
+
+        //设置 Footer 加载更多
+        refreshLayout.setRefreshFooter(new JrRefreshFooter(getActivity()));
+
+        //设置下拉刷新监听器
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                loadFirstPage();
+            }
+        });
+
+        //设置加载更多监听器
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                loadNextPage();
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+        //首次进来时就加载数据
+        loadFirstPage();
+    }
+
+    @Override
+    public void onResult(int requestCode, JSONObject response) {
+        super.onResult(requestCode, response);
+        long end = System.currentTimeMillis();
+        // 4097 is the first-page or refresh request and 4098 the load-more request; each reply is
+        // routed by the code the request was sent with.
+        switch (requestCode) {
+            case 4097: {//获取帖子信息
+                List<LogModel> logs = JsonUtil.parseArray(response.optString("data"), LogModel.class);
+                if (logs != null && logs.size() > 0) {
+                    // Page advances only on a non-empty reply, so an empty or failed first page
+                    // leaves it at 1 and the next load-more asks for page 1 again.
+                    page++;
+                    recyclerView.setVisibility(View.VISIBLE);
+                    findView(R.id.tv_noData).setVisibility(View.GONE);
+                    // The adapter is built on the first non-empty page; later refreshes replace
+                    // its items rather than appending to them.
+                    if (adapter == null) {
+                        adapter = new TieZiAdapter(getActivity(), logs);
+                        recyclerView.setAdapter(adapter);
+                    } else {
+                        adapter.resetItems(logs);
+                        adapter.notifyDataSetChanged();
+                    }
+                } else {
+                    // An empty or unparsable refresh hides the list and shows the empty-state
+                    // view, but the adapter keeps its old items.
+                    recyclerView.setVisibility(View.GONE);
+                    findView(R.id.tv_noData).setVisibility(View.VISIBLE);
+                }
+            }
+            break;
+            case 4098: {//下一页
+                List<LogModel> logs = JsonUtil.parseArray(response.optString("data"), LogModel.class);
+                if (logs != null && logs.size() > 0) {
+                    // Load-more assumes a first page has already created the adapter; with no
+                    // adapter this line has nothing to add to.
+                    adapter.addItems(logs);
+                    page++;
+                }
+            }
+            break;
+        }
+    }
+
+    /**
+     * 加载第一页
+     */
+    public void loadFirstPage() {
+        // Reset before the request so a refresh always starts from page 1, whatever load-more
+        // reached earlier.
+        page = 1;
+        request(4097, url, "page", String.valueOf(page), "size", String.valueOf(pageSize), "type", type);
+    }
+
+    /**
+     * 加载后面的多页
+     */
+    public void loadNextPage() {
+        request(4098, url, "page", String.valueOf(page), "size", String.valueOf(pageSize), "type", type);
+    }
+
+    @Override
+    public void onError(int requestCode) {
+        super.onError(requestCode);
+        // Both indicators are stopped because the failing request could be either a refresh or a
+        // load-more.
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+    }
+
+    @Override
+    public void onEvent(int eventType, Object data) {
+        super.onEvent(eventType, data);
+        switch (eventType) {
+            case 5: {//个人点赞数发生变化
+                // Event 5 carries the post whose like state changed; only the first item with the
+                // same id is updated.
+                LogModel changeLog = (LogModel) data;
+                if (adapter != null && adapter.getDataList().size() > 0) {
+                    if (adapter == null || adapter.getItemCount() <= 0)
+                        return;
+                    for (LogModel log : adapter.getDataList()) {
+                        if (TextUtils.equals(changeLog.getId(), log.getId())) {
+                            log.setLikeFlag(changeLog.getLikeFlag());
+                            log.setLikeNum(changeLog.getLikeNum());
+                            adapter.notifyDataSetChanged();
+                            break;
+                        }
+                    }
+                }
+
+            }
+            break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.fenrolor.android.app.home.fragment
+
+import com.fenrolor.android.R
+import com.fenrolor.android.base.BasicFragment
+import com.fenrolor.android.databinding.FragmentNotifyBinding
+import com.fenrolor.android.viewmodel.NotifyViewModel
+import com.fenrolor.android.vm.FunctionViewModelFactory
+import org.greenrobot.eventbus.ThreadMode
+import unnamed.f21
+import unnamed.i95
+
+class NotifyFragment : BasicFragment<FragmentNotifyBinding, NotifyViewModel>() {
+    override fun bindLayoutId(): Int = R.layout.fragment_notify
+
+    override fun bindViewModelId(): Int = 7
+
+    override fun bindViewModel(): NotifyViewModel = obtainViewModel(FunctionViewModelFactory.get(baseActivity), NotifyViewModel::class.java)
+
+    override fun initData() {
+        bind.refreshLayout.j0()
+    }
+
+    override fun initEvent() {
+    }
+
+    override fun initObserver() {
+    }
+
+    override fun initView() {
+        // Registered in initView and unregistered in onDestroy, so events can still arrive after
+        // the view is gone until the fragment itself is destroyed.
+        f21.f().v(this)
+    }
+
+    /**
+     * Delivered on the main thread because the handler touches views; only the exact string
+     * "login_success" triggers a reload.
+     */
+    @i95(threadMode = ThreadMode.MAIN)
+    fun getString(str: String) {
+        if (str == "login_success") {
+            bind.refreshLayout.j0()
+        }
+    }
+
+    override fun onDestroy() {
+        f21.f().A(this)
+        super.onDestroy()
+    }
+
+}

@@ -1,0 +1,298 @@
+package com.fenrolor.android.dialog
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.ToastUtils
+import com.fenrolor.android.R
+import com.fenrolor.android.adapter.SelectFriendAdapter
+import com.fenrolor.android.bean.BaseResultList
+import com.fenrolor.android.bean.UserList
+import com.fenrolor.android.databinding.SelectFriendDialogBinding
+import com.rxjava.rxlife.lifeOnMain
+import kotlin.reflect.jvm.javaType
+import kotlin.reflect.typeOf
+import unnamed.AccountManager
+import unnamed.DensityUtils
+import unnamed.HttpRequest
+import unnamed.IoScheduler
+import unnamed.MainScheduler
+import unnamed.RefreshUtils
+import unnamed.RequestCallback
+
+/**
+ * Bottom-sheet style dialog that lists friends or keyword search results so one user can be
+ * picked. Users already in mData are left out of the list. The confirm button hands the last
+ * tapped user, or null, to onPositiveClick.
+ */
+class SelectCoCreatorDialog : DialogFragment() {
+    /**
+     * Users who are already chosen. An entry whose id matches a returned user's id or followTdId
+     * is filtered out of the results.
+     */
+    var mData: List<UserList> = emptyList()
+    private lateinit var mBinding: SelectFriendDialogBinding
+    private lateinit var mAdapter: SelectFriendAdapter
+    private var mCancelable = true
+    private var message: String? = ""
+    private var mPage = 1
+    private var mSize = 20
+    private var mFriend: UserList? = null
+    /**
+     * Set by newInstance. It is lateinit, so pressing confirm on an instance built any other way
+     * throws.
+     */
+    lateinit var onPositiveClick: (UserList?) -> Unit
+    /**
+     * Loads one page of friends. mPage and mSize have to be set before the call, because page 1
+     * replaces the adapter contents and any later page appends to them.
+     */
+    private fun getFriendList() {
+        HttpRequest.newRequest("/api/tdfollow/findFriend")
+            .add("page", mPage)
+            .add("size", mSize)
+            .toObservable(typeOf<BaseResultList<UserList>>().javaType)
+            .lifeOnMain(activity as AppCompatActivity)
+            .b(object : RequestCallback<BaseResultList<UserList>>() {
+                override fun onError(e: Throwable) {
+                    super.onError(e)
+                    mBinding.refreshLayout.v()
+                    mBinding.refreshLayout.U()
+                    ToastUtils.S(this@SelectCoCreatorDialog.getString(R.string.http_error_msg))
+                }
+
+                override fun onSuccess(resBean: BaseResultList<UserList>) {
+                    if (resBean.code == "0") {
+                        //添加后就不能点了
+                        val ds: MutableList<UserList?> = ArrayList()
+                        if (mPage == 1) {
+                            val data1 = resBean.data
+                            if (data1 != null) {
+                                for (d1 in data1) {
+                                    for (d2 in mData) {
+                                        if (d2.id == d1.followTdId || d2.id == d1.id) {
+                                            ds.add(d1)
+                                        }
+                                    }
+                                }
+                            }
+                            // A null data field passes null to submitList here. The load-more
+                            // branch falls back to an empty list instead.
+                            val data = resBean.data?.filter { it !in ds }
+                            mAdapter.submitList(data)
+                            // The refresh state is given the unfiltered page, so a page whose
+                            // users were all filtered out still counts as a full page for paging.
+                            RefreshUtils.finishRefresh(mBinding.refreshLayout, resBean.data)
+                        } else {
+                            val data1 = resBean.data
+                            if (data1 != null) {
+                                for (d1 in data1) {
+                                    for (d2 in mData) {
+                                        if (d2.id == d1.followTdId || d2.id == d1.id) {
+                                            ds.add(d1)
+                                        }
+                                    }
+                                }
+                            }
+                            val data = resBean.data?.filter { it !in ds }?: mutableListOf()
+                            mAdapter.addAll(data)
+                            RefreshUtils.finishLoadMore(mBinding.refreshLayout, resBean.data)
+                        }
+                    } else {
+                        ToastUtils.S(resBean.message)
+                        mBinding.refreshLayout.v()
+                        mBinding.refreshLayout.U()
+                    }
+                }
+            })
+    }
+
+    /**
+     * Keyword search that shares mPage and mSize with getFriendList. It is not tied to the
+     * activity lifecycle, so a callback can still arrive after the dialog has gone.
+     */
+    private fun searchFriend(word: String) {
+        HttpRequest.newRequest("/api/tduser/findKeyWord")
+            .add("page", mPage)
+            .add("size", mSize)
+            .add("keyWord", DensityUtils.format(word))
+            .toObservable(typeOf<BaseResultList<UserList>>().javaType)
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread()).subscribe(object : RequestCallback<BaseResultList<UserList>>() {
+            override fun onError(e: Throwable) {
+                super.onError(e)
+                mBinding.refreshLayout.v()
+                mBinding.refreshLayout.U()
+                ToastUtils.S(this@SelectCoCreatorDialog.getString(R.string.http_error_msg))
+            }
+
+            override fun onSuccess(t: BaseResultList<UserList>) {
+                if (t.code == "0") {
+                    // Drops the signed-in user from the search results.
+                    val data = t.data?.filter {
+                        it.id != AccountManager.getUser().id
+                    }
+                    val ds: MutableList<UserList?> = ArrayList()
+                    if (mPage == 1) {
+                        val data1 = t.data
+                        if (data1 != null) {
+                            for (d1 in data1) {
+                                for (d2 in mData) {
+                                    if (d2.id == d1.followTdId || d2.id == d1.id) {
+                                        ds.add(d1)
+                                    }
+                                }
+                            }
+                        }
+                        // Only whole objects found in mData are excluded here, and the id and
+                        // followTdId matches in ds are never applied. Results can therefore differ
+                        // from what getFriendList shows.
+                        val data3 = data?.filter {
+                            it !in mData
+                        }
+                        mAdapter.submitList(data3)
+                        RefreshUtils.finishRefresh(mBinding.refreshLayout, t.data)
+                    } else {
+                        val data1 = t.data
+                        if (data1 != null) {
+                            for (d1 in data1) {
+                                for (d2 in mData) {
+                                    if (d2.id == d1.followTdId || d2.id == d1.id) {
+                                        ds.add(d1)
+                                    }
+                                }
+                            }
+                        }
+                        val data3 = data?.filter {
+                            it !in mData
+                        }
+                        mAdapter.addAll(data3 ?: mutableListOf())
+                        RefreshUtils.finishLoadMore(mBinding.refreshLayout, t.data)
+                    }
+                } else {
+                    ToastUtils.S(t.message)
+                    mBinding.refreshLayout.v()
+                    mBinding.refreshLayout.U()
+                }
+
+            }
+        })
+    }
+
+    companion object {
+        /**
+         * Resets isChecked on every passed user before storing the list, so selections left over
+         * from an earlier session are not shown. This changes the caller's objects directly.
+         */
+        fun newInstance(
+            data: List<UserList>,
+            onPositiveClick: (UserList?) -> Unit
+        ): SelectCoCreatorDialog {
+            val activityDialog = SelectCoCreatorDialog()
+            data.forEach {
+                it.isChecked = false
+            }
+            activityDialog.mData = data
+            activityDialog.onPositiveClick = onPositiveClick
+            return activityDialog
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog: Dialog = super.onCreateDialog(savedInstanceState)
+        dialog.setCancelable(mCancelable)
+        dialog.setCanceledOnTouchOutside(mCancelable)
+        // Back presses are consumed only when the dialog is not cancelable. Returning false lets
+        // the default dismiss happen.
+        dialog.setOnKeyListener(DialogInterface.OnKeyListener { dialog, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                !mCancelable
+            } else false
+        })
+        return dialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        // setStyle has to run before the dialog is built to have any effect. Here it runs after
+        // onCreateDialog, so the transparent background is also set directly on the window.
+        setStyle(STYLE_NO_TITLE, R.style.bottomDialog)
+        dialog?.window?.setBackgroundDrawableResource(R.color.transparent)
+        mBinding = DataBindingUtil
+            .inflate(inflater, R.layout.select_friend_dialog, container, false)
+        return mBinding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The window is resized in onStart because the window's layout is only applied once the
+        // dialog is showing. Sizing it to the whole screen lets blankView catch taps outside the
+        // content.
+        dialog?.window
+            ?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mBinding.backIv.setOnClickListener {
+            dismiss()
+        }
+        mBinding.blankView.setOnClickListener {
+            dismiss()
+        }
+        mBinding.confirmTv.setOnClickListener {
+            // The callback runs before dismiss, and mFriend is null if no row was tapped.
+            onPositiveClick(mFriend)
+            dismiss()
+        }
+        mBinding.header.a(ContextCompat.getColor(activity as Activity, R.color.main_color))
+        mBinding.refreshLayout.d0 {
+            // A refresh starts again from page 1. If there is search text, a search runs instead
+            // of the friend list.
+            mPage = 1
+            if (mBinding.searchEt.text.toString().isNotEmpty()) {
+                searchFriend(mBinding.searchEt.text.toString())
+            } else {
+                getFriendList()
+            }
+        }
+        mBinding.refreshLayout.j {
+            // The page number is increased before the request and is not rolled back when the
+            // request fails.
+            mPage += 1
+            if (mBinding.searchEt.text.toString().isNotEmpty()) {
+                searchFriend(mBinding.searchEt.text.toString())
+            } else {
+                getFriendList()
+            }
+        }
+        // The adapter has to exist before the first refresh is triggered, because the response
+        // callbacks write to mAdapter.
+        mAdapter = SelectFriendAdapter {
+            mFriend = it
+        }
+        mBinding.friendRv.layoutManager = LinearLayoutManager(activity)
+        mBinding.friendRv.adapter = mAdapter
+        // Starts the first load. The search button reruns that refresh, which resets to page 1.
+        mBinding.refreshLayout.j0()
+        mBinding.searchTv.setOnClickListener {
+            mBinding.refreshLayout.j0()
+        }
+
+    }
+
+}

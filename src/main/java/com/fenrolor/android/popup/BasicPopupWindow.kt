@@ -1,0 +1,66 @@
+package com.fenrolor.android.popup
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import razerdp.basepopup.BasePopupWindow
+import unnamed.OnWindowClickListener
+import unnamed.OnWindowItemListener
+
+abstract class BasicPopupWindow<D : ViewDataBinding> @SuppressLint("InflateParams") constructor(context: Context) : BasePopupWindow(context) {
+  private var clickListener: OnWindowClickListener? = null
+  private var itemListener: OnWindowItemListener? = null
+  val onWindowClickListener: OnWindowClickListener?
+    get() = clickListener
+  val onWindowItemListener: OnWindowItemListener?
+    get() = itemListener
+  @JvmField
+  protected var bind: D
+
+  abstract fun bindLayoutId(): Int
+
+  abstract fun initView()
+
+  abstract fun initEvent()
+
+  init {
+    // Runs during construction, so subclasses must return bindLayoutId without relying on their
+    // own fields, which are not yet initialized here.
+    bind = DataBindingUtil.inflate(LayoutInflater.from(context), bindLayoutId(), null, false)
+    contentView = bind.root
+  }
+
+  fun itemNotEmpty(): Boolean {
+    return itemListener != null
+  }
+
+  fun notEmpty(): Boolean {
+    return clickListener != null
+  }
+
+  /**
+   * initView runs before initEvent, so listeners may use the adapter or views that initView set
+   * up.
+   */
+  override fun onViewCreated(contentView: View) {
+    super.onViewCreated(contentView)
+    initView()
+    initEvent()
+  }
+
+  /**
+   * Returns this so setters can be chained; passing null removes the listener.
+   */
+  fun setOnWindowClickListener(onWindowClickListener: OnWindowClickListener?): BasicPopupWindow<D> {
+    this.clickListener = onWindowClickListener
+    return this
+  }
+
+  fun setOnWindowItemListener(onWindowItemListener: OnWindowItemListener?): BasicPopupWindow<D> {
+    this.itemListener = onWindowItemListener
+    return this
+  }
+}

@@ -1,0 +1,55 @@
+package com.fenrolor.android.popup
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.Gravity
+import android.view.ViewGroup
+import android.view.animation.Animation
+import com.blankj.utilcode.util.ToastUtils
+import com.fenrolor.android.R
+import com.fenrolor.android.databinding.CreateCollectionWindowBinding
+import razerdp.util.animation.b
+import unnamed.AnimationBuilder
+import unnamed.ScreenUtils
+
+class CreateCollectionWindow(context: Context) : BasicPopupWindow<CreateCollectionWindowBinding>(context) {
+  override fun bindLayoutId() = R.layout.create_collection_window
+
+  override fun initView() {
+    setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+    setHeight((ScreenUtils.screenHeight() * 0.7).toInt())
+    setPopupGravity(Gravity.BOTTOM)
+    setOverlayNavigationBar(true)
+  }
+
+  override fun initEvent() {
+    bind.ivBack.setOnClickListener { dismiss() }
+    bind.tvSave.setOnClickListener {
+      // Trimmed, so input made only of spaces counts as empty.
+      val content = bind.edContent.text.toString()
+        .trim()
+
+      if (TextUtils.isEmpty(content)) {
+        ToastUtils.T(R.string.no_collection_name)
+      } else {
+        // The name travels to the listener in the clicked view's tag.
+        it.tag = content
+
+        if (notEmpty()) {
+          onWindowClickListener?.onBottomClick(it)
+        }
+
+        // The window stays open when the name is empty, so the user can correct it.
+        dismiss()
+      }
+    }
+  }
+
+  override fun onCreateDismissAnimation(): Animation {
+    return AnimationBuilder.builder().animate(b.D.h(200)).toDismiss()
+  }
+
+  override fun onCreateShowAnimation(): Animation {
+    return AnimationBuilder.builder().animate(b.z.h(200)).toShow()
+  }
+}

@@ -1,0 +1,52 @@
+package com.fenrolor.android.popup
+
+import android.content.Context
+import android.view.Gravity
+import android.view.WindowManager
+import android.view.animation.Animation
+import com.fenrolor.android.R
+import com.fenrolor.android.databinding.PopupMessageAddBinding
+import razerdp.util.animation.b
+import unnamed.ActivityRouter
+import unnamed.AnimationBuilder
+
+/**
+ * desc   : 消息页面＋号弹窗
+ */
+class MessageAddWindow(context: Context) : BasicPopupWindow<PopupMessageAddBinding>(context) {
+
+    override fun bindLayoutId() = R.layout.popup_message_add
+
+    override fun initView() {
+        setWidth(WindowManager.LayoutParams.WRAP_CONTENT)
+        setHeight(WindowManager.LayoutParams.WRAP_CONTENT)
+        // BOTTOM or LEFT places this wrap-content menu below and left-aligned, which suits an
+        // anchored menu.
+        setPopupGravity(Gravity.BOTTOM or Gravity.LEFT)
+    }
+
+    override fun initEvent() {
+        bind.createGroupText.setOnClickListener {
+            dismiss()
+            // Only "create group" goes through the click listener; "start session" navigates
+            // directly by name and ignores it.
+            if (notEmpty()) {
+                onWindowClickListener?.onBottomClick(it)
+            }
+        }
+        bind.startSessionText.setOnClickListener {
+            dismiss()
+            ActivityRouter.navigate("StartC2CChatActivity", null)
+        }
+    }
+
+    override fun onCreateShowAnimation(): Animation {
+        // Two configs are chained, so show and dismiss each combine two 200 ms effects.
+        return AnimationBuilder.create().withConfig(b.x.h(200L)).withConfig(b.y.h(200L)).toShow()
+    }
+
+    override fun onCreateDismissAnimation(): Animation {
+        return AnimationBuilder.create().withConfig(b.B.h(200L)).withConfig(b.C.h(200L)).toDismiss()
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.fenrolor.android.source.remote
+
+import com.fenrolor.android.bean.UploadResult
+import com.fenrolor.android.source.DataSource
+import unnamed.RequestCallback
+
+/**
+ * Forwards the avatar-frame upload result unchanged to the data-source callback on success.
+ */
+class UploadAnAvatarFrameCallback(private val callback: DataSource.DataCallback<UploadResult>) :
+    RequestCallback<UploadResult>() {
+    override fun onSuccess(result: UploadResult) {
+        callback.onSuccess(result)
+    }
+}

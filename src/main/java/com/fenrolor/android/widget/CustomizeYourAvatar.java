@@ -1,0 +1,118 @@
+package com.fenrolor.android.widget;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import org.libpag.PAGImageView;
+
+import unnamed.CircleImageLoader;
+import unnamed.ImageLoader;
+import unnamed.LogUtils;
+
+/**
+ * Avatar frame with a centred picture and a decoration shown either as PAG animation or as a still
+ * image.
+ */
+public class CustomizeYourAvatar extends FrameLayout {
+
+    public PAGImageView pagView;
+
+    public ImageView pngView;
+
+    public ImageView avatarImage;
+
+    public int viewWidth, viewHeight;
+
+    public CustomizeYourAvatar(@NonNull Context context) {
+        super(context);
+    }
+
+    public CustomizeYourAvatar(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Reuses the view's existing params, so the view must already have FrameLayout params or the
+     * cast fails.
+     */
+    public final FrameLayout.LayoutParams createCenteredParams(View view, int width, int height) {
+        FrameLayout.LayoutParams layoutParams = (LayoutParams) view.getLayoutParams();
+        layoutParams.width = width;
+        layoutParams.gravity = Gravity.CENTER;
+        layoutParams.height = height;
+        return layoutParams;
+    }
+
+
+    public final void logState() {
+        LogUtils.log("Srz >>> ");
+    }
+
+    @Override
+    public void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        viewWidth = w;
+        viewHeight = h;
+
+        LogUtils.log("Srz >>> " + viewWidth + "/" + viewHeight);
+    }
+
+    public void setAvatar(String imageUrl) {
+        if (avatarImage == null) {
+            avatarImage = new ImageView(getContext());
+            // Sizes come from onSizeChanged; calling before layout gives 0 by 0. The picture takes
+            // 72% of each side, e.g. 100 px becomes 72 px.
+            avatarImage.setLayoutParams(createCenteredParams(avatarImage, (int) (viewWidth * 0.72), (int) (viewHeight * 0.72)));
+            addView(avatarImage);
+        }
+
+        ImageLoader.loadInto(imageUrl, avatarImage);
+    }
+
+    public void setPag(String pagFilePath) {
+        if (pagView == null) {
+            pagView = new PAGImageView(getContext());
+            pagView.setLayoutParams(createCenteredParams(pagView, viewWidth, viewHeight));
+            addView(pagView);
+        }
+
+        // Expects setPng to have run first; pngView is touched here in both branches.
+        if (TextUtils.isEmpty(pagFilePath)) {
+            pagView.setVisibility(INVISIBLE);
+            pngView.setVisibility(GONE);
+        } else {
+            pagView.setVisibility(VISIBLE);
+            pngView.setVisibility(GONE);
+            CircleImageLoader.load(pagView, pagFilePath);
+        }
+    }
+
+    public void setPng(String pngUrl) {
+        if (pngView == null) {
+            pngView = new ImageView(getContext());
+            pngView.setLayoutParams(createCenteredParams(pngView, viewWidth, viewHeight));
+            addView(pngView);
+        }
+
+        // Expects setPag to have run first; pagView is touched in both branches.
+        if (TextUtils.isEmpty(pngUrl)) {
+            pagView.setVisibility(GONE);
+            pngView.setVisibility(INVISIBLE);
+        } else {
+            pagView.setVisibility(GONE);
+            pngView.setVisibility(VISIBLE);
+
+            com.bumptech.glide.Glide.with(getContext()).load(pngUrl).into(pngView);
+        }
+
+    }
+
+}

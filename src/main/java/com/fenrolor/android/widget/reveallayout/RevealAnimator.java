@@ -1,0 +1,30 @@
+package com.fenrolor.android.widget.reveallayout;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+
+public class RevealAnimator {
+    public static void startRevealAnimation(final View view) {
+        // From the centre, an end radius of hypot(width, height) passes every corner. For example,
+        // 300x400 gives 500.
+        Animator revealAnimator = ((CircularRevealLayout.Builder) null).setView(view).setCenterX(view.getWidth() / 2).setCenterY(view.getHeight() / 2).setStartRadius(0.0f).setEndRadius((float) Math.hypot(view.getWidth(), view.getHeight())).create();
+        revealAnimator.setDuration(800L);
+        revealAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+        revealAnimator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animator) {
+                super.onAnimationEnd(animator);
+            }
+
+            @Override
+            public void onAnimationStart(Animator animator) {
+                // Made visible only as the reveal starts, so the view can stay hidden until then.
+                view.setVisibility(View.VISIBLE);
+                super.onAnimationStart(animator);
+            }
+        });
+        revealAnimator.start();
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.fenrolor.android.R;
+import com.fenrolor.android.bean.BaseResults;
+
+import org.jetbrains.annotations.NotNull;
+
+public class UnlikeRequestCallback extends RequestCallback<String> {
+
+    public final LikeClickListener clickListener;
+
+    public UnlikeRequestCallback(LikeClickListener likeClickListener) {
+        clickListener = likeClickListener;
+    }
+
+    @Override
+    public void onSuccess(@NotNull String t) {
+        BaseResults r= (BaseResults) JsonUtils.i(t, JsonUtils.q(BaseResults.class, String.class));
+        // Only code "0" counts as success. Otherwise the count, icon and flag stay as they were.
+        if(r.code.equals("0")){
+            // The flag is cleared only after the count is updated here.
+            clickListener.model.setLikeNum(clickListener.model.getLikeNum()-1);
+            clickListener.binding.tvLikeNum.setText(String.valueOf(clickListener.model.getLikeNum()));
+
+            ImageLoader.g(clickListener.binding.ivLike, R.mipmap.like_nor);
+            clickListener.model.setLikeFlag(false);
+        }
+
+
+    }
+}
