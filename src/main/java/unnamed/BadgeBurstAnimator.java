@@ -42,7 +42,7 @@ public class BadgeBurstAnimator extends ValueAnimator {
             public void onAnimationEnd(Animator animator) {
                 QBadgeView qBadgeView = BadgeBurstAnimator.this.badgeRef.get();
                 if (qBadgeView != null) {
-                    qBadgeView.M();
+                    qBadgeView.reset();
                 }
             }
         });

@@ -102,7 +102,7 @@ public class LikeChildBinder extends BaseBindingAdapter<CommentChildModel, DataB
 
     private void onReplyClick(DataBindingHolder<ItemCommentChildBinding> holder, CommentChildModel item, View v) {
         // If checkLogin reports false, the listener is never notified.
-        if (!LoginHelper.checkLogin()) {
+        if (!LoginHelper.isLogin()) {
             return;
         }
 

@@ -25,8 +25,8 @@ public class LikeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (LoginHelper.d()) {
-            LoginHelper.i(binder.context);
+        if (LoginHelper.needLogin()) {
+            LoginHelper.toLogin(binder.context);
         } else {
             // Count, icon and flag change only in the request callbacks, after the server answers.
             if (model.getLikeFlag()) {

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.fenrolor.android.app.home.model.CommentChildModel;
 import com.fenrolor.android.databinding.ItemCommentChildBinding;
+import com.rxjava.rxlife.RxLife;
 
 /**
  * Like-area click handler for one row. It keeps the row's model and binding so the callbacks can
@@ -37,14 +38,14 @@ public class LikeClickListener implements View.OnClickListener {
 
         // 已点赞则取消点赞，否则点赞
         if (model.getLikeFlag())
-            HttpRequest.request(likeChildBinder.cancelLikeUrl)
+            HttpRequest.postJson(likeChildBinder.cancelLikeUrl)
                     .add("id", model.getId())
-                    .asString().to(RxLifecycle.bind((AppCompatActivity) likeChildBinder.activity))
+                    .asString().to(RxLife.to((AppCompatActivity) likeChildBinder.activity))
                     .subscribe(new CancelLikeCallback(this));
         else
-            HttpRequest.request(likeChildBinder.likeUrl)
+            HttpRequest.postJson(likeChildBinder.likeUrl)
                     .add("id", model.getId())
-                    .asString().to(RxLifecycle.bind((AppCompatActivity) likeChildBinder.activity))
+                    .asString().to(RxLife.to((AppCompatActivity) likeChildBinder.activity))
                     .subscribe(new AddLikeCallback(this));
     }
 }

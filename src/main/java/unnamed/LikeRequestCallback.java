@@ -15,7 +15,7 @@ public class LikeRequestCallback extends RequestCallback<String> {
 
     @Override
     public void onSuccess(@NotNull String t) {
-        BaseResults r= (BaseResults) JsonUtils.i(t, JsonUtils.q(BaseResults.class, String.class));
+        BaseResults r= (BaseResults) JsonUtils.fromJson(t, JsonUtils.getType(BaseResults.class, String.class));
         // Only code "0" counts as success. Otherwise the count, icon and flag stay as they were.
         if(r.code.equals("0")){
             // The flag is set only after the count is updated here.

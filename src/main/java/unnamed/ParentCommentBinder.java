@@ -57,10 +57,10 @@ public class ParentCommentBinder extends BaseBindingAdapter<CommentParentModel, 
         logoView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // When LoginHelper.d() is true, LoginHelper.i runs instead of opening the user
+                // When LoginHelper.needLogin() is true, LoginHelper.i runs instead of opening the user
                 // page.
-                if (LoginHelper.d()) {
-                    LoginHelper.i(context);
+                if (LoginHelper.needLogin()) {
+                    LoginHelper.toLogin(context);
                 } else {
                     UserDetailActivity.launch(model.getTdId(), context);
                 }
@@ -95,7 +95,7 @@ public class ParentCommentBinder extends BaseBindingAdapter<CommentParentModel, 
         binding.areaLike.setOnClickListener(new LikeClickListener(this, model, binding));
 
         binding.tvReplay.setOnClickListener(view -> {
-            if (LoginHelper.f()) {
+            if (LoginHelper.isLogin()) {
                 if (listener != null) {
                     // The position is read at click time, so it reflects the current layout, not
                     // the bind.

@@ -22,13 +22,16 @@ import com.fenrolor.android.widget.magicindicator.BitmapIndicator;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
 /**
  * msgViews follows the order in which title views were created. It is used to update the message
  * badges in place.
  */
-public class TabPagerAdapter extends PagerNavigatorAdapter {
+public class TabPagerAdapter extends CommonNavigatorAdapter {
     public Bitmap indicatorBitmap;
     public OnTabSelectListener listener;
     public List<MsgView> msgViews;
@@ -128,7 +131,7 @@ public class TabPagerAdapter extends PagerNavigatorAdapter {
     }
 
     @Override
-    public PagerIndicator getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         BitmapIndicator bitmapIndicator = new BitmapIndicator(context, this.indicatorBitmap);
         bitmapIndicator.setMode(2);
         bitmapIndicator.setYOffset(ScreenUtil.dipToPx(context, 3.0d));
@@ -136,7 +139,7 @@ public class TabPagerAdapter extends PagerNavigatorAdapter {
     }
 
     @Override
-    public PagerTitleView getTitleView(final Context context, final int index) {
+    public IPagerTitleView getTitleView(final Context context, final int index) {
         CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
         View inflate = LayoutInflater.from(context).inflate(R.layout.simple_pager_title_layout, null);
         final ImageView imageView = (ImageView) inflate.findViewById(R.id.title_img);

@@ -30,8 +30,8 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import org.libpag.PAGImageView
 import unnamed.DensityUtils2
-import unnamed.ScreenUtils
-import unnamed.TextValidator
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.StringUtils
 
 const val success = "0"
 
@@ -155,21 +155,21 @@ fun WebView.callHandle(handleName: String, message: String) {
  * 获取表情 gif 列表
  */
 fun emojiGifOne(): ArrayList<String> {
-    return arrayListOf(*TextValidator.getStringArray(R.array.gif_array1))
+    return arrayListOf(*StringUtils.getStringArray(R.array.gif_array1))
 }
 
 /**
  * 获取表情 gif 列表
  */
 fun emojiGifTwo(): ArrayList<String> {
-    return arrayListOf(*TextValidator.getStringArray(R.array.gif_array2))
+    return arrayListOf(*StringUtils.getStringArray(R.array.gif_array2))
 }
 
 /**
  * 获取表情列表
  */
 fun emojiList(): ArrayList<String> {
-    return arrayListOf(*TextValidator.getStringArray(R.array.emoji_array))
+    return arrayListOf(*StringUtils.getStringArray(R.array.emoji_array))
 }
 
 fun PAGImageView.loadPAGUrl(url: String?): PAGImageView {

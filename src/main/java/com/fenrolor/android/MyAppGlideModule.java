@@ -2,21 +2,21 @@ package com.fenrolor.android;
 
 import android.content.Context;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.GlideBuilder;
 
-import unnamed.AppGlideModuleBase;
-import unnamed.DiskCacheFactory;
-import unnamed.GlideModuleMarker;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.annotation.GlideModule;
 
-@GlideModuleMarker
-public class MyAppGlideModule extends AppGlideModuleBase {
+@GlideModule
+public class MyAppGlideModule extends AppGlideModule {
 
     @Override
-    public void applyOptions(Context context, b builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
         // The disk cache size in bytes; 947912704 is roughly 904 MB, and it must stay below
         // Integer.MAX_VALUE as an int.
         int sum = 947912704;
         // 磁盘缓存大小（字节）
-        builder.k(new DiskCacheFactory(context, sum));
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, sum));
     }
 }

@@ -1,5 +1,7 @@
 package com.fenrolor.android.activity;
 
+import unnamed.AccountManager;
+
 import org.json.JSONObject;
 
 import unnamed.HttpCallback;
@@ -19,7 +21,7 @@ public class AddCoverCallback extends HttpCallback {
     public void onSuccess(JSONObject data) {
         super.onSuccess(data);
         // Updates the local user cache only after the server has accepted the change.
-        UserCache.currentUser.setCover(builder.toString());
+        AccountManager.getUser().setCover(builder.toString());
         UiUtil.showToast("添加成功");
         // New images are added to the adapter only after the server succeeds. On an error they are
         // not shown.

@@ -25,7 +25,7 @@ class ComicConSearchActivity : IBaseActivity<ActivityComicConSearchBinding, Comi
     override fun initData() {
         super.initData()
         // Runs before the text is set, so the field already has focus when it opens.
-        KeyboardUtils.s(bind.searchInput)
+        KeyboardUtils.showSoftInput(bind.searchInput)
         // A missing "data" extra gives null, which leaves the input empty.
         bind.searchInput.setText(intent.getStringExtra("data"))
     }

@@ -11,8 +11,8 @@ import com.fenrolor.android.bean.ComicConRecommendBean
 import com.fenrolor.android.http.BaseResponse
 import com.fenrolor.android.http.MyRetrofit
 import com.fenrolor.android.http.api.observer.BaseResponseObserver
-import unnamed.MainThreadSchedulers
-import unnamed.IoScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Loads recommended and hot comic-con lists; a shared loading flag and error channel serve both
@@ -26,8 +26,8 @@ class ComicConSearchViewModel: BaseViewModel() {
         loadingLiveData.postValue(LoadingStatus.START)
 
         MyRetrofit.retrofit.comicConRecommend()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object: BaseResponseObserver<ArrayList<ComicConRecommendBean>>() {
                 // A transport failure posts a generic localized message and never posts COMPLETED,
                 // so loading stays at START unless the view clears it on error.
@@ -59,8 +59,8 @@ class ComicConSearchViewModel: BaseViewModel() {
         // Same flow as comicConRecommend, but results land in mComicComResult instead of
         // mRecommendResult.
         MyRetrofit.retrofit.getHotComicCon()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object: BaseResponseObserver<ArrayList<ComicConBean>>() {
                 override fun onFailure(e: Throwable) {
                     errorLiveData.postValue(

@@ -42,17 +42,17 @@ import java.util.Locale
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import unnamed.CodecUtil
 import unnamed.DensityUtil
-import unnamed.EmojiTabAdapter
+import com.fenrolor.android.widget.magicindicator.IconIndicatorAdapter
 import unnamed.EmojiUtil
-import unnamed.EventPoster
-import unnamed.JsonUtil
+import org.greenrobot.eventbus.EventBus
+import unnamed.JsonUtils
 import unnamed.KeyboardListener
 import unnamed.LoadingDialog
 import unnamed.OSSManager
 import unnamed.OnResultCallback
 import unnamed.PictureSelectorHelper
 import unnamed.StringEncoder
-import unnamed.TextUtil
+import com.blankj.utilcode.util.StringUtils
 import unnamed.ViewPager2Helper
 
 class CommentInputActivity : BaseActivityKt<ActivityCommentInputBinding>() {
@@ -109,7 +109,7 @@ class CommentInputActivity : BaseActivityKt<ActivityCommentInputBinding>() {
         trendsId = intent.getStringExtra("trendsId") ?: ""
         replyUserId = intent.getStringExtra("replyUserId") ?: ""
 
-        KeyboardUtils.s(mBinding.commentEt)
+        KeyboardUtils.showSoftInput(mBinding.commentEt)
         userAdapter = CreateFriendAdapter(
             false,
             {
@@ -169,7 +169,7 @@ class CommentInputActivity : BaseActivityKt<ActivityCommentInputBinding>() {
             isReselectWhenLayout = false
             leftPadding = DensityUtil.dp2px(22f)
             rightPadding = DensityUtil.dp2px(22f)
-            adapter = EmojiTabAdapter(emojiTabList, mBinding.emojiVp)
+            adapter = IconIndicatorAdapter(emojiTabList, mBinding.emojiVp)
         }
 
         mBinding.emojiIndicator.navigator = commonNavigator
@@ -230,7 +230,7 @@ class CommentInputActivity : BaseActivityKt<ActivityCommentInputBinding>() {
             // On a successful comment, other screens are told to reload their comments through the
             // event bus before this screen closes.
             LoadingDialog.getInstance().dismiss()
-            EventPoster.getDefault().post("event_refresh_comments")
+            EventBus.getDefault().post("event_refresh_comments")
             ToastUtil.toastShortMessage("评论成功")
             finish()
         }
@@ -245,7 +245,7 @@ class CommentInputActivity : BaseActivityKt<ActivityCommentInputBinding>() {
         // The inserted mention is "@", the decoded nickname and a trailing space; onSendClick
         // rebuilds this exact string to find which mentions survived.
         val s = "@" + CodecUtil.decode(item.nickname) + " "
-        mBinding.commentEt.insertMention(if (item.followTdId.isNullOrEmpty()) item.id else item.followTdId!!, s)
+        mBinding.commentEt.addMention(if (item.followTdId.isNullOrEmpty()) item.id else item.followTdId!!, s)
         // Typing "@" with no search text yet: the bare "@" at the end is replaced by the mention
         // rather than doubled.
         if (mBinding.commentEt.text.toString().endsWith("@")) {
@@ -333,12 +333,12 @@ class CommentInputActivity : BaseActivityKt<ActivityCommentInputBinding>() {
         bus.environment = "https://api.example"
         val entity = OSSRequestEntity(
             StringEncoder.encode(System.currentTimeMillis().toString()),
-            StringEncoder.encode(JsonUtil.toJson(bus))
+            StringEncoder.encode(JsonUtils.toJson(bus))
         )
         OSSManager.getInstance().getUploader()
             .upload(
                 this,
-                JsonUtil.toJson(entity),
+                JsonUtils.toJson(entity),
                 bus.objectName,
                 path,
                 object : OSSCallbackImpl<PutObjectRequest?, PutObjectResult>() {
@@ -359,13 +359,13 @@ class CommentInputActivity : BaseActivityKt<ActivityCommentInputBinding>() {
                         // A 200 status is not enough; the server callback body must also have code
                         // 0 before its URL is kept as the picture.
                         if (result!!.statusCode == 200) {
-                            val b = JsonUtil.fromJson(result.serverCallbackReturnBody, ServerBody::class.java)
+                            val b = JsonUtils.fromJson(result.serverCallbackReturnBody, ServerBody::class.java)
                             if (b.code == 0) {
                                 mPictureUrl = b.data.url
                                 mBinding.removeIv.isVisible = true
                             } else {
                                 mPictureUrl = ""
-                                ToastUtils.W(b.message)
+                                ToastUtils.showShort(b.message)
                             }
                         } else {
                             mPictureUrl = ""
@@ -380,7 +380,7 @@ class CommentInputActivity : BaseActivityKt<ActivityCommentInputBinding>() {
     inner class OnClickHandle {
 
         fun back() {
-            KeyboardUtils.k(mBinding.commentEt)
+            KeyboardUtils.hideSoftInput(mBinding.commentEt)
             finish()
         }
 
@@ -396,11 +396,11 @@ class CommentInputActivity : BaseActivityKt<ActivityCommentInputBinding>() {
             // Toggles between the emoji panel and the keyboard; keyBoardShow also hides the panel
             // and resets the flag when the keyboard opens by other means.
             if (!isShowEmoji) {
-                KeyboardUtils.k(mBinding.commentEt)
+                KeyboardUtils.hideSoftInput(mBinding.commentEt)
                 mBinding.emojiLayout.isVisible = true
                 mBinding.emojiIv.setImageResource(R.mipmap.ic_comment_keyboard_dark)
             } else {
-                KeyboardUtils.s(mBinding.commentEt)
+                KeyboardUtils.showSoftInput(mBinding.commentEt)
                 mBinding.emojiIv.setImageResource(R.mipmap.ic_comment_emoji_dark)
             }
             isShowEmoji = !isShowEmoji
@@ -419,8 +419,8 @@ class CommentInputActivity : BaseActivityKt<ActivityCommentInputBinding>() {
             val s = mBinding.commentEt.text.toString()
             // The error is shown only when the text is empty and no picture URL is set;
             // whitespace-only text still goes through to submission.
-            if (TextUtil.isBlank(s) && s.isEmpty() && mPictureUrl.isEmpty()) {
-                ToastUtils.W("请输入评论内容")
+            if (StringUtils.isSpace(s) && s.isEmpty() && mPictureUrl.isEmpty()) {
+                ToastUtils.showShort("请输入评论内容")
                 return
             }
             // The dialog is dismissed only by the comment result observer.

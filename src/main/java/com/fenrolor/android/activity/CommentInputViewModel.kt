@@ -11,9 +11,9 @@ import com.fenrolor.android.http.BaseResponse
 import com.fenrolor.android.http.MyRetrofit
 import com.fenrolor.android.http.api.observer.BaseResponseObserver
 import com.tencent.qcloud.tuicore.util.ToastUtil
-import unnamed.MainThreadSchedulers
-import unnamed.IoScheduler
-import unnamed.UserManager
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import unnamed.AccountManager
 
 class CommentInputViewModel: BaseViewModel() {
     val mUserResult = MutableLiveData<List<UserList>>()
@@ -23,8 +23,8 @@ class CommentInputViewModel: BaseViewModel() {
         // Fetches page 1 with a page size of 200, so a user with more than 200 friends only sees
         // the first 200.
         MyRetrofit.retrofit.getFriendList(1, 200)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object: BaseResponseObserver<java.util.ArrayList<UserList>>() {
                 // Loading is not marked COMPLETED on a network failure, only on a server response.
                 override fun onFailure(e: Throwable) {
@@ -52,8 +52,8 @@ class CommentInputViewModel: BaseViewModel() {
      */
     fun searchFriend(word: String) {
         MyRetrofit.retrofit.searchFriendList(1, 200, word)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object: BaseResponseObserver<java.util.ArrayList<UserList>>() {
                 override fun onFailure(e: Throwable) {
                     errorLiveData.postValue(
@@ -70,7 +70,7 @@ class CommentInputViewModel: BaseViewModel() {
                         val result = resBean.data?.filter {
                             // Compares against the logged-in user read at response time, not when
                             // the search began.
-                            it.id != UserManager.user().id
+                            it.id != AccountManager.getUser().id
                         }
                         mUserResult.postValue(result)
                     } else {
@@ -85,8 +85,8 @@ class CommentInputViewModel: BaseViewModel() {
      */
     fun submitComment(context: String, relationId: String, trendsId: String, replyUserId: String, img: String, highlightUser: String) {
         MyRetrofit.retrofit.submitComment(context, relationId, trendsId, replyUserId, img, highlightUser)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object: BaseResponseObserver<Any>() {
                 override fun onFailure(e: Throwable) {
                     errorLiveData.postValue(

@@ -18,8 +18,8 @@ import unnamed.AccountManager
 import unnamed.DisplayUtils
 import unnamed.JsonUtils
 import unnamed.LoginHelper
-import unnamed.ScreenUtils
-import unnamed.Subscribe
+import com.blankj.utilcode.util.ScreenUtils
+import org.greenrobot.eventbus.Subscribe
 
 class DynamicDetailActivity : IBaseActivity<ActivityDynamicDetailBinding, DynamicDetailViewModel>() {
 
@@ -64,7 +64,7 @@ class DynamicDetailActivity : IBaseActivity<ActivityDynamicDetailBinding, Dynami
         // With no id there is nothing to load, so both a malformed link and a missing or
         // unparsable "item" extra end the screen.
         if (item?.id == null) {
-            ToastUtils.W("数据异常！")
+            ToastUtils.showShort("数据异常！")
             finish()
         }
     }
@@ -74,7 +74,7 @@ class DynamicDetailActivity : IBaseActivity<ActivityDynamicDetailBinding, Dynami
         if (item != null) {
             viewModel.logModels.set(item)
 
-            bind.refreshLayout.j0()
+            bind.refreshLayout.autoRefresh()
             val thumbImg = item!!.thumbImg
             // Without thumbImg the banner shows the cover image URLs; otherwise it shows the media
             // list.
@@ -156,7 +156,7 @@ class DynamicDetailActivity : IBaseActivity<ActivityDynamicDetailBinding, Dynami
     private fun initConcern() {
         // The settings button only shows for the logged-in author, and only for status 0, 1 or 3;
         // the follow button is hidden for the author.
-        if (!LoginHelper.isLoggedOut() && !item?.tdId.isNullOrEmpty() && item?.tdId == AccountManager.getUser().id) {
+        if (!LoginHelper.needLogin() && !item?.tdId.isNullOrEmpty() && item?.tdId == AccountManager.getUser().id) {
             bind.tvConcern.hide()
             if (item?.status == 0 || item?.status == 1 || item?.status == 3) bind.btSetting.show()
             else bind.btSetting.hide()

@@ -48,7 +48,7 @@ class DynamicSearchActivity : BaseActivityKt<ActivityDynamicSearchBinding>(), Dy
         mBinding.setOnClickHandle(OnClickHandle())
         setToolBar()
 
-        KeyboardUtils.s(mBinding.searchEditText)
+        KeyboardUtils.showSoftInput(mBinding.searchEditText)
 
         mBinding.searchEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(

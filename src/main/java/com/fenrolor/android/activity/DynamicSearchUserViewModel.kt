@@ -14,8 +14,8 @@ import com.fenrolor.android.http.api.observer.BaseResponseObserver
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import unnamed.IoSchedulers
-import unnamed.MainThreadSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class DynamicSearchUserViewModel : BaseViewModel() {
 
@@ -43,7 +43,7 @@ class DynamicSearchUserViewModel : BaseViewModel() {
 
     fun addFollow(followTdId: String) {
         loadingLiveData.postValue(LoadingStatus.START)
-        MyRetrofit.retrofit.addFollow(followTdId).subscribeOn(IoSchedulers.io()).observeOn(MainThreadSchedulers.mainThread())
+        MyRetrofit.retrofit.addFollow(followTdId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any?>() {
                 override fun onFailure(e: Throwable) {
                     loadingLiveData.postValue(LoadingStatus.COMPLETED)
@@ -68,7 +68,7 @@ class DynamicSearchUserViewModel : BaseViewModel() {
 
     fun cancelFollow(followTdId: String) {
         loadingLiveData.postValue(LoadingStatus.START)
-        MyRetrofit.retrofit.cancelFollow(followTdId).subscribeOn(IoSchedulers.io()).observeOn(MainThreadSchedulers.mainThread())
+        MyRetrofit.retrofit.cancelFollow(followTdId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any?>() {
                 override fun onFailure(e: Throwable) {
                     loadingLiveData.postValue(LoadingStatus.COMPLETED)
@@ -93,8 +93,8 @@ class DynamicSearchUserViewModel : BaseViewModel() {
      */
     fun searchDynamicUsers(keyword: String, page: Int) {
         loadingLiveData.postValue(LoadingStatus.START)
-        MyRetrofit.retrofit.searchDynamicUsers(keyword, page).subscribeOn(IoSchedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+        MyRetrofit.retrofit.searchDynamicUsers(keyword, page).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<List<DynamicUserModel>?>() {
                 override fun onFailure(e: Throwable) {
                     // Loading is not set to COMPLETED on failure here, unlike the follow calls.

@@ -17,8 +17,8 @@ import com.fenrolor.android.http.api.observer.BaseResponseObserver
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import unnamed.IoSchedulers
-import unnamed.MainThreadSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class DynamicSearchViewModel : BaseViewModel() {
 
@@ -47,7 +47,7 @@ class DynamicSearchViewModel : BaseViewModel() {
      */
     fun addFollow(followTdId: String) {
         loadingLiveData.postValue(LoadingStatus.START)
-        MyRetrofit.retrofit.addFollow(followTdId).subscribeOn(IoSchedulers.io()).observeOn(MainThreadSchedulers.mainThread())
+        MyRetrofit.retrofit.addFollow(followTdId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any?>() {
                 override fun onFailure(e: Throwable) {
                     loadingLiveData.postValue(LoadingStatus.COMPLETED)
@@ -72,7 +72,7 @@ class DynamicSearchViewModel : BaseViewModel() {
 
     fun cancelFollow(followTdId: String) {
         loadingLiveData.postValue(LoadingStatus.START)
-        MyRetrofit.retrofit.cancelFollow(followTdId).subscribeOn(IoSchedulers.io()).observeOn(MainThreadSchedulers.mainThread())
+        MyRetrofit.retrofit.cancelFollow(followTdId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any?>() {
                 override fun onFailure(e: Throwable) {
                     loadingLiveData.postValue(LoadingStatus.COMPLETED)
@@ -93,7 +93,7 @@ class DynamicSearchViewModel : BaseViewModel() {
 
     fun getDefaultData() {
         loadingLiveData.postValue(LoadingStatus.START)
-        MyRetrofit.retrofit.getDynamicSearchData().subscribeOn(IoSchedulers.io()).observeOn(MainThreadSchedulers.mainThread())
+        MyRetrofit.retrofit.getDynamicSearchData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any?>() {
                 // A failure only posts an error, and the loading state stays START.
                 override fun onFailure(e: Throwable) {
@@ -116,7 +116,7 @@ class DynamicSearchViewModel : BaseViewModel() {
 
     fun search(keyword: String) {
         loadingLiveData.postValue(LoadingStatus.START)
-        MyRetrofit.retrofit.search(keyword).subscribeOn(IoSchedulers.io()).observeOn(MainThreadSchedulers.mainThread())
+        MyRetrofit.retrofit.search(keyword).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any?>() {
                 override fun onFailure(e: Throwable) {
                     // As in getDefaultData, failure leaves loading at START and shows only the

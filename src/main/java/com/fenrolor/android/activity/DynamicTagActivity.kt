@@ -14,7 +14,7 @@ import com.fenrolor.android.viewmodel.DynamicTagViewModel
 import com.fenrolor.android.vm.AppViewModelFactory
 import com.fenrolor.android.widget.magicindicator.MagicIndicatorTitle
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import unnamed.TagTitleAdapter
+import unnamed.TabPagerAdapter
 import unnamed.ViewPager2Helper
 
 /**
@@ -58,7 +58,7 @@ class DynamicTagActivity : IBaseActivity<ActivityDynamicTagBinding, DynamicTagVi
         bind.magicIndicator.navigator = commonNavigator
         // This runs after the navigator is attached, so page swipes move the indicator and tab
         // taps move the pager.
-        ViewPager2Helper.bindIndicator(bind.magicIndicator, bind.viewPager)
+        ViewPager2Helper.bind(bind.magicIndicator, bind.viewPager)
 
     }
 
@@ -73,12 +73,12 @@ class DynamicTagActivity : IBaseActivity<ActivityDynamicTagBinding, DynamicTagVi
         // Laying out the tabs again does not re-trigger selection of the current tab.
         commonNavigator.isReselectWhenLayout = false
         commonNavigator.leftPadding=10
-        val te = TagTitleAdapter(MagicIndicatorTitle.tagTab(this), bind.viewPager)
-        te.setIndicatorDrawable(R.drawable.ic_nav_select)
+        val te = TabPagerAdapter(MagicIndicatorTitle.tagTab(this), bind.viewPager)
+        te.setIndicatorImage(R.drawable.ic_nav_select)
         // The selected and normal tabs use the same size, so picking a tab changes only the
         // indicator and not the text width.
-        te.setSelectedTextSize(18f)
-        te.setNormalTextSize(18f)
+        te.setSelectedSize(18f)
+        te.setUnselectedSize(18f)
         commonNavigator.adapter = te
         return commonNavigator
     }

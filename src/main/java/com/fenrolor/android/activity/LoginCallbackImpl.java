@@ -27,7 +27,7 @@ public class LoginCallbackImpl extends TUICallback {
      */
     @Override
     public void onError(int errorCode, String errorMessage) {
-        ToastUtils.V("登录失败-IM" + errorMessage);
+        ToastUtils.showShort("登录失败-IM" + errorMessage);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.fenrolor.android.R;
 import com.fenrolor.android.base.BasicActivity;
 import com.fenrolor.android.bean.BaseResults;
@@ -78,7 +78,7 @@ public class MerchantLoginActivity extends BasicActivity<ActivityMerchantLoginBi
             // data.
             final MerchantInfo info = (MerchantInfo) baseResults.data;
             bind.agreementText.setTextColor(ContextCompat.getColor(this, R.color.color_434799));
-            a.I(this).a(info.orgLogo).p1(bind.closeIcon);
+            Glide.with(this).load(info.orgLogo).into(bind.closeIcon);
         } else {
             bind.agreementText.setTextColor(ContextCompat.getColor(this, R.color.color_C01313));
             // Login stays disabled until the merchant info loads, so merchantLogin never runs
@@ -93,7 +93,7 @@ public class MerchantLoginActivity extends BasicActivity<ActivityMerchantLoginBi
         bind.agreementText.setText(baseResults.message);
         if(baseResults.code.equals("0")){
             bind.agreementText.setTextColor(ContextCompat.getColor(this, R.color.color_434799));
-            ToastUtils.V("登录成功");
+            ToastUtils.showShort("登录成功");
             finish();
         } else {
             bind.agreementText.setTextColor(ContextCompat.getColor(this, R.color.color_C01313));

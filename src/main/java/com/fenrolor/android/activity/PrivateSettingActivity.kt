@@ -29,11 +29,10 @@ class PrivateSettingActivity : IBaseActivity<ActivityPrivateSettingBinding, Priv
 
     override fun initObserver() {
         super.initObserver()
-        // This branches on LoginHelper.isLogin(). True opens the login flow, and false opens
-        // BlackListActivity.
+        // A guest is sent to the login flow; a logged-in user opens BlackListActivity.
         viewModel.openBlacklistEvent.observe(this) {
-            if (LoginHelper.isLogin()) {
-                LoginHelper.openLogin(this)
+            if (LoginHelper.needLogin()) {
+                LoginHelper.toLogin(this)
             } else {
                 BlackListActivity.launch(this)
             }

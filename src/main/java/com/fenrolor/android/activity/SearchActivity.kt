@@ -121,7 +121,7 @@ class SearchActivity : BasicActivity<ActivitySearchBinding, SearchViewModel>() {
                     recommendAdapter.submitList(recommend)
                 }
             } else {
-                ToastUtils.W(it.message)
+                ToastUtils.showShort(it.message)
             }
         }
     }

@@ -33,7 +33,7 @@ class SearchDynamicActivity : IBaseActivity<ActivitySearchDynamicBinding, Search
 
     override fun initData() {
         super.initData()
-        KeyboardUtils.s(bind.searchInput)
+        KeyboardUtils.showSoftInput(bind.searchInput)
     }
 
     override fun initObserver() {
@@ -42,10 +42,10 @@ class SearchDynamicActivity : IBaseActivity<ActivitySearchDynamicBinding, Search
             // A null or empty keyword means the search was cleared: restore the default content
             // and hide any result fragment.
             if (it.isNullOrEmpty()) {
-                KeyboardUtils.s(bind.searchInput)
+                KeyboardUtils.showSoftInput(bind.searchInput)
                 hideSearchContent()
             } else {
-                KeyboardUtils.k(bind.searchInput)
+                KeyboardUtils.hideSoftInput(bind.searchInput)
                 initSearchContent(it)
             }
         })

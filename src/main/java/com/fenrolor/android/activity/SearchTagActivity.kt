@@ -45,7 +45,7 @@ class SearchTagActivity : IBaseActivity<ActivitySearchTagBinding, SearchTagViewM
         // The keyboard is shown after a 200 ms delay, once the window is laid out, so the request
         // is not ignored.
         window.decorView.postDelayed({
-            KeyboardUtils.s(bind.searchEditText)
+            KeyboardUtils.showSoftInput(bind.searchEditText)
         }, 200L)
         // Input is limited to 20 characters; the EmptyInputFilter entry runs first on each edit.
         bind.searchEditText.filters =

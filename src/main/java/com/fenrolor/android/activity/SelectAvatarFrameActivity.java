@@ -30,7 +30,7 @@ import unnamed.AccountManager;
 import unnamed.CircleImageLoader;
 import unnamed.JsonUtils;
 import unnamed.ImageLoader;
-import unnamed.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefreshHelper;
 
 /**
@@ -66,10 +66,10 @@ public class SelectAvatarFrameActivity extends BasicActivity<ActivitySelectAvata
         bind.titleBar.tvTitle.setText("头像框");
         bind.titleBar.tvRight.setVisibility(View.GONE);
 
-        ImageLoader.loadImage(bind.ivAvatar, AccountManager.getUserModel().getImgs());
+        ImageLoader.loadImage(bind.ivAvatar, AccountManager.getUser().getImgs());
 
-        String headPictureImgs = AccountManager.getUserModel().getHeadPictureImgs();
-        int headPictureType = AccountManager.getUserModel().getHeadPictureType();
+        String headPictureImgs = AccountManager.getUser().getHeadPictureImgs();
+        int headPictureType = AccountManager.getUser().getHeadPictureType();
         if (!TextUtils.isEmpty(headPictureImgs)) {
             // Type 1 frames play in the animated view and all other types load as a static image.
             // The unused view is made INVISIBLE rather than GONE so the avatar layout does not
@@ -104,7 +104,7 @@ public class SelectAvatarFrameActivity extends BasicActivity<ActivitySelectAvata
 
     @Override
     public void initData() {
-        bind.refreshLayout.j0();
+        bind.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -112,8 +112,8 @@ public class SelectAvatarFrameActivity extends BasicActivity<ActivitySelectAvata
         bind.titleBar.llBack.setOnClickListener(this::onBackClick);
         adapter.addOnItemChildClickListener(R.id.flSelect, this::onItemChildClick);
         bind.tvSubmit.setOnClickListener(this::onSubmitClick);
-        bind.refreshLayout.d0(this::onRefresh);
-        bind.refreshLayout.j(this::onLoadMore);
+        bind.refreshLayout.setOnRefreshListener(this::onRefresh);
+        bind.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     private void handleFrameListResult(BaseResultList resultList) {
@@ -124,8 +124,8 @@ public class SelectAvatarFrameActivity extends BasicActivity<ActivitySelectAvata
             // is not empty. A match needs both the id and the image to be equal. The index is
             // taken from the list just received.
             if (selectedPosition == -1 && !data.isEmpty()) {
-                int headPictureId = AccountManager.getUserModel().getHeadPictureId();
-                String headPictureImgs = AccountManager.getUserModel().getHeadPictureImgs();
+                int headPictureId = AccountManager.getUser().getHeadPictureId();
+                String headPictureImgs = AccountManager.getUser().getHeadPictureImgs();
                 // 数据加载完成后，拿到头像框id，确定哪个是选中的
                 if (headPictureId > 0) {
                     for (int i = 0; i < data.size(); i++) {
@@ -151,8 +151,8 @@ public class SelectAvatarFrameActivity extends BasicActivity<ActivitySelectAvata
             String countText = String.format("当前拥有%d个头像框", adapter.getItems().size());
             bind.tvCount.setText(countText);
         } else {
-            bind.refreshLayout.v();
-            bind.refreshLayout.U();
+            bind.refreshLayout.finishRefresh();
+            bind.refreshLayout.finishLoadMore();
             ToastUtils.showToast(this, resultList.message);
         }
     }
@@ -164,11 +164,11 @@ public class SelectAvatarFrameActivity extends BasicActivity<ActivitySelectAvata
         // so the header preview in initView shows it next time.
         if (baseResults.code == 0) {
             List<AvatarData> adapterItems = adapter.getItems();
-            UserModel userModel = AccountManager.getUserModel();
+            UserModel userModel = AccountManager.getUser();
             userModel.setHeadPictureId(adapterItems.get(selectedPosition).pictureId);
             userModel.setHeadPictureImgs(adapterItems.get(selectedPosition).headPictureImgs);
             userModel.setHeadPictureType(adapterItems.get(selectedPosition).headPictureType);
-            AccountManager.saveUserJson(JsonUtils.toJson(userModel));
+            AccountManager.saveUser(JsonUtils.toJson(userModel));
 
             ToastUtils.showToast(this, baseResults.message);
             finish();
@@ -179,7 +179,7 @@ public class SelectAvatarFrameActivity extends BasicActivity<ActivitySelectAvata
         finish();
     }
 
-    private void onLoadMore(RefreshContainer refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         loadAvatarFrames();
     }
@@ -220,8 +220,8 @@ public class SelectAvatarFrameActivity extends BasicActivity<ActivitySelectAvata
             return;
         }
 
-        int headPictureId = AccountManager.getUserModel().getHeadPictureId();
-        String headPictureImgs = AccountManager.getUserModel().getHeadPictureImgs();
+        int headPictureId = AccountManager.getUser().getHeadPictureId();
+        String headPictureImgs = AccountManager.getUser().getHeadPictureImgs();
         List<AvatarData> adapterItems = adapter.getItems();
         // Does not send a request when the chosen frame's id and image both equal the frame
         // already saved.
@@ -234,7 +234,7 @@ public class SelectAvatarFrameActivity extends BasicActivity<ActivitySelectAvata
         viewModel.uploadAnAvatarFrame(String.valueOf(adapterItems.get(selectedPosition).pictureId), adapterItems.get(selectedPosition).headPictureImgs);
     }
 
-    private void onRefresh(RefreshContainer refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadAvatarFrames();
     }

@@ -39,7 +39,7 @@ public class SettingActivity extends BasicActivity<ActivitySettingBinding, Setti
         // The version text is a fixed literal, not read from the package info.
         bind.tvVersion.setText(String.format("v%s", "1.2.45"));
 
-        if (!LoginHelper.isLoggedIn()) {
+        if (!LoginHelper.isLogin()) {
             bind.llAccountSafety.setVisibility(View.GONE);
         }
 
@@ -147,7 +147,7 @@ public class SettingActivity extends BasicActivity<ActivitySettingBinding, Setti
         try {
             boolean b = DataCleanManager.INSTANCE.clearAllCache(this);
             if (b) {
-                ToastUtils.V("清理完成");
+                ToastUtils.showShort("清理完成");
                 // The displayed size is set to a fixed "0.0M" rather than measured again. It
                 // changes only when clearAllCache reports success.
                 bind.tvCacheSize.setText("0.0M");

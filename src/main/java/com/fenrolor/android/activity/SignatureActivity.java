@@ -23,7 +23,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 
-import unnamed.Logger;
+import unnamed.LogUtils;
 import unnamed.ScreenUtil;
 
 /**
@@ -68,19 +68,19 @@ public class SignatureActivity extends BasicActivity<ActivitySignatureBinding, U
         bind.signaturePad.setOnSignedListener(new SignaturePad.OnSignedListener() {
             @Override
             public void onStartSigning() {
-                Logger.log("Srz >>> ");
+                LogUtils.log("Srz >>> ");
             }
 
             @Override
             public void onSigned() {
 
-                Logger.log("Srz >>> ");
+                LogUtils.log("Srz >>> ");
             }
 
             @Override
             public void onClear() {
 
-                Logger.log("Srz >>> ");
+                LogUtils.log("Srz >>> ");
             }
         });
         bind.saveTv.setOnClickListener(this::showSignaturePreview);
@@ -92,7 +92,7 @@ public class SignatureActivity extends BasicActivity<ActivitySignatureBinding, U
         // The SVG text is only logged here; the preview below is built from the bitmap, not from
         // this string.
         String svgStr = bind.signaturePad.getSignatureSvg();
-        Logger.log("Srz >>> " + svgStr);
+        LogUtils.log("Srz >>> " + svgStr);
         Glide.with(this)
                 .load(bind.signaturePad.getSignatureBitmap())
                 .into(bind.imageIv);
@@ -155,7 +155,7 @@ public class SignatureActivity extends BasicActivity<ActivitySignatureBinding, U
         // mkdirs also returns false when the folder already exists, so this log line does not by
         // itself mean failure.
         if (!file.mkdirs()) {
-            Logger.log("Srz >>> Directory not created");
+            LogUtils.log("Srz >>> Directory not created");
         }
         return file;
     }

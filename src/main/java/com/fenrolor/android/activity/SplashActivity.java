@@ -32,11 +32,10 @@ import com.tencent.qcloud.tuicore.TUILogin;
 
 import unnamed.ActivityRouter;
 import unnamed.AccountManager;
-import unnamed.AppInitializer;
 import unnamed.DisplayUtils;
 import unnamed.ImConfig;
-import unnamed.ImageRequestListener;
-import unnamed.ImageTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import unnamed.JsonUtils;
 import unnamed.LogUtils;
 import unnamed.LoginHelper;
@@ -131,13 +130,13 @@ public class SplashActivity extends BasicActivity<ActivitySplash2Binding, Splash
      */
     private void onUserInfoResult(BaseResults baseResults) {
         if (baseResults.code.equals("0")) {
-            AccountManager.saveUserJson(JsonUtils.toJson(baseResults.data));
-            String alias = AccountManager.getUserModel().getCode();
+            AccountManager.saveUser(JsonUtils.toJson(baseResults.data));
+            String alias = AccountManager.getUser().getCode();
             JPushInterface.setAlias(this, (int) Math.random() * (10), alias);
 
             viewModel.getImToken();
         } else {
-            LoginHelper.clearLoginInfo();
+            LoginHelper.logout();
             navigateToMain();
         }
     }
@@ -153,7 +152,7 @@ public class SplashActivity extends BasicActivity<ActivitySplash2Binding, Splash
 
             TUILogin.login(MyApplication.getInstance(), ImConfig.SDK_APP_ID, userId, sign, ActivityRouter.getLoginConfig(), new LoginCallbackImpl(this, userId, sign));
         } else {
-            ToastUtils.V("IM获取失败");
+            ToastUtils.showShort("IM获取失败");
             AccountManager.setToken("");
             AccountManager.setImUserId("");
             AccountManager.setImUserSig("");
@@ -171,7 +170,7 @@ public class SplashActivity extends BasicActivity<ActivitySplash2Binding, Splash
         if (!adShown) {
             Intent intent = new Intent(this, MainActivity.class);
             if (getIntent().getExtras() != null) {
-                LogUtils.debug("Srz >>> ");
+                LogUtils.log("Srz >>> ");
                 intent.putExtras(getIntent().getExtras());
             }
             startActivity(intent);
@@ -189,7 +188,7 @@ public class SplashActivity extends BasicActivity<ActivitySplash2Binding, Splash
             showAgreementDialog();
         } else {
             SdkInitializer.init(this);
-            boolean guest = LoginHelper.isGuest();
+            boolean guest = LoginHelper.needLogin();
             if (guest) {
                 // Proceed to main activity
                 navigateToMain();
@@ -235,17 +234,17 @@ public class SplashActivity extends BasicActivity<ActivitySplash2Binding, Splash
      */
     public void showAdImage(String url) {
         Glide.with(this).load(url)
-                .r1(new ImageRequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         adShown = false;
-                        LogUtils.debug("Srz >>> ");
+                        LogUtils.log("Srz >>> ");
                         checkLoginStatus();
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         adShown = true;
                         skipCountDownTimer.start();
                         bind.tvSkip.setVisibility(View.VISIBLE);
@@ -266,7 +265,6 @@ public class SplashActivity extends BasicActivity<ActivitySplash2Binding, Splash
                 super.onRightClick(contentView);
                 AccountManager.setAgreementFlag(1);
                 SdkInitializer.init(SplashActivity.this);
-                AppInitializer.getInstance().init(getApplicationContext());
                 navigateToMain();
             }
         }).showPopupWindow();

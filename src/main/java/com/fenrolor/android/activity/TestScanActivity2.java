@@ -37,11 +37,11 @@ import unnamed.ApiPaths;
 import unnamed.BitmapUtil;
 import unnamed.HttpCallback;
 import unnamed.HttpClient;
-import unnamed.JsonUtil;
-import unnamed.LogUtil;
+import unnamed.JsonUtils;
+import unnamed.LogUtils;
 import unnamed.UiUtil;
 import unnamed.UserCache;
-import unnamed.UserManager;
+import unnamed.AccountManager;
 
 public class TestScanActivity2 extends BaseActivity implements QRCodeView.Delegate,
         EasyPermissions.PermissionCallbacks {
@@ -117,8 +117,8 @@ public class TestScanActivity2 extends BaseActivity implements QRCodeView.Delega
                 scanView.openFlashlight(); // 打开闪光灯
             }
         } else if (id == R.id.ll_qrcode) {
-            if (UserManager.getToken() != null && UserCache.currentUser != null) {
-                QRCodeDisplayActivity.start(this, UserCache.currentUser.getQrCode(), 0, UserCache.currentUser.getNickname());
+            if (AccountManager.getToken() != null && AccountManager.getUser() != null) {
+                QRCodeDisplayActivity.start(this, AccountManager.getUser().getQrCode(), 0, AccountManager.getUser().getNickname());
             } else {
                 startActivity(new Intent(this, LoginActivity.class));
             }
@@ -169,7 +169,7 @@ public class TestScanActivity2 extends BaseActivity implements QRCodeView.Delega
 
     @Override
     public void onScanQRCodeOpenCameraError() {
-        LogUtil.debug(TAG, "打开相机出错");
+        LogUtils.log(TAG, "打开相机出错");
     }
 
     @Override
@@ -196,12 +196,12 @@ public class TestScanActivity2 extends BaseActivity implements QRCodeView.Delega
     @Override
     public void onScanQRCodeSuccess(String result) {
         try {
-            LogUtil.info(TAG, "result:" + result);
+            LogUtils.log(TAG, "result:" + result);
             // The QR payload is expected to be Base64-encoded JSON. A decode or parse error falls
             // through to the catch below.
             byte[] decode = Base64.getDecoder().decode(result);
             String decodeStr = new String(decode);
-            LogUtil.info(TAG, "result:" + decodeStr);
+            LogUtils.log(TAG, "result:" + decodeStr);
             JSONObject jsonObject = new JSONObject(decodeStr);
             String type = jsonObject.optString("type"); //0 人 1 群 ...
             String business = jsonObject.optString("business");
@@ -231,7 +231,7 @@ public class TestScanActivity2 extends BaseActivity implements QRCodeView.Delega
                         // With no data object there is no navigation and no restart of spotting.
                         if (sub != null) {
                             vibrateFor(TestScanActivity2.this);
-                            UserModel bean = JsonUtil.parseObject(sub.toString(), UserModel.class);
+                            UserModel bean = JsonUtils.fromJson(sub.toString(), UserModel.class);
                             UserDetailActivity.start(bean.getId(), TestScanActivity2.this);
                         }
                     }
@@ -264,7 +264,7 @@ public class TestScanActivity2 extends BaseActivity implements QRCodeView.Delega
                 scanView.startSpot();
             }
         } catch (Exception e) {
-            LogUtil.error(TAG, "result error:", e);
+            LogUtils.log(TAG, "result error:", e);
             ToastUtil.toastShortMessage("暂不支持当前二维码");
         }
     }

@@ -105,7 +105,7 @@ public class UploadPictureActivity extends BasicActivity<ActivityUploadPictureBi
     @Override
     public void onResume() {
         super.onResume();
-        if (LoginHelper.isNotLogin()) return;
+        if (LoginHelper.needLogin()) return;
         int headPictureType = AccountManager.getUser().getHeadPictureType();
         //头像框
         String headPictureImgs = AccountManager.getUser().getHeadPictureImgs();
@@ -226,7 +226,7 @@ public class UploadPictureActivity extends BasicActivity<ActivityUploadPictureBi
                         viewModel.updateAvatar(avatarUrl);
                     } else {
                         viewModel.dismissDialog();
-                        ToastUtils.V(body.message);
+                        ToastUtils.showShort(body.message);
                     }
                 }
             }

@@ -58,7 +58,7 @@ class UserAlbumActivity :
 
     fun upLoadAlbum2(mDatas: ArrayList<LocalMedia>) {
         if (mDatas.isEmpty()) {
-            ToastUtils.W("未选择任何照片~")
+            ToastUtils.showShort("未选择任何照片~")
             return
         }
 
@@ -89,7 +89,7 @@ class UserAlbumActivity :
             var path = LocalMediaUtils.getPath(localMedia)
             if (TextUtils.isEmpty(path)) {
                 viewModel.dismissDialog()
-                ToastUtils.W("获取图片失败")
+                ToastUtils.showShort("获取图片失败")
                 return
             }
 
@@ -145,7 +145,7 @@ class UserAlbumActivity :
                                 }
                                 // 上传成功
                             } else {
-                                ToastUtils.W(serverBody.message);
+                                ToastUtils.showShort(serverBody.message);
                             }
                         }
                     }

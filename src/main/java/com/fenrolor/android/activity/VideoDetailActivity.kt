@@ -20,7 +20,7 @@ import com.smart.adapter.SmartViewPager2Adapter
 import com.tencent.qcloud.tuikit.timcommon.MessageEvent
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.JsonUtils
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.StatusBarUtils
 import unnamed.DisplayUtils
 import unnamed.Keep2
@@ -65,7 +65,7 @@ class VideoDetailActivity : IBaseActivity<HomeAtyVideoDetail2Binding, VideoDetai
         StatusBarUtils.init(this)
         // Videos opened as the user's own can't be swiped or refreshed.
         if (myVideo) {
-            bind.refreshLayout.k0(false)
+            bind.refreshLayout.setEnableRefresh(false)
             bind.vp.isUserInputEnabled = false
             adapter.canScroll(false)
         }
@@ -82,7 +82,7 @@ class VideoDetailActivity : IBaseActivity<HomeAtyVideoDetail2Binding, VideoDetai
 
     override fun initEvent() {
         super.initEvent()
-        bind.refreshLayout.d0 {
+        bind.refreshLayout.setOnRefreshListener {
             isRefresh = true
             page = 1
             // Refresh restarts from page 1 with a new seed, and the observer clears the old list
@@ -111,7 +111,7 @@ class VideoDetailActivity : IBaseActivity<HomeAtyVideoDetail2Binding, VideoDetai
     override fun initObserver() {
         super.initObserver()
         viewModel.videoResult.observe(this) {
-            bind.refreshLayout.v().U()
+            bind.refreshLayout.finishRefresh().finishLoadMore()
             if (it.code == "0") {
                 // Page 1 clears the list only for a pull-to-refresh. On first load, the model
                 // added from the intent stays in front of the results.
@@ -127,7 +127,7 @@ class VideoDetailActivity : IBaseActivity<HomeAtyVideoDetail2Binding, VideoDetai
                 }
             } else {
                 isLoading = false
-                ToastUtils.W(it.message)
+                ToastUtils.showShort(it.message)
             }
         }
     }
@@ -165,7 +165,7 @@ class VideoDetailActivity : IBaseActivity<HomeAtyVideoDetail2Binding, VideoDetai
         logModel?.run {
             if (id != null) return
         }
-        ToastUtils.W("数据异常！")
+        ToastUtils.showShort("数据异常！")
         finish()
     }
 

@@ -26,14 +26,14 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import unnamed.EventHub;
-import unnamed.JsonUtil;
-import unnamed.LogUtil;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import org.greenrobot.eventbus.EventBus;
+import unnamed.JsonUtils;
+import unnamed.LogUtils;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.StatusBarUtil;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.UiUtil;
 
 public class VideoDetailActivity2 extends BaseActivity {
@@ -61,7 +61,7 @@ public class VideoDetailActivity2 extends BaseActivity {
         //设置状态栏为透明
         StatusBarUtil.setTransparent(this);
         //注册eventbus
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
         //监听键盘
         View rootView = getWindow().getDecorView().getRootView();
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -99,7 +99,7 @@ public class VideoDetailActivity2 extends BaseActivity {
         // The loading flag stops duplicate next-page requests while one is in flight. It is
         // cleared on success, error or failure.
         if (loading) return;
-        LogUtil.debug(TAG, "getVideosNext()");
+        LogUtils.log(TAG, "getVideosNext()");
         loading = true;
         sendRequest(4098, "/tdtrends/findPageOrderByTime",
                 "page", String.valueOf(pageIndex),
@@ -112,7 +112,7 @@ public class VideoDetailActivity2 extends BaseActivity {
         super.onRequestSuccess(requestCode, response);
         switch (requestCode) {
             case 4097: {
-                List<LogModel> logModels = JsonUtil.parseArray(response.optString("data"), LogModel.class);
+                List<LogModel> logModels = JsonUtils.parseArray(response.optString("data"), LogModel.class);
                 if (logModels != null && logModels.size() > 0) {
                     // The page is advanced only when data arrives, so an empty page is asked for
                     // again next time.
@@ -135,7 +135,7 @@ public class VideoDetailActivity2 extends BaseActivity {
             }
             case 4098: {
                 loading = false;
-                List<LogModel> logModels = JsonUtil.parseArray(response.optString("data"), LogModel.class);
+                List<LogModel> logModels = JsonUtils.parseArray(response.optString("data"), LogModel.class);
                 if (logModels != null && logModels.size() > 0) {
                     for (LogModel logModel : logModels) {
                         if (this.logModel.getTdId().equals(logModel.getTdId())) {
@@ -235,7 +235,7 @@ public class VideoDetailActivity2 extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                LogUtil.debug(TAG, "当前页是 " + position + " List Size " + adapter.getItemCount());
+                LogUtils.log(TAG, "当前页是 " + position + " List Size " + adapter.getItemCount());
                 //当剩余5个视频时开始加载更多
                 if (adapter.getItemCount() - position <= 5 && adapter.getItemCount() > 10) {
                     loadNextPage();   // 当滑到倒数 5 页时请求获取下一页视频

@@ -82,7 +82,7 @@ public class YoungActivity extends BasicActivity<ActivityYoungBinding, YoungView
         // Consuming the back key keeps the user on this screen while a title is set; the back view
         // in the header still calls finish.
         if (keyCode == KeyEvent.KEYCODE_BACK && !TextUtils.isEmpty(title)) {
-            ToastUtils.V(title);
+            ToastUtils.showShort(title);
             return true;
         }
         return super.onKeyDown(keyCode, event);

@@ -42,7 +42,7 @@ public class YoungPasswordActivity extends BasicActivity<ActivityYoungPasswordBi
         // Signed-out users are sent to login and this screen closes at once, so it never stays
         // open without an account.
         if (!LoginHelper.isLogin()) {
-            LoginHelper.startLogin(this);
+            LoginHelper.toLogin(this);
             finish();
         }
     }

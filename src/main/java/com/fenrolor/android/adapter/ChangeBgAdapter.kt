@@ -13,7 +13,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import unnamed.DensityUtils
 import unnamed.ImageLoader
 import unnamed.PictureSelector
-import unnamed.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 class ChangeBgAdapter : BaseQuickAdapter<ImageInfo, DataBindingHolder<HomeItemMediaBinding>>() {
     /**

@@ -10,7 +10,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.fenrolor.android.bean.ComicConRecommendBean
 import com.fenrolor.android.databinding.ItemComSearchAdvBinding
 import unnamed.DensityUtil
-import unnamed.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import unnamed.ScreenUtil
 
 class ComconAdvAdapter(
@@ -24,7 +24,7 @@ class ComconAdvAdapter(
         item: ComicConRecommendBean?
     ) {
         // Full screen width minus 30dp, height left open, scaled with fitCenter
-        val requestOptions = ImageRequestOptions()
+        val requestOptions = RequestOptions()
             .override(
                 ScreenUtil.getScreenWidth() - DensityUtil.dp2px( 30f),
                 0

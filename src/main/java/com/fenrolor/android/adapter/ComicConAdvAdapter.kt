@@ -11,8 +11,8 @@ import com.fenrolor.android.app.home.activity.WebActivity
 import com.fenrolor.android.bean.ComicConRecommendBean
 import com.fenrolor.android.databinding.ItemComSearchAdvBinding
 import unnamed.DensityUtils2
-import unnamed.ImageRequestOptions
-import unnamed.ScreenUtils
+import com.bumptech.glide.request.RequestOptions
+import com.blankj.utilcode.util.ScreenUtils
 
 class ComicConAdvAdapter : BaseQuickAdapter<ComicConRecommendBean, ComicConAdvAdapter.VH>() {
 
@@ -22,7 +22,7 @@ class ComicConAdvAdapter : BaseQuickAdapter<ComicConRecommendBean, ComicConAdvAd
         // scaling inside those bounds.
         Glide.with(context)
             .load(item?.img)
-            .apply(ImageRequestOptions().override(ScreenUtils.getScreenWidth() - DensityUtils2.dp2px(30f), 0).fitCenter())
+            .apply(RequestOptions().override(ScreenUtils.getScreenWidth() - DensityUtils2.dp2px(30f), 0).fitCenter())
             .into(holder.mBinding.imageView)
 
         holder.itemView.setOnClickListener {

@@ -23,16 +23,16 @@ import com.fenrolor.android.http.api.observer.BaseResponseObserver
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.tencent.qcloud.tuikit.timcommon.component.impl.GlideEngine
-import unnamed.AndroidSchedulers
-import unnamed.ClickableSpanBuilder
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.jaychang.st.SimpleText
 import unnamed.CodecUtil
 import unnamed.EmojiUtil
 import unnamed.GifLoader
 import unnamed.ImageLoader
-import unnamed.IoScheduler
-import unnamed.LoginChecker
+import io.reactivex.schedulers.Schedulers
+import unnamed.LoginHelper
 import unnamed.TimeUtil
-import unnamed.UserManager
+import unnamed.AccountManager
 
 class Comment1Adapter(
     private val mContext: FragmentActivity?,
@@ -44,7 +44,7 @@ class Comment1Adapter(
 
     private fun clickLike(item: CommentBean?) {
         MyRetrofit.retrofit.commentLike(item?.id ?: "", if (item?.likeFlag == true) "0" else "1")
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any>() {
                 override fun onFailure(e: Throwable) {
@@ -63,7 +63,7 @@ class Comment1Adapter(
         holder.mAdapter.setAuthor(mContext,mAuthor,emojiList)
         MyRetrofit.retrofit.getComments(item?.page ?: 1, 20, item?.trendsId ?: "",
             item?.id ?: "")
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<ArrayList<CommentBean>>() {
                 override fun onFailure(e: Throwable) {
@@ -135,11 +135,11 @@ class Comment1Adapter(
             if (highUserStr != null && highUserStr.isNotEmpty()) {
                 val highUserList: List<HighLightUser> = Gson().fromJson(highUserStr, object :
                     TypeToken<List<HighLightUser>>() {}.type)
-                val fo = ClickableSpanBuilder.of(content)
+                val fo = SimpleText.from(content)
                 for (user in highUserList) {
-                    fo.append("@${CodecUtil.nullToEmpty(user.name)}")
-                        .setColorRes(R.color.clr_004a8e)
-                        .setClick(holder.mBinding.inputEdit) { _, _, _ ->
+                    fo.all("@${CodecUtil.nullToEmpty(user.name)}")
+                        .textColor(R.color.clr_004a8e)
+                        .onClick(holder.mBinding.inputEdit) { _, _, _ ->
                             onAvatarClick.invoke(user.id)
                         }
                 }
@@ -184,9 +184,9 @@ class Comment1Adapter(
             // top flag (true when unknown), and whether the current user wrote the comment.
             CommentActionDialog.newInstance(
                 item?.id ?: "",
-                mAuthor == UserManager.currentUser().id,
+                mAuthor == AccountManager.getUser().id,
                 item?.topFlag ?: true,
-                item?.tdId == UserManager.currentUser().id
+                item?.tdId == AccountManager.getUser().id
             )
                 .show(mContext!!.supportFragmentManager, "")
             true
@@ -194,9 +194,9 @@ class Comment1Adapter(
         holder.mBinding.firstIcon.setOnLongClickListener {
             CommentActionDialog.newInstance(
                 item?.id ?: "",
-                mAuthor == UserManager.currentUser().id,
+                mAuthor == AccountManager.getUser().id,
                 item?.topFlag ?: true,
-                item?.tdId == UserManager.currentUser().id
+                item?.tdId == AccountManager.getUser().id
             )
                 .show(mContext!!.supportFragmentManager, "")
             true
@@ -209,8 +209,8 @@ class Comment1Adapter(
         holder.mBinding.thirdIcon.setOnClickListener {
             // Liking and replying require login. Without it, the user is sent to login and nothing
             // else happens.
-            if (!LoginChecker.isLogin()) {
-                LoginChecker.navigateToLogin(context)
+            if (!LoginHelper.isLogin()) {
+                LoginHelper.toLogin(context)
                 return@setOnClickListener
             }
             // The like state and count change on screen before the request is sent. clickLike then
@@ -229,8 +229,8 @@ class Comment1Adapter(
         }
 
         holder.mBinding.fourthText.setOnClickListener {
-            if (!LoginChecker.isLogin()) {
-                LoginChecker.navigateToLogin(context)
+            if (!LoginHelper.isLogin()) {
+                LoginHelper.toLogin(context)
                 return@setOnClickListener
             }
             if (item != null && item.likeFlag == true) {
@@ -247,8 +247,8 @@ class Comment1Adapter(
         }
 
         holder.mBinding.seventhText.setOnClickListener {
-            if (!LoginChecker.isLogin()) {
-                LoginChecker.navigateToLogin(context)
+            if (!LoginHelper.isLogin()) {
+                LoginHelper.toLogin(context)
                 return@setOnClickListener
             }
             onReplyClick.invoke(item?.id ?: "", item?.tdId ?: "")

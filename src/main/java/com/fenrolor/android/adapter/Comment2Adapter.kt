@@ -28,12 +28,12 @@ import com.jaychang.st.Range
 import com.tencent.qcloud.tuikit.timcommon.component.impl.GlideEngine
 import unnamed.CodecUtil
 import unnamed.EmojiUtil
-import unnamed.LoginChecker
+import unnamed.LoginHelper
 import unnamed.TimeUtil
-import unnamed.UserManager
-import unnamed.fo5
-import unnamed.kd5
-import unnamed.n7
+import unnamed.AccountManager
+import com.jaychang.st.SimpleText
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class Comment2Adapter(
     private var mContext: FragmentActivity?,
@@ -79,11 +79,11 @@ class Comment2Adapter(
                 object : TypeToken<List<HighLightUser>>() {}.type
             ) as List<HighLightUser>
 
-            val builder = fo5.k(text)
+            val builder = SimpleText.from(text)
             users.forEach {
-                builder.c("@" + CodecUtil.decode(it.name))
-                    .E(R.color.clr_004a8e)
-                    .p(holder.mBinding.contentTv) { _: CharSequence?, _: Range?, _: Any? ->
+                builder.all("@" + CodecUtil.decode(it.name))
+                    .textColor(R.color.clr_004a8e)
+                    .onClick(holder.mBinding.contentTv) { _: CharSequence?, _: Range?, _: Any? ->
                         // 跳转到用户资料页
                         UserDetailActivity.start(it.id, context as Activity)
                     }
@@ -156,7 +156,7 @@ class Comment2Adapter(
                 item?.id ?: "",
                 false,
                 false,
-                item?.tdId == UserManager.getUser().id
+                item?.tdId == AccountManager.getUser().id
             ).show(mContext!!.supportFragmentManager, "")
             return@setOnLongClickListener true
         }
@@ -165,7 +165,7 @@ class Comment2Adapter(
                 item?.id ?: "",
                 false,
                 false,
-                item?.tdId == UserManager.getUser().id
+                item?.tdId == AccountManager.getUser().id
             ).show(mContext!!.supportFragmentManager, "")
             return@setOnLongClickListener true
         }
@@ -184,8 +184,8 @@ class Comment2Adapter(
         // The local item is updated first so the icon and count change at once; the request sends
         // the flag after the toggle.
         holder.mBinding.likeIv.setOnClickListener {
-            if (!LoginChecker.isLogin()) {
-                LoginChecker.toLogin(context)
+            if (!LoginHelper.isLogin()) {
+                LoginHelper.toLogin(context)
                 return@setOnClickListener
             }
 
@@ -213,8 +213,8 @@ class Comment2Adapter(
 
         // This repeats the likeIv handler so a tap on the count toggles the like in the same way.
         holder.mBinding.likeTv.setOnClickListener {
-            if (!LoginChecker.isLogin()) {
-                LoginChecker.toLogin(context)
+            if (!LoginHelper.isLogin()) {
+                LoginHelper.toLogin(context)
                 return@setOnClickListener
             }
 
@@ -239,8 +239,8 @@ class Comment2Adapter(
         }
 
         holder.mBinding.replyTv.setOnClickListener {
-            if (!LoginChecker.isLogin()) {
-                LoginChecker.toLogin(context)
+            if (!LoginHelper.isLogin()) {
+                LoginHelper.toLogin(context)
                 return@setOnClickListener
             }
 
@@ -267,9 +267,9 @@ class Comment2Adapter(
         // The flag is read after the local toggle: "1" is sent when the comment is now liked, "0"
         // when it is now unliked. Failures are ignored, so the local state is never rolled back.
         MyRetrofit.retrofit.commentLike(item?.id ?: "", if (item?.likeFlag == true) "0" else "1")
-            .I5(kd5.d())
-            .a4(n7.c())
-            .b(object : BaseResponseObserver<Any?>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : BaseResponseObserver<Any?>() {
                 override fun onSuccess(resBean: BaseResponse<out Any?>) {
                 }
 

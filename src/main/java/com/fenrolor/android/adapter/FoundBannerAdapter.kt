@@ -4,7 +4,7 @@ import com.bumptech.glide.Glide
 import com.fenrolor.android.bean.HomeEntity.BannerDTO
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
-import unnamed.bs0
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * @package.name com.fenrolor.android.adapter
@@ -22,7 +22,7 @@ class FoundBannerAdapter(bannerList: MutableList<BannerDTO>) :
         holder?.imageView?.let {
             // Null data passes a null model to Glide, so the image view is loaded from nothing
             // rather than skipped.
-            Glide.with(it).load(data?.img).r(bs0.a).into(it)
+            Glide.with(it).load(data?.img).diskCacheStrategy(DiskCacheStrategy.ALL).into(it)
         }
     }
 

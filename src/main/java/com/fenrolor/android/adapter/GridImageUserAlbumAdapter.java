@@ -19,7 +19,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CacheMode;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.ItemLongClickListener;
 
 /**
@@ -115,9 +115,9 @@ public class GridImageUserAlbumAdapter extends RecyclerView.Adapter<GridImageUse
                 .load(
                         PictureMimeType.isContent(path) && !localMedia.isCut() && !localMedia.isCompressed() ?
                                 Uri.parse(path) : path)
-                .l()
-                .x0(R.color.app_color_f6)
-                .r(CacheMode.DEFAULT)
+                .centerCrop()
+                .placeholder(R.color.app_color_f6)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(viewHolder.thumbnail);
         // An index of zero or below means not selected, so the badge stays hidden.
         if (localMedia.getSelectedIndex() > 0){

@@ -20,14 +20,14 @@ class SortComconAdapter(val onItemClick: (position: Int) -> Unit) :
      */
     @SuppressLint("NotifyDataSetChanged")
     override fun onBindViewHolder(holder: VH, position: Int, item: SortComconBean?) {
-        holder.mBinding.tvName.text = item?.name
-        holder.mBinding.tvName.setTextColor(
+        holder.mBinding.label.text = item?.name
+        holder.mBinding.label.setTextColor(
             ContextCompat.getColor(
                 context,
                 if (item?.isChecked == true) R.color.main_color else R.color.color_333333
             )
         )
-        holder.mBinding.ivCheck.visibility =
+        holder.mBinding.icon.visibility =
             if (item?.isChecked == true) View.VISIBLE else View.INVISIBLE
         holder.itemView.setOnClickListener {
             // position is captured at bind time; if rows shift without a rebind, the reported

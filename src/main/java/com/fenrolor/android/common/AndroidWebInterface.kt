@@ -34,13 +34,13 @@ import com.tencent.imsdk.v2.V2TIMGroupInfo
 import org.json.JSONObject
 import unnamed.AccountManager
 import unnamed.DisplayUtils
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.GroupCallback
 import unnamed.JsonUtils
 import unnamed.LogUtils
 import unnamed.LoginHelper
 import unnamed.PopupClickListener
-import unnamed.RegexUtils
+import com.blankj.utilcode.util.RegexUtils
 import unnamed.ScanHelper
 
 abstract class AndroidWebInterface(private val context: AppCompatActivity, private val webView: WebView) {
@@ -87,12 +87,12 @@ abstract class AndroidWebInterface(private val context: AppCompatActivity, priva
                     val message = JsMessage<Any>()
                     message.target = target
                     message.action = action
-                    message.callback = JsonUtils.toJson(JsMobileToken(AccountManager.token, AccountManager.userInfo.mobile))
+                    message.callback = JsonUtils.toJson(JsMobileToken(AccountManager.getToken(), AccountManager.getUser().mobile))
                     val msgJson = JsonUtils.toJson(message)
                     sendMessage(msgJson)
                 } else {
                     // 未登录
-                    LoginHelper.login(context)
+                    LoginHelper.toLogin(context)
                 }
             } else if (TextUtils.equals(target, "user") && TextUtils.equals(action, "syncUserInfo")) {
                 // 同步用户信息
@@ -100,7 +100,7 @@ abstract class AndroidWebInterface(private val context: AppCompatActivity, priva
                     val message = JsMessage<Any>()
                     message.target = target
                     message.action = action
-                    message.callback = JsonUtils.toJson(JsMobileToken(AccountManager.token, AccountManager.userInfo.mobile))
+                    message.callback = JsonUtils.toJson(JsMobileToken(AccountManager.getToken(), AccountManager.getUser().mobile))
                     val msgJson = JsonUtils.toJson(message)
                     sendMessage(msgJson)
                 } else {
@@ -306,7 +306,7 @@ abstract class AndroidWebInterface(private val context: AppCompatActivity, priva
         CommentPopup.getInstance().createMenu(context, object : PopupClickListener() {
             override fun onLeftClick(v: View) {
                 super.onLeftClick(v)
-                if (!LoginHelper.isRestricted()) {
+                if (!LoginHelper.needLogin()) {
                     LocationHelper.get().startLocation()
                     openVideo()
                 }
@@ -314,7 +314,7 @@ abstract class AndroidWebInterface(private val context: AppCompatActivity, priva
 
             override fun onRightClick(v: View) {
                 super.onRightClick(v)
-                if (!LoginHelper.isRestricted()) {
+                if (!LoginHelper.needLogin()) {
                     LocationHelper.get().startLocation()
                     openImage()
                 }
@@ -324,7 +324,7 @@ abstract class AndroidWebInterface(private val context: AppCompatActivity, priva
 
     private fun sendMessage(message: String) {
         // The payload may carry the user's token, so it is not logged
-        LogUtils.d("Srz >>> callByAndroidParam")
+        LogUtils.log("Srz >>> callByAndroidParam")
         context.runOnUiThread { callHandle(webView, "callByAndroidParam", message) }
     }
 

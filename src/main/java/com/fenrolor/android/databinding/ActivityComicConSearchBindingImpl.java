@@ -342,15 +342,15 @@ public class ActivityComicConSearchBindingImpl extends ActivityComicConSearchBin
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ClickBindingAdapter.bindClick(this.clearButton, viewModelOnClearCommand, false);
-            ClickBindingAdapter.bindClick(this.clearHistoryButton, viewModelOnClearHistoryCommand, false);
+            ClickBindingAdapter.onClickCommand(this.clearButton, viewModelOnClearCommand, false);
+            ClickBindingAdapter.onClickCommand(this.clearHistoryButton, viewModelOnClearHistoryCommand, false);
             com.fenrolor.android.binding.recyclerview.ViewAdapter.setAdapter(this.historyList, viewModelHistoryAdapter);
             com.fenrolor.android.binding.recyclerview.ViewAdapter.setAdapter(this.hotList, viewModelHotAdapter);
             com.fenrolor.android.binding.recyclerview.ViewAdapter.setAdapter(this.recommendList, viewModelAdvAdapter);
-            ClickBindingAdapter.bindClick(this.searchButton, viewModelOnSearchCommand, false);
+            ClickBindingAdapter.onClickCommand(this.searchButton, viewModelOnSearchCommand, false);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            ClickBindingAdapter.setVisibility(this.historyGroup, historyVisibilityGet);
+            ClickBindingAdapter.isVisible(this.historyGroup, historyVisibilityGet);
         }
         // Layout managers and the text watcher are set only on a full invalidate.
         if ((dirtyFlags & 0x10L) != 0) {
@@ -361,7 +361,7 @@ public class ActivityComicConSearchBindingImpl extends ActivityComicConSearchBin
             );
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            ClickBindingAdapter.setVisibility(this.recommendGroup, recommendGroupVisibilityGet);
+            ClickBindingAdapter.isVisible(this.recommendGroup, recommendGroupVisibilityGet);
         }
     }
     /* flag mapping

@@ -619,7 +619,7 @@ public class ActivityDynamicDetailBindingImpl extends ActivityDynamicDetailBindi
             ClickBindingAdapter.onClickCommand(this.bottomActionText, viewModelOnViewClickCommand, false);
             // Replacing the view model swaps the adapters. A null view model clears them.
             this.recyclerView.setAdapter(viewModelCoCreationAdapter);
-            ClickBindingAdapter.onToolbarClickCommand(this.backImage, viewModelToolbarLeftIconClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.backImage, viewModelToolbarLeftIconClickCommand, false);
             ClickBindingAdapter.onClickCommand(this.avatarView, viewModelOnViewClickCommand, false);
             ClickBindingAdapter.onClickCommand(this.infoLayout, viewModelOnViewClickCommand, false);
             ClickBindingAdapter.onClickCommand(this.groupLayout, viewModelOnViewClickCommand, false);

@@ -155,7 +155,7 @@ public class ActivityEvidenceWebViewBindingImpl extends ActivityEvidenceWebViewB
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ClickBindingAdapter.setClickCommand(this.shadowLayout, BindingCommand1, false);
+            ClickBindingAdapter.onClickCommand(this.shadowLayout, BindingCommand1, false);
         }
         executeBindingsOn(commonHead);
     }

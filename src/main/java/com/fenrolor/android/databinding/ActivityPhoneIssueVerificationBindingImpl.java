@@ -613,8 +613,8 @@ public class ActivityPhoneIssueVerificationBindingImpl extends ActivityPhoneIssu
         if ((dirtyFlags & 0xc00L) != 0) {
 
             TextChangeBindings.bindTextChange(this.phoneEditText, viewModelOnTextChangeCommand);
-            ClickBindingAdapter.bindClick(this.mboundView5, viewModelOnClearClickCommand, false);
-            ClickBindingAdapter.bindClick(this.mboundView9, viewModelOnVerifyClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.mboundView5, viewModelOnClearClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.mboundView9, viewModelOnVerifyClickCommand, false);
             // setAdapter is called twice on phoneIssueButton, once with the adapter and once with
             // the item-click command. Overload resolution picks each call by argument type.
             com.fenrolor.android.binding.xdown.ViewAdapter.setAdapter(this.phoneIssueButton, viewModelAdapter);

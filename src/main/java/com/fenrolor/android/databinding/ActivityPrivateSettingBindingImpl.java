@@ -126,7 +126,7 @@ public class ActivityPrivateSettingBindingImpl extends ActivityPrivateSettingBin
 
 
 
-                ClickBindingAdapter.bindClickCommand(this.mboundView1, viewModelOnClickCommand, false);
+                ClickBindingAdapter.onClickCommand(this.mboundView1, viewModelOnClickCommand, false);
         }
     }
     // dirty flag

@@ -388,13 +388,13 @@ public class ActivitySearchDynamicBindingImpl extends ActivitySearchDynamicBindi
         }
         // Rebinding with null commands or adapters happens when the view model is cleared.
         if ((dirtyFlags & 0x60L) != 0) {
-            ClickBindingAdapter.bindClickCommand(this.backIcon, viewModelOnBackCommand, false);
-            ClickBindingAdapter.bindClickCommand(this.clearIcon, viewModelOnClearCommand, false);
-            ClickBindingAdapter.bindClickCommand(this.cancelText, viewModelOnClearHistoryCommand, false);
+            ClickBindingAdapter.onClickCommand(this.backIcon, viewModelOnBackCommand, false);
+            ClickBindingAdapter.onClickCommand(this.clearIcon, viewModelOnClearCommand, false);
+            ClickBindingAdapter.onClickCommand(this.cancelText, viewModelOnClearHistoryCommand, false);
             ViewAdapter.setAdapter(this.dynamicList, viewModelKeywordAdapter);
             ViewAdapter.setAdapter(this.historyList, viewModelSearchAdapter);
             ViewAdapter.setAdapter(this.resultList, viewModelRecommendAdapter);
-            ClickBindingAdapter.bindClickCommand(this.searchButton, viewModelOnSearchCommand, false);
+            ClickBindingAdapter.onClickCommand(this.searchButton, viewModelOnSearchCommand, false);
             TextChangeBindings.bindEditorAction(this.searchInput, viewModelOnEditorActionCommand);
             TextChangeBindings.bindTextChanged(this.searchInput, viewModelTextChangeCommand);
         }
@@ -413,13 +413,13 @@ public class ActivitySearchDynamicBindingImpl extends ActivitySearchDynamicBindi
             TextViewBindingAdapter.setTextWatcher(this.searchInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, searchInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            ClickBindingAdapter.bindVisible(this.emptyGroup, viewModelHistoryGroupGet);
+            ClickBindingAdapter.isVisible(this.emptyGroup, viewModelHistoryGroupGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            ClickBindingAdapter.bindVisible(this.hintText, viewModelHotVisibilityGet);
+            ClickBindingAdapter.isVisible(this.hintText, viewModelHotVisibilityGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            ClickBindingAdapter.bindVisible(this.resultGroup, viewModelRecommendGroupGet);
+            ClickBindingAdapter.isVisible(this.resultGroup, viewModelRecommendGroupGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             // The selection index is not clamped here, so it must lie within the current text

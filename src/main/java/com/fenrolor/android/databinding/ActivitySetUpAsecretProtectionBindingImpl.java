@@ -148,7 +148,7 @@ public class ActivitySetUpAsecretProtectionBindingImpl extends ActivitySetUpAsec
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            unnamed.ClickBindingAdapter.bindClick(this.addText, viewModelOnAddClickCommand, false);
+            unnamed.ClickBindingAdapter.onClickCommand(this.addText, viewModelOnAddClickCommand, false);
             com.fenrolor.android.binding.recyclerview.ViewAdapter.setAdapter(this.recycler, viewModelAdapter);
         }
         if ((dirtyFlags & 0x4L) != 0) {

@@ -212,7 +212,7 @@ public class ActivityUserAlbumBindingImpl extends ActivityUserAlbumBinding  {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            unnamed.ClickBindingAdapter.setVisibleOrGone(this.tabRadioGroup, androidxDatabindingViewDataBindingSafeUnboxViewModelAlbumManageVisibilityGet);
+            unnamed.ClickBindingAdapter.isVisible(this.tabRadioGroup, androidxDatabindingViewDataBindingSafeUnboxViewModelAlbumManageVisibilityGet);
             unnamed.ClickBindingAdapter.setVisibleOrInvisible(this.headerImage, !androidxDatabindingViewDataBindingSafeUnboxViewModelAlbumManageVisibilityGet);
         }
         if ((dirtyFlags & 0x8L) != 0) {

@@ -227,7 +227,7 @@ public class ActivityYoungBindingImpl extends ActivityYoungBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // The false passed to bindClick is fixed for this view.
-            unnamed.ClickBindingAdapter.bindClick(this.titleView, viewModelOnClickCommand, false);
+            unnamed.ClickBindingAdapter.onClickCommand(this.titleView, viewModelOnClickCommand, false);
         }
         // The include is bound last, after this layout's own views.
         executeBindingsOn(commonHead);

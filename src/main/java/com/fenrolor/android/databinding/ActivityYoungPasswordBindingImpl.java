@@ -372,7 +372,7 @@ public class ActivityYoungPasswordBindingImpl extends ActivityYoungPasswordBindi
         }
         if ((dirtyFlags & 0x300L) != 0) {
             unnamed.TextChangeBindings.bindTextChange(this.captchaInput, viewModelTextChange);
-            unnamed.ClickBindingAdapter.bindClick(this.submitButton, viewModelOnClickCommand, false);
+            unnamed.ClickBindingAdapter.onClickCommand(this.submitButton, viewModelOnClickCommand, false);
         }
         // The watcher is attached only on full refresh (0x200); setViewModel does not reattach it,
         // and the listener reads mViewModel at call time.

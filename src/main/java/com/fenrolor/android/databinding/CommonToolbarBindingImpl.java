@@ -531,22 +531,22 @@ public class CommonToolbarBindingImpl extends CommonToolbarBinding {
             ClickBindingAdapter.setBackgroundColor(this.container, viewModelToolbarBackgroundColorGet);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
-            ClickBindingAdapter.setVisibility(this.container, viewModelToolbarVisibilityGet);
+            ClickBindingAdapter.isVisible(this.container, viewModelToolbarVisibilityGet);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
-            ClickBindingAdapter.setVisibility(this.leftIconView, viewModelToolbarLeftIconVisibility);
+            ClickBindingAdapter.isVisible(this.leftIconView, viewModelToolbarLeftIconVisibility);
         }
         if ((dirtyFlags & 0x6050L) != 0) {
             ImageBindingAdapter.setIconAndColor(this.leftIconView, viewModelToolbarLeftIcon, viewModelToolbarLeftIconColor);
         }
         if ((dirtyFlags & 0x6000L) != 0) {
             // The third argument, false, is passed to each command binding unchanged.
-            ClickBindingAdapter.setClickCommand(this.leftIconView, viewModelToolbarLeftIconClickCommand, false);
-            ClickBindingAdapter.setClickCommand(this.rightIconView, viewModelToolbarRightIconClickCommand, false);
-            ClickBindingAdapter.setClickCommand(this.rightTextView, viewModelToolbarRightTextClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.leftIconView, viewModelToolbarLeftIconClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.rightIconView, viewModelToolbarRightIconClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.rightTextView, viewModelToolbarRightTextClickCommand, false);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
-            ClickBindingAdapter.setVisibility(this.rightIconView, viewModelToolbarRightIconVisibility);
+            ClickBindingAdapter.isVisible(this.rightIconView, viewModelToolbarRightIconVisibility);
         }
         if ((dirtyFlags & 0x6120L) != 0) {
             ImageBindingAdapter.setIconAndColor(this.rightIconView, viewModelToolbarRightIcon, viewModelToolbarRightIconColor);
@@ -559,7 +559,7 @@ public class CommonToolbarBindingImpl extends CommonToolbarBinding {
             this.rightTextView.setTextColor(viewModelToolbarRightTextColor);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
-            ClickBindingAdapter.setVisibility(this.rightTextView, viewModelToolbarRightTextVisibility);
+            ClickBindingAdapter.isVisible(this.rightTextView, viewModelToolbarRightTextVisibility);
         }
         if ((dirtyFlags & 0x6002L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, viewModelToolbarTitleGet);

@@ -333,11 +333,11 @@ public class FragmentDynamicSearchBindingImpl extends FragmentDynamicSearchBindi
         // tagVisibility, the view model or a full invalidation.
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            unnamed.ClickBindingAdapter.setVisible(this.clSearchTag, viewModelTagVisibilityGet);
+            unnamed.ClickBindingAdapter.isVisible(this.clSearchTag, viewModelTagVisibilityGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            unnamed.ClickBindingAdapter.setVisible(this.llSearchUser, viewModelUserVisibilityGet);
+            unnamed.ClickBindingAdapter.isVisible(this.llSearchUser, viewModelUserVisibilityGet);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
@@ -362,11 +362,11 @@ public class FragmentDynamicSearchBindingImpl extends FragmentDynamicSearchBindi
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            unnamed.ClickBindingAdapter.setVisible(this.smartRefresh, viewModelRefreshVisibilityGet);
+            unnamed.ClickBindingAdapter.isVisible(this.smartRefresh, viewModelRefreshVisibilityGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            unnamed.ClickBindingAdapter.setVisible(this.textSecond, viewModelNoDataVisibilityGet);
+            unnamed.ClickBindingAdapter.isVisible(this.textSecond, viewModelNoDataVisibilityGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 

@@ -411,8 +411,8 @@ public class FragmentPassedBindingImpl extends FragmentPassedBinding  {
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
-            unnamed.ClickBindingAdapter.bindClick(this.ivLeftClick, viewModelOnLeftClickCommand, false);
-            unnamed.ClickBindingAdapter.bindClick(this.ivRightClick, viewModelOnRightClickCommand, false);
+            unnamed.ClickBindingAdapter.onClickCommand(this.ivLeftClick, viewModelOnLeftClickCommand, false);
+            unnamed.ClickBindingAdapter.onClickCommand(this.ivRightClick, viewModelOnRightClickCommand, false);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 

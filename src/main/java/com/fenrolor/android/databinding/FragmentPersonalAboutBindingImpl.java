@@ -125,7 +125,7 @@ public class FragmentPersonalAboutBindingImpl extends FragmentPersonalAboutBindi
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.fenrolor.android.binding.recyclerview.ViewAdapter.setAdapter(this.recyclerView, viewModelAdapter);
-            unnamed.ClickBindingAdapter.bindClick(this.tvAddConcern, viewModelOnAddConcernCommand, false);
+            unnamed.ClickBindingAdapter.onClickCommand(this.tvAddConcern, viewModelOnAddConcernCommand, false);
         }
         // This branch runs only after invalidateAll, because no other code sets bit 0x2.
         if ((dirtyFlags & 0x2L) != 0) {

@@ -649,11 +649,11 @@ public class FragmentVideoDetailsBindingImpl extends FragmentVideoDetailsBinding
                 com.fenrolor.android.binding.checkbox.ViewAdapter.onCheckChangeCommand(this.checkBoxSecondary, viewModelOnConcernCommand);
                 com.fenrolor.android.binding.recyclerview.ViewAdapter.setAdapter(this.recyclerComments, viewModelCoCreationAdapter);
                 // The same finish command is bound to both imageCover and imageSend.
-                ClickBindingAdapter.bindCommand(this.imageCover, viewModelOnFinishCommand, false);
-                ClickBindingAdapter.bindCommand(this.textName, viewModelOnLoginCommand, false);
-                ClickBindingAdapter.bindCommand(this.imageSend, viewModelOnFinishCommand, false);
-                ClickBindingAdapter.bindCommand(this.mboundView16, viewModelOnCollectChangeCommand, false);
-                ClickBindingAdapter.bindCommand(this.mboundView18, viewModelOnLikeChangeCommand, false);
+                ClickBindingAdapter.onClickCommand(this.imageCover, viewModelOnFinishCommand, false);
+                ClickBindingAdapter.onClickCommand(this.textName, viewModelOnLoginCommand, false);
+                ClickBindingAdapter.onClickCommand(this.imageSend, viewModelOnFinishCommand, false);
+                ClickBindingAdapter.onClickCommand(this.mboundView16, viewModelOnCollectChangeCommand, false);
+                ClickBindingAdapter.onClickCommand(this.mboundView18, viewModelOnLikeChangeCommand, false);
                 com.fenrolor.android.binding.recyclerview.ViewAdapter.setAdapter(this.recyclerTags, viewModelAdapter);
         }
         // The checkbox state and the danmaku visibility are driven by the same value, so they

@@ -396,7 +396,7 @@ public class HomeAtyFamilyLocalBindingImpl extends HomeAtyFamilyLocalBinding {
     }
     if ((dirtyFlags & 0x181L) != 0) {
 
-      unnamed.ClickBindingAdapter.setVisible(this.cityText, viewModelCityVisibilityGet);
+      unnamed.ClickBindingAdapter.isVisible(this.cityText, viewModelCityVisibilityGet);
     }
     if ((dirtyFlags & 0x182L) != 0) {
 
@@ -404,7 +404,7 @@ public class HomeAtyFamilyLocalBindingImpl extends HomeAtyFamilyLocalBinding {
     }
     if ((dirtyFlags & 0x188L) != 0) {
 
-      unnamed.ClickBindingAdapter.setVisible(this.districtText, viewModelDistrictVisibilityGet);
+      unnamed.ClickBindingAdapter.isVisible(this.districtText, viewModelDistrictVisibilityGet);
     }
     if ((dirtyFlags & 0x1a0L) != 0) {
 
@@ -417,7 +417,7 @@ public class HomeAtyFamilyLocalBindingImpl extends HomeAtyFamilyLocalBinding {
     // The province view's visibility follows areaVisibility, not a province-specific flag.
     if ((dirtyFlags & 0x1c0L) != 0) {
 
-      unnamed.ClickBindingAdapter.setVisible(this.provinceText, viewModelAreaVisibilityGet);
+      unnamed.ClickBindingAdapter.isVisible(this.provinceText, viewModelAreaVisibilityGet);
     }
   }
   /* flag mapping

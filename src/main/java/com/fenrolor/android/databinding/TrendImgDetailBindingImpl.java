@@ -711,29 +711,29 @@ public class TrendImgDetailBindingImpl extends TrendImgDetailBinding  {
             }
         }
         if ((dirtyFlags & 0x3000L) != 0) {
-                ClickBindingAdapter.setOnViewClickCommand(this.firstLinearLayout, viewModelOnViewClickCommand, false);
-                ClickBindingAdapter.setOnViewClickCommand(this.thirdLinearLayout, viewModelOnViewClickCommand, false);
-                ClickBindingAdapter.setOnClickCommand(this.firstImageView, viewModelToolbarLeftIconClickCommand, false);
-                ClickBindingAdapter.setOnViewClickCommand(this.button, viewModelOnViewClickCommand, false);
+                ClickBindingAdapter.onClickCommand(this.firstLinearLayout, viewModelOnViewClickCommand, false);
+                ClickBindingAdapter.onClickCommand(this.thirdLinearLayout, viewModelOnViewClickCommand, false);
+                ClickBindingAdapter.onClickCommand(this.firstImageView, viewModelToolbarLeftIconClickCommand, false);
+                ClickBindingAdapter.onClickCommand(this.button, viewModelOnViewClickCommand, false);
                 // The adapters are set on every view model change. The layout managers are set
                 // only on the 0x2000 pass below.
                 ViewAdapter.setAdapter(this.firstRecyclerView, viewModelCoCreationAdapter);
-                ClickBindingAdapter.setOnClickCommand(this.secondImageView, viewModelToolbarLeftIconClickCommand, false);
-                ClickBindingAdapter.setOnViewClickCommand(this.niceImageView, viewModelOnViewClickCommand, false);
-                ClickBindingAdapter.setOnViewClickCommand(this.fifthLinearLayout, viewModelOnViewClickCommand, false);
-                ClickBindingAdapter.setOnViewClickCommand(this.sixthLinearLayout, viewModelOnViewClickCommand, false);
+                ClickBindingAdapter.onClickCommand(this.secondImageView, viewModelToolbarLeftIconClickCommand, false);
+                ClickBindingAdapter.onClickCommand(this.niceImageView, viewModelOnViewClickCommand, false);
+                ClickBindingAdapter.onClickCommand(this.fifthLinearLayout, viewModelOnViewClickCommand, false);
+                ClickBindingAdapter.onClickCommand(this.sixthLinearLayout, viewModelOnViewClickCommand, false);
                 ViewAdapter.setAdapter(this.secondRecyclerView, viewModelCommentsAdapter);
                 RefreshBindingAdapter.setCurrentViewCommand(this.smartRefreshLayout, viewModelReplyCurrentView);
                 RefreshBindingAdapter.setOnRefreshLoadMoreCommand(this.smartRefreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
                 com.fenrolor.android.binding.scrollview.ViewAdapter.setOnNestedScrollChangeCommand(this.nestedScrollView, viewModelOnScrollChangeCommand);
-                ClickBindingAdapter.setOnViewClickCommand(this.sixthImageView, viewModelOnViewClickCommand, false);
-                ClickBindingAdapter.setOnViewClickCommand(this.sixthTextView, viewModelOnViewClickCommand, false);
-                ClickBindingAdapter.setOnViewClickCommand(this.eighthTextView, viewModelOnViewClickCommand, false);
-                ClickBindingAdapter.setOnViewClickCommand(this.thirteenthTextView, viewModelOnViewClickCommand, false);
+                ClickBindingAdapter.onClickCommand(this.sixthImageView, viewModelOnViewClickCommand, false);
+                ClickBindingAdapter.onClickCommand(this.sixthTextView, viewModelOnViewClickCommand, false);
+                ClickBindingAdapter.onClickCommand(this.eighthTextView, viewModelOnViewClickCommand, false);
+                ClickBindingAdapter.onClickCommand(this.thirteenthTextView, viewModelOnViewClickCommand, false);
                 BannerBindingAdapter.setAdapter(this.banner, viewModelBannerAdapter);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
-            ClickBindingAdapter.setVisible(this.firstConstraintLayout, viewModelCoCreationVisibilityGet);
+            ClickBindingAdapter.isVisible(this.firstConstraintLayout, viewModelCoCreationVisibilityGet);
         }
         // This runs only on invalidateAll, so each RecyclerView gets its layout manager once
         // rather than a new one on every view model swap.
@@ -744,7 +744,7 @@ public class TrendImgDetailBindingImpl extends TrendImgDetailBinding  {
             ViewAdapter.setLayoutManager(this.secondRecyclerView, LayoutManagerFactory.commentLayoutManager());
         }
         if ((dirtyFlags & 0x3001L) != 0) {
-            ClickBindingAdapter.setVisible(this.secondTextView, viewModelErrorLoginVisibilityGet);
+            ClickBindingAdapter.isVisible(this.secondTextView, viewModelErrorLoginVisibilityGet);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
             TextViewBindingAdapter.setText(this.thirdTextView, viewModelErrorContentGet);
@@ -755,7 +755,7 @@ public class TrendImgDetailBindingImpl extends TrendImgDetailBinding  {
             com.fenrolor.android.binding.textview.ViewAdapter.setCompoundDrawablesWithIntrinsicBounds(this.thirdTextView, 0, viewModelErrorIconGet, 0, 0);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
-            ClickBindingAdapter.setVisible(this.relativeLayout, viewModelErrorViewVisibilityGet);
+            ClickBindingAdapter.isVisible(this.relativeLayout, viewModelErrorViewVisibilityGet);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
             // api target 11
@@ -795,10 +795,10 @@ public class TrendImgDetailBindingImpl extends TrendImgDetailBinding  {
             com.fenrolor.android.binding.textview.ViewAdapter.setDecodeText(this.fourthTextView, viewModelUserInfoTitle);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
-            ClickBindingAdapter.setVisible(this.sixthLinearLayout, viewModelGroupVisibilityGet);
+            ClickBindingAdapter.isVisible(this.sixthLinearLayout, viewModelGroupVisibilityGet);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
-            ClickBindingAdapter.setVisible(this.sixthTextView, viewModelCollectionVisibilityGet);
+            ClickBindingAdapter.isVisible(this.sixthTextView, viewModelCollectionVisibilityGet);
         }
     }
 }

@@ -15,11 +15,11 @@ import com.fenrolor.android.bean.BaseResults
 import com.fenrolor.android.databinding.CommentActionDialogBinding
 import kotlin.reflect.jvm.javaType
 import kotlin.reflect.typeOf
-import unnamed.EventCenter
+import org.greenrobot.eventbus.EventBus
 import unnamed.HttpRequest
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.RequestCallback
-import unnamed.RxSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Bottom sheet of comment actions: report, pin/unpin and delete, shown according to the viewer's
@@ -127,15 +127,15 @@ class CommentActionDialog : DialogFragment() {
     private fun deleteComment() {
         // Result toasts and dismiss run on the main thread via observeOn; the dialog stays open on
         // failure so the user can retry.
-        HttpRequest.request("/api/tdtrends/comment/delComment")
+        HttpRequest.postJson("/api/tdtrends/comment/delComment")
             .add("id", id)
             .toObservable<BaseResults<String>>(typeOf<BaseResults<String>>().javaType)
-            .subscribeOn(RxSchedulers.io())
-            .observeOn(MainSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RequestCallback<BaseResults<String>>() {
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    ToastUtils.P(R.string.http_error_msg)
+                    ToastUtils.showLong(R.string.http_error_msg)
                 }
 
                 override fun onSuccess(resBean: BaseResults<String>) {
@@ -144,11 +144,11 @@ class CommentActionDialog : DialogFragment() {
                     if ("0" == resBean.code) {
                         // The list refreshes through this event rather than a callback, so
                         // listeners must subscribe to this exact key.
-                        EventCenter.getDefault().post("event_refresh_comments")
-                        ToastUtils.S("删除成功")
+                        EventBus.getDefault().post("event_refresh_comments")
+                        ToastUtils.showLong("删除成功")
                         dismiss()
                     } else {
-                        ToastUtils.S(resBean.message)
+                        ToastUtils.showLong(resBean.message)
                     }
                 }
             })
@@ -159,27 +159,27 @@ class CommentActionDialog : DialogFragment() {
      */
     private fun topComment() {
         // Sends the opposite of the current state: true pins, false unpins.
-        HttpRequest.request("/api/tdtrends/comment/updateTop")
+        HttpRequest.postJson("/api/tdtrends/comment/updateTop")
             .add("id", id)
             .add("topFlag", !isTop)
             .toObservable<BaseResults<String>>(typeOf<BaseResults<String>>().javaType)
-            .subscribeOn(RxSchedulers.io())
-            .observeOn(MainSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RequestCallback<BaseResults<String>>() {
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    ToastUtils.P(R.string.http_error_msg)
+                    ToastUtils.showLong(R.string.http_error_msg)
                 }
 
                 override fun onSuccess(resBean: BaseResults<String>) {
                     if ("0" == resBean.code) {
-                        EventCenter.getDefault().post("event_refresh_comments")
+                        EventBus.getDefault().post("event_refresh_comments")
                         // isTop still holds the state from before the request, so true here means
                         // the comment was just unpinned.
-                        ToastUtils.S(if (isTop) "取消置顶成功" else "置顶成功")
+                        ToastUtils.showLong(if (isTop) "取消置顶成功" else "置顶成功")
                         dismiss()
                     } else {
-                        ToastUtils.S(resBean.message)
+                        ToastUtils.showLong(resBean.message)
                     }
                 }
             })

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.fenrolor.android.R
 import com.fenrolor.android.databinding.CommonDialogBinding
-import unnamed.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 class CommonDialogFragment : DialogFragment() {
 

@@ -26,8 +26,8 @@ import kotlin.reflect.typeOf
 import unnamed.AccountManager
 import unnamed.DensityUtils
 import unnamed.HttpRequest
-import unnamed.IoScheduler
-import unnamed.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.RefreshUtils
 import unnamed.RequestCallback
 
@@ -59,17 +59,17 @@ class SelectCoCreatorDialog : DialogFragment() {
      * replaces the adapter contents and any later page appends to them.
      */
     private fun getFriendList() {
-        HttpRequest.newRequest("/api/tdfollow/findFriend")
+        HttpRequest.postJson("/api/tdfollow/findFriend")
             .add("page", mPage)
             .add("size", mSize)
-            .toObservable(typeOf<BaseResultList<UserList>>().javaType)
+            .toObservable<BaseResultList<UserList>>(typeOf<BaseResultList<UserList>>().javaType)
             .lifeOnMain(activity as AppCompatActivity)
-            .b(object : RequestCallback<BaseResultList<UserList>>() {
+            .subscribe(object : RequestCallback<BaseResultList<UserList>>() {
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    mBinding.refreshLayout.v()
-                    mBinding.refreshLayout.U()
-                    ToastUtils.S(this@SelectCoCreatorDialog.getString(R.string.http_error_msg))
+                    mBinding.refreshLayout.finishRefresh()
+                    mBinding.refreshLayout.finishLoadMore()
+                    ToastUtils.showLong(this@SelectCoCreatorDialog.getString(R.string.http_error_msg))
                 }
 
                 override fun onSuccess(resBean: BaseResultList<UserList>) {
@@ -110,9 +110,9 @@ class SelectCoCreatorDialog : DialogFragment() {
                             RefreshUtils.finishLoadMore(mBinding.refreshLayout, resBean.data)
                         }
                     } else {
-                        ToastUtils.S(resBean.message)
-                        mBinding.refreshLayout.v()
-                        mBinding.refreshLayout.U()
+                        ToastUtils.showLong(resBean.message)
+                        mBinding.refreshLayout.finishRefresh()
+                        mBinding.refreshLayout.finishLoadMore()
                     }
                 }
             })
@@ -123,18 +123,18 @@ class SelectCoCreatorDialog : DialogFragment() {
      * activity lifecycle, so a callback can still arrive after the dialog has gone.
      */
     private fun searchFriend(word: String) {
-        HttpRequest.newRequest("/api/tduser/findKeyWord")
+        HttpRequest.postJson("/api/tduser/findKeyWord")
             .add("page", mPage)
             .add("size", mSize)
             .add("keyWord", DensityUtils.format(word))
-            .toObservable(typeOf<BaseResultList<UserList>>().javaType)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread()).subscribe(object : RequestCallback<BaseResultList<UserList>>() {
+            .toObservable<BaseResultList<UserList>>(typeOf<BaseResultList<UserList>>().javaType)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(object : RequestCallback<BaseResultList<UserList>>() {
             override fun onError(e: Throwable) {
                 super.onError(e)
-                mBinding.refreshLayout.v()
-                mBinding.refreshLayout.U()
-                ToastUtils.S(this@SelectCoCreatorDialog.getString(R.string.http_error_msg))
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
+                ToastUtils.showLong(this@SelectCoCreatorDialog.getString(R.string.http_error_msg))
             }
 
             override fun onSuccess(t: BaseResultList<UserList>) {
@@ -181,9 +181,9 @@ class SelectCoCreatorDialog : DialogFragment() {
                         RefreshUtils.finishLoadMore(mBinding.refreshLayout, t.data)
                     }
                 } else {
-                    ToastUtils.S(t.message)
-                    mBinding.refreshLayout.v()
-                    mBinding.refreshLayout.U()
+                    ToastUtils.showLong(t.message)
+                    mBinding.refreshLayout.finishRefresh()
+                    mBinding.refreshLayout.finishLoadMore()
                 }
 
             }
@@ -259,8 +259,8 @@ class SelectCoCreatorDialog : DialogFragment() {
             onPositiveClick(mFriend)
             dismiss()
         }
-        mBinding.header.a(ContextCompat.getColor(activity as Activity, R.color.main_color))
-        mBinding.refreshLayout.d0 {
+        mBinding.header.setColorSchemeColors(ContextCompat.getColor(activity as Activity, R.color.main_color))
+        mBinding.refreshLayout.setOnRefreshListener {
             // A refresh starts again from page 1. If there is search text, a search runs instead
             // of the friend list.
             mPage = 1
@@ -270,7 +270,7 @@ class SelectCoCreatorDialog : DialogFragment() {
                 getFriendList()
             }
         }
-        mBinding.refreshLayout.j {
+        mBinding.refreshLayout.setOnLoadMoreListener {
             // The page number is increased before the request and is not rolled back when the
             // request fails.
             mPage += 1
@@ -288,9 +288,9 @@ class SelectCoCreatorDialog : DialogFragment() {
         mBinding.friendRv.layoutManager = LinearLayoutManager(activity)
         mBinding.friendRv.adapter = mAdapter
         // Starts the first load. The search button reruns that refresh, which resets to page 1.
-        mBinding.refreshLayout.j0()
+        mBinding.refreshLayout.autoRefresh()
         mBinding.searchTv.setOnClickListener {
-            mBinding.refreshLayout.j0()
+            mBinding.refreshLayout.autoRefresh()
         }
 
     }

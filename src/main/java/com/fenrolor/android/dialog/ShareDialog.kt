@@ -103,7 +103,7 @@ class ShareDialog : DialogFragment() {
      */
     private fun getFriendList() {
         // 找好友
-        HttpRequest.newRequest("/api/tdfollow/findFriend")
+        HttpRequest.postJson("/api/tdfollow/findFriend")
             .add("page", 1)
             .add("size", 200)
             .toObservable<BaseResultList<UserList>>(typeOf<BaseResultList<UserList>>().javaType)
@@ -113,13 +113,13 @@ class ShareDialog : DialogFragment() {
                     if (result.code == "0") {
                         friendAdapter.submitList(result.data)
                     } else {
-                        ToastUtils.S(result.message)
+                        ToastUtils.showLong(result.message)
                     }
                 }
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    ToastUtils.S(getString(R.string.http_error_msg))
+                    ToastUtils.showLong(getString(R.string.http_error_msg))
                 }
             })
     }
@@ -352,22 +352,22 @@ class ShareDialog : DialogFragment() {
                             super.onRightClick(view)
                             // Type 0 with relationId mId marks the target as a user. mId comes
                             // from the shown user unless a comic-con share also set the fields.
-                            HttpRequest.newRequest("/api/tdblacklist/addBlackList")
+                            HttpRequest.postJson("/api/tdblacklist/addBlackList")
                                 .add("type", 0)
                                 .add("relationId", mId)
                                 .toObservable<BaseResults<String>>(typeOf<BaseResults<String>>().javaType)
                                 .lifeOnMain(act).subscribe(object : RequestCallback<BaseResults<String>>() {
                                     override fun onSuccess(result: BaseResults<String>) {
                                         if (result.code == "0") {
-                                            ToastUtils.S("添加黑名单成功")
+                                            ToastUtils.showLong("添加黑名单成功")
                                         } else {
-                                            ToastUtils.S(result.message)
+                                            ToastUtils.showLong(result.message)
                                         }
                                     }
 
                                     override fun onError(e: Throwable) {
                                         super.onError(e)
-                                        ToastUtils.S(getString(R.string.http_error_msg))
+                                        ToastUtils.showLong(getString(R.string.http_error_msg))
                                     }
                                 })
                         }
@@ -389,7 +389,7 @@ class ShareDialog : DialogFragment() {
             arrayListOf("私信好友", "微信", "朋友圈", "QQ", "QQ空间", "复制链接")
         // Blocking is offered only for a user share that is not the logged-in user, and only when
         // the caller asked for it.
-        if (showBlack && mUser != null && mUser?.id != AccountManager.getLoginUser()?.id) {
+        if (showBlack && mUser != null && mUser?.id != AccountManager.getUser()?.id) {
             list.add("拉黑")
         }
         if (showReport) {

@@ -35,8 +35,8 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import unnamed.DensityUtils
 import unnamed.HttpRequest
-import unnamed.IoSchedulers
-import unnamed.MainSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.RefreshHelper
 import unnamed.RequestCallback
 
@@ -134,8 +134,8 @@ class ShareImDialog : DialogFragment() {
         mBinding.blankView.setOnClickListener {
             this@ShareImDialog.dismiss()
         }
-        mBinding.header.a(ContextCompat.getColor(activity as Activity, R.color.main_color))
-        mBinding.refreshLayout.d0 {
+        mBinding.header.setColorSchemeColors(ContextCompat.getColor(activity as Activity, R.color.main_color))
+        mBinding.refreshLayout.setOnRefreshListener {
             // Page 1 makes the response replace the list instead of appending. A non-empty search
             // box switches the source to search.
             mPage = 1
@@ -145,7 +145,7 @@ class ShareImDialog : DialogFragment() {
                 getFriendList()
             }
         }
-        mBinding.refreshLayout.j {
+        mBinding.refreshLayout.setOnLoadMoreListener {
             // The next page is appended. It goes to search when the box has text, otherwise to the
             // friend list.
             mPage++
@@ -178,7 +178,7 @@ class ShareImDialog : DialogFragment() {
         })
         mBinding.friendRv.layoutManager = LinearLayoutManager(getActivity())
         mBinding.friendRv.adapter = mAdapter
-        mBinding.refreshLayout.j0()
+        mBinding.refreshLayout.autoRefresh()
 
         mBinding.searchEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -254,13 +254,13 @@ class ShareImDialog : DialogFragment() {
      */
     @OptIn(ExperimentalStdlibApi::class)
     private fun getFriendList() {
-        HttpRequest.request(
+        HttpRequest.postJson(
             "/api/tdfollow/findFriend"
         ).add("page", 1)
             .add("size", 200)
-            .toObservable(typeOf<BaseResultList<UserList>>().javaType)
+            .toObservable<BaseResultList<UserList>>(typeOf<BaseResultList<UserList>>().javaType)
             .lifeOnMain(activity as AppCompatActivity)
-            .b(object : RequestCallback<BaseResultList<UserList>>() {
+            .subscribe(object : RequestCallback<BaseResultList<UserList>>() {
                 override fun onSuccess(t: BaseResultList<UserList>) {
                     t.let {
                         // Code "0" is success. Any other code shows the server message and changes
@@ -279,14 +279,14 @@ class ShareImDialog : DialogFragment() {
                                 RefreshHelper.finishLoadMore(mBinding.refreshLayout, it.data)
                             }
                         } else {
-                            ToastUtils.S(it.message)
+                            ToastUtils.showLong(it.message)
                         }
                     }
                 }
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    ToastUtils.S(getString(R.string.http_error_msg))
+                    ToastUtils.showLong(getString(R.string.http_error_msg))
                 }
             })
     }
@@ -297,13 +297,13 @@ class ShareImDialog : DialogFragment() {
      */
     @OptIn(ExperimentalStdlibApi::class)
     private fun searchFriend(word: String) {
-        HttpRequest.request(
+        HttpRequest.postJson(
             "/api/tdfollow/findSearchFriend"
         ).add("page", mPage).add("size", mSize)
             .add("nickName", DensityUtils.encodeStr(word))
-            .toObservable(typeOf<BaseResultList<UserList>>().javaType)
-            .subscribeOn(IoSchedulers.io())
-            .observeOn(MainSchedulers.mainThread())
+            .toObservable<BaseResultList<UserList>>(typeOf<BaseResultList<UserList>>().javaType)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RequestCallback<BaseResultList<UserList>>() {
                 override fun onSuccess(t: BaseResultList<UserList>) {
                     t.let {
@@ -320,14 +320,14 @@ class ShareImDialog : DialogFragment() {
                             // A page shorter than mSize counts as the last. With mSize 20, a page
                             // of 13 rows ends paging.
                             if (it.data!!.size < mSize) {
-                                mBinding.refreshLayout.U()
+                                mBinding.refreshLayout.finishLoadMore()
                             }
                             return
                         }
                         // On a failed code both refresh and load-more states are closed before the
                         // message is shown.
-                        mBinding.refreshLayout.v()
-                        mBinding.refreshLayout.U()
+                        mBinding.refreshLayout.finishRefresh()
+                        mBinding.refreshLayout.finishLoadMore()
                         ToastUtil.toastLongMessage(it.message)
                     }
                 }
@@ -336,8 +336,8 @@ class ShareImDialog : DialogFragment() {
                 // HTTP error text.
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    mBinding.refreshLayout.v()
-                    mBinding.refreshLayout.U()
+                    mBinding.refreshLayout.finishRefresh()
+                    mBinding.refreshLayout.finishLoadMore()
                     ToastUtil.toastLongMessage(getString(R.string.http_error_msg))
                 }
             })

@@ -29,15 +29,15 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.DisplayUtils
-import unnamed.EventHub
-import unnamed.EventSubscriber
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import unnamed.GroupAvatarHelper
 import unnamed.GroupCallback
 import unnamed.HttpRequest
 import unnamed.ImageLoader
-import unnamed.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import unnamed.LoginHelper
-import unnamed.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.RequestCallback
 
 /**
@@ -87,16 +87,16 @@ class VideoCommentDialog : DialogFragment() {
         map["size"] = mSize
         map["trendsId"] = mId
         map["relationId"] = 0
-        HttpRequest.request("/api/tdtrends/comment/findPage")
+        HttpRequest.postJson("/api/tdtrends/comment/findPage")
             .addAll(map)
             .toObservable<BaseResultList<CommentBean>>(typeOf<BaseResultList<CommentBean>>().javaType)
-            .subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RequestCallback<BaseResultList<CommentBean>>() {
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     bind.refreshLayout.finishRefresh()
                     bind.refreshLayout.finishLoadMore()
-                    ToastUtils.T(R.string.http_error_msg)
+                    ToastUtils.showShort(R.string.http_error_msg)
                 }
 
                 override fun onSuccess(t: BaseResultList<CommentBean>) {
@@ -120,7 +120,7 @@ class VideoCommentDialog : DialogFragment() {
                         // requested again.
                         mPage++
                     } else {
-                        ToastUtils.W(t.message)
+                        ToastUtils.showShort(t.message)
                         bind.refreshLayout.finishRefresh()
                         bind.refreshLayout.finishLoadMore()
                     }
@@ -128,7 +128,7 @@ class VideoCommentDialog : DialogFragment() {
             })
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun getString(str: String) {
         // Any subscriber posting this string reloads from page 1, so the list is replaced through
         // submitList instead of appended.
@@ -141,7 +141,7 @@ class VideoCommentDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //注册eventbus
-        EventHub.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -172,13 +172,13 @@ class VideoCommentDialog : DialogFragment() {
     }
 
     override fun onDestroy() {
-        EventHub.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
     override fun onResume() {
         super.onResume()
-        KeyboardUtils.j(activity)
+        KeyboardUtils.hideSoftInput(activity)
     }
 
     override fun onStart() {
@@ -240,8 +240,8 @@ class VideoCommentDialog : DialogFragment() {
         bind.recyclerView.layoutManager = LinearLayoutManager(activity)
         bind.commentTv.setOnClickListener {
             // Writing a comment needs a login. Otherwise the login flow starts and no popup opens.
-            if (!LoginHelper.isLoggedIn()) {
-                LoginHelper.startLogin(activity)
+            if (!LoginHelper.isLogin()) {
+                LoginHelper.toLogin(activity)
                 return@setOnClickListener
             }
             // A top-level comment passes "" and "0" where a reply passes the comment's id and
@@ -291,12 +291,12 @@ class VideoCommentDialog : DialogFragment() {
 
                 override fun onGroupError(code: Int, desc: String) {
                     super.onGroupError(code, desc)
-                    ToastUtils.W(desc)
+                    ToastUtils.showShort(desc)
                 }
 
                 override fun onGroupInfoError(code: Int, desc: String) {
                     super.onGroupInfoError(code, desc)
-                    ToastUtils.W(desc)
+                    ToastUtils.showShort(desc)
                 }
 
                 override fun onAddGroup(groupInfo: V2TIMGroupInfo) {
@@ -306,7 +306,7 @@ class VideoCommentDialog : DialogFragment() {
 
                 override fun onAddGroupError(code: Int, desc: String) {
                     super.onAddGroupError(code, desc)
-                    ToastUtils.W(desc)
+                    ToastUtils.showShort(desc)
                 }
             })
 

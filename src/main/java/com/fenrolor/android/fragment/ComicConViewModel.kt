@@ -13,8 +13,8 @@ import com.fenrolor.android.bean.ComicConBean
 import com.fenrolor.android.http.BaseResponse
 import com.fenrolor.android.http.MyRetrofit
 import com.fenrolor.android.http.api.observer.BaseResponseObserver
-import unnamed.IoSchedulers
-import unnamed.MainSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Each request posts START to loadingLiveData before it runs. Only a success callback posts
@@ -29,9 +29,9 @@ class ComicConViewModel : BaseViewModel() {
 
     fun getCity(){
         loadingLiveData.postValue(LoadingStatus.START)
-        MyRetrofit.retrofit.comicConCity
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+        MyRetrofit.retrofit.getComicConCity()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseResponseObserver<ArrayList<ComConProvinceBean>>() {
                     override fun onSuccess(resBean: BaseResponse<ArrayList<ComConProvinceBean>>) {
                         loadingLiveData.postValue(LoadingStatus.COMPLETED)
@@ -69,8 +69,8 @@ class ComicConViewModel : BaseViewModel() {
                   keyword: String,){
         loadingLiveData.postValue(LoadingStatus.START)
         MyRetrofit.retrofit.getComicCon(page, size, sortType, startDate, endDate, city, keyword)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseResponseObserver<ArrayList<ComicConBean>>() {
                     override fun onSuccess(resBean: BaseResponse<ArrayList<ComicConBean>>) {
                         loadingLiveData.postValue(LoadingStatus.COMPLETED)
@@ -89,9 +89,9 @@ class ComicConViewModel : BaseViewModel() {
 
     fun getHotCity(){
         loadingLiveData.postValue(LoadingStatus.START)
-        MyRetrofit.retrofit.comicConHotCity
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+        MyRetrofit.retrofit.getComicConHotCity()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseResponseObserver<ArrayList<ComConHotCityBean>>() {
                     override fun onSuccess(resBean: BaseResponse<ArrayList<ComConHotCityBean>>) {
                         loadingLiveData.postValue(LoadingStatus.COMPLETED)
@@ -116,8 +116,8 @@ class ComicConViewModel : BaseViewModel() {
     fun likeGo(id: String){
         loadingLiveData.postValue(LoadingStatus.START)
         MyRetrofit.retrofit.comicConLike(id)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseResponseObserver<Any>() {
                     override fun onSuccess(resBean: BaseResponse<Any>) {
                         loadingLiveData.postValue(LoadingStatus.COMPLETED)
@@ -139,8 +139,8 @@ class ComicConViewModel : BaseViewModel() {
     fun unlikeGo(id: String){
         loadingLiveData.postValue(LoadingStatus.START)
         MyRetrofit.retrofit.comicConUnlike(id)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseResponseObserver<Any>() {
                     override fun onSuccess(resBean: BaseResponse<Any>) {
                         loadingLiveData.postValue(LoadingStatus.COMPLETED)

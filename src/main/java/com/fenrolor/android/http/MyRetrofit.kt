@@ -15,7 +15,7 @@ import com.fenrolor.android.bean.SplashBean
 import com.fenrolor.android.bean.UserList
 import com.google.gson.Gson
 
-import unnamed.ApiObservable
+import io.reactivex.Observable as ApiObservable
 import unnamed.BaseRetrofit
 import unnamed.CodecUtil
 import unnamed.StringUtil

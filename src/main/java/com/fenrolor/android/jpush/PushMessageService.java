@@ -18,7 +18,7 @@ import com.fenrolor.android.bean.evnet.UpMessageEvent;
 
 import org.json.JSONObject;
 
-import unnamed.f21;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Receiver for push SDK callbacks. Most overrides only log or defer to the superclass; real
@@ -103,7 +103,7 @@ public class PushMessageService extends JPushMessageReceiver{
     @Override
     public void onNotifyMessageArrived(Context context, NotificationMessage notificationMessage) {
         Log.e(TAG, "[onNotifyMessageArrived] " + notificationMessage);
-        f21.f().t(new UpMessageEvent());
+        EventBus.getDefault().postSticky(new UpMessageEvent());
     }
 
     @Override

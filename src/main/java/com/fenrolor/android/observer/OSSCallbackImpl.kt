@@ -11,6 +11,6 @@ abstract class OSSCallbackImpl<Request, Result> : OSSCallback<Request, Result> {
     if (clientException != null && clientException.isCanceledException) return
 
     // With no service exception the toast text is an empty string.
-    ToastUtils.W(serviceException?.message ?: "")
+    ToastUtils.showShort(serviceException?.message ?: "")
   }
 }

@@ -15,7 +15,7 @@ import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import razerdp.util.animation.b
 import unnamed.AnimationBuilder
 import unnamed.DensityUtils2
-import unnamed.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 class CollectionWindow(context: Context) : BasicPopupWindow<CollectionWindowBinding>(context) {
   private var adapter: CollectionSelectAdapter? = null
@@ -26,7 +26,7 @@ class CollectionWindow(context: Context) : BasicPopupWindow<CollectionWindowBind
   override fun initView() {
     setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
     // Height is 70% of the screen, e.g. 2000 px gives 1400 px.
-    setHeight((ScreenUtils.screenHeight() * 0.7).toInt())
+    setHeight((ScreenUtils.getScreenHeight() * 0.7).toInt())
     setPopupGravity(Gravity.BOTTOM)
     setOverlayNavigationBar(true)
     bind.recyclerView.layoutManager = QuickGridLayoutManager(context, 2, RecyclerView.VERTICAL, false)

@@ -26,7 +26,7 @@ import org.jetbrains.annotations.NotNull;
 import razerdp.basepopup.BasePopupWindow;
 
 import unnamed.AccountManager;
-import unnamed.AppManager;
+import unnamed.ActivityStack;
 import unnamed.LoginHelper;
 import unnamed.OnWindowClickListener;
 import unnamed.OnWindowItemListener;
@@ -209,7 +209,7 @@ public class CommentPopup {
     }
 
     /**
-     * The left "confirm" button exits the app through AppManager; no caller listener is involved.
+     * The left "confirm" button exits the app through ActivityStack; no caller listener is involved.
      */
     public GlobalTipsWindow createExitAppWindow(Context context){
         globalTipsWindow = new GlobalTipsWindow(context);
@@ -221,7 +221,7 @@ public class CommentPopup {
                     @Override
                     public void onLeftClick(View v) {
                         super.onLeftClick(v);
-                        AppManager.getInstance().exitApp(context);
+                        ActivityStack.getInstance().finishAll();
                     }
                 });
         return globalTipsWindow;
@@ -244,7 +244,7 @@ public class CommentPopup {
                         super.onRightClick(v);
                         listener.onRightClick(v);
 
-                        UserModel userModel = AccountManager.getUserModel();
+                        UserModel userModel = AccountManager.getUser();
                         if (userModel != null) {
                             String phoneCode = userModel.getCode();
                             if (!TextUtils.isEmpty(phoneCode)) {
@@ -258,7 +258,7 @@ public class CommentPopup {
                         TUILogin.logout(new TUICallback() {
                             @Override
                             public void onSuccess() {
-                                LoginHelper.onLogoutSuccess();
+                                LoginHelper.logout();
                             }
 
                             @Override
@@ -394,7 +394,7 @@ public class CommentPopup {
 
                                         @Override
                                         public void onDenied(int requestCode, List<String> permissionsDenied) {
-                                            ToastUtils.T(R.string.no_sdcard_tips);
+                                            ToastUtils.showShort(R.string.no_sdcard_tips);
                                         }
 
                                         @Override

@@ -47,18 +47,18 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import razerdp.util.animation.b
 import unnamed.Base64Util
 import unnamed.EmojiSpanHelper
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.OnResultCallback
 import unnamed.OssManager
 import unnamed.JsonUtils
 import unnamed.AnimationBuilder
 import unnamed.DensityUtils
 import unnamed.PictureSelectorHelper
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.TextFormatUtil
-import unnamed.TextValidator
+import com.blankj.utilcode.util.StringUtils
 import unnamed.ViewClickUtil
-import unnamed.ViewPagerHelper
+import unnamed.ViewPager2Helper
 import unnamed.SimpleTextWatcher
 import java.util.Locale
 
@@ -102,11 +102,11 @@ class CommentPopupWindow(context: Context) : BasicPopupWindow<CommentInputBindin
         // instead.
         if (ev.data.code == "0") {
             EventBus.getDefault().post("event_refresh_comments")
-            ToastUtils.W("评论成功")
+            ToastUtils.showShort("评论成功")
             if (notEmpty())
                 onWindowClickListener?.onRightClick(bind.commentEditText)
         } else {
-            ToastUtils.W(ev.data.message)
+            ToastUtils.showShort(ev.data.message)
         }
     }
 
@@ -122,8 +122,8 @@ class CommentPopupWindow(context: Context) : BasicPopupWindow<CommentInputBindin
         commentContent = bind.commentEditText.text.toString()
         // The empty-input toast appears only when the text passes validation, is empty and no
         // picture is set.
-        if (TextValidator.isValidateString(commentContent) && commentContent.isEmpty() && pictureUrl.isEmpty()) {
-            ToastUtils.W("请输入评论内容")
+        if (StringUtils.isSpace(commentContent) && commentContent.isEmpty() && pictureUrl.isEmpty()) {
+            ToastUtils.showShort("请输入评论内容")
             return
         }
         loadingWindow.setContent("发布中...").showPopupWindow()
@@ -371,14 +371,14 @@ class CommentPopupWindow(context: Context) : BasicPopupWindow<CommentInputBindin
                             )
                             if (fromJson.code != 0) {
                                 pictureUrl = ""
-                                ToastUtils.W(fromJson.message)
+                                ToastUtils.showShort(fromJson.message)
                             } else {
                                 pictureUrl = fromJson.data.url
                                 bind.removeImage.visibility = View.VISIBLE
                             }
                         } else {
                             pictureUrl = ""
-                            ToastUtils.W("图片上传失败")
+                            ToastUtils.showShort("图片上传失败")
                         }
                         // Hiding the bar on every outcome releases any submission waiting in the
                         // runnable.
@@ -457,7 +457,7 @@ class CommentPopupWindow(context: Context) : BasicPopupWindow<CommentInputBindin
         )
         commonNavigator.adapter = adapter
         bind.magicIndicator.navigator = commonNavigator
-        ViewPagerHelper.bind(bind.magicIndicator, bind.vp)
+        ViewPager2Helper.bind(bind.magicIndicator, bind.vp)
 
     }
 

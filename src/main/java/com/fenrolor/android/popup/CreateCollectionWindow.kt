@@ -10,14 +10,14 @@ import com.fenrolor.android.R
 import com.fenrolor.android.databinding.CreateCollectionWindowBinding
 import razerdp.util.animation.b
 import unnamed.AnimationBuilder
-import unnamed.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 class CreateCollectionWindow(context: Context) : BasicPopupWindow<CreateCollectionWindowBinding>(context) {
   override fun bindLayoutId() = R.layout.create_collection_window
 
   override fun initView() {
     setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
-    setHeight((ScreenUtils.screenHeight() * 0.7).toInt())
+    setHeight((ScreenUtils.getScreenHeight() * 0.7).toInt())
     setPopupGravity(Gravity.BOTTOM)
     setOverlayNavigationBar(true)
   }
@@ -30,7 +30,7 @@ class CreateCollectionWindow(context: Context) : BasicPopupWindow<CreateCollecti
         .trim()
 
       if (TextUtils.isEmpty(content)) {
-        ToastUtils.T(R.string.no_collection_name)
+        ToastUtils.showShort(R.string.no_collection_name)
       } else {
         // The name travels to the listener in the clicked view's tag.
         it.tag = content

@@ -12,7 +12,7 @@ import com.fenrolor.android.R
 import com.fenrolor.android.databinding.IntroductionToEvidenceDepositBinding
 import razerdp.util.animation.b
 import unnamed.AnimationBuilder
-import unnamed.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import unnamed.TitleManager
 
 /**
@@ -42,7 +42,7 @@ class EvidenceTipsWindow(context: Context) :
                     // it shows 9 down to 1, then the read text.
                     if (TOTAL_SECONDS > 1) {
                         TOTAL_SECONDS--
-                        bind.yesShadowLayout.u(this@EvidenceTipsWindow.context.getColor(R.color.color_dbd2ff))
+                        bind.yesShadowLayout.setLayoutBackground(this@EvidenceTipsWindow.context.getColor(R.color.color_dbd2ff))
                         bind.readText.text = this@EvidenceTipsWindow.context.getString(R.string.read_it_carefully, TOTAL_SECONDS)
                         sendEmptyMessageDelayed(EMPTY_MESSAGE, SEPTAL)
                     } else {
@@ -50,7 +50,7 @@ class EvidenceTipsWindow(context: Context) :
                         // most 1".
                         TOTAL_SECONDS = 0
                         removeMessages(EMPTY_MESSAGE)
-                        bind.yesShadowLayout.u(this@EvidenceTipsWindow.context.getColor(R.color.color_b09cff))
+                        bind.yesShadowLayout.setLayoutBackground(this@EvidenceTipsWindow.context.getColor(R.color.color_b09cff))
                         bind.readText.text = this@EvidenceTipsWindow.context.getString(R.string.text_read)
                         bind.ivBack.visibility = View.VISIBLE
                     }

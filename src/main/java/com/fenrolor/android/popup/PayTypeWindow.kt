@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.animation.Animation
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.b
+import com.blankj.utilcode.util.AppUtils
 import com.fenrolor.android.R
 import com.fenrolor.android.databinding.PayTypeWindowBinding
 import unnamed.AnimationBuilder
@@ -52,8 +52,8 @@ class PayTypeWindow(context: Context) : BasicPopupWindow<PayTypeWindowBinding>(c
             // The popup dismisses before validation, so a failed WeChat check closes it and shows
             // only a toast.
             dismiss()
-            if (payType == "0" && !b.R("com.tencent.mm")) {
-                ToastUtils.W("请安装微信")
+            if (payType == "0" && !AppUtils.isAppInstalled("com.tencent.mm")) {
+                ToastUtils.showShort("请安装微信")
                 return@setOnClickListener
             }
             if (notEmpty()) {

@@ -63,12 +63,12 @@ class PopupAddOrRemoveQuestions(context: Context) : BasicPopupWindow<PopupAddOrR
                     // Only the add mode checks for empty or equal values. Delete mode passes the
                     // answer on even when it is empty.
                     if (questions.isEmpty() || answer.isEmpty()) {
-                        ToastUtils.T(R.string.the_question_or_answer_cannot_be_empty)
+                        ToastUtils.showShort(R.string.the_question_or_answer_cannot_be_empty)
                         return@setOnClickListener
                     }
                     // 机密问题和回答不能相同
                     if (questions == answer) {
-                        ToastUtils.T(R.string.the_questions_and_answers_cannot_be_the_same)
+                        ToastUtils.showShort(R.string.the_questions_and_answers_cannot_be_the_same)
                         return@setOnClickListener
                     }
                     // Without a listener the popup stays open and the input is dropped.

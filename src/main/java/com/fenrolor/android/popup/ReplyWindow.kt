@@ -25,7 +25,7 @@ class ReplyWindow(context: Context) : BasicPopupWindow<PopupReplyHudongBinding>(
                     if (TextUtils.isEmpty(content)) {
                         // Returning true still consumes the send action when empty, so the editor
                         // keeps focus and only a toast is shown.
-                        ToastUtils.W("信息不能为空")
+                        ToastUtils.showShort("信息不能为空")
                     } else {
                         val normalize = StringUtils.normalize(content)
                         // With no listener set the normalized text is dropped without error.

@@ -11,7 +11,7 @@ import com.fenrolor.android.databinding.SelectGroupWindowBinding
 import com.fenrolor.android.popup.adapter.SelectGroupAdapter
 import razerdp.util.animation.b
 import unnamed.AnimationBuilder
-import unnamed.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 class SelectGroupWindow(context: Context) : BasicPopupWindow<SelectGroupWindowBinding>(context) {
     override fun bindLayoutId() = R.layout.select_group_window

@@ -83,7 +83,7 @@ class SettingsIdEntityWindow(context: Context) :
         data.forEachIndexed { index, dto ->
             if (dto.settings) {
                 postition = index
-                LogUtils.d("Srz >>> $postition")
+                LogUtils.log("Srz >>> $postition")
             }
         }
         // Since adapter is lateinit, setData must be called after initView has run.

@@ -30,8 +30,8 @@ import unnamed.GroupCallback
 import unnamed.ImageLoader
 import unnamed.LogUtils
 import unnamed.LoginHelper
-import unnamed.f21
-import unnamed.i95
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import unnamed.o7
 
 class VideoCommentWindow(context: Context) : BasicPopupWindow<VideoCommentDialogBinding>(context) {
@@ -95,10 +95,10 @@ class VideoCommentWindow(context: Context) : BasicPopupWindow<VideoCommentDialog
         animator.start()
     }
 
-    @i95(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun getString(event: String) {
         if (event == "event_refresh_comments") {
-            bind.refreshLayout.j0()
+            bind.refreshLayout.autoRefresh()
         }
     }
 
@@ -112,8 +112,8 @@ class VideoCommentWindow(context: Context) : BasicPopupWindow<VideoCommentDialog
         setOverlayNavigationBar(false)
         // Registration is checked first so that running initView more than once never registers
         // twice; onDismiss undoes it.
-        if (!f21.f().o(this)) {
-            f21.f().v(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         val factory = FunctionViewModelFactory.get(getContext() as AppCompatActivity)
         viewModel =
@@ -131,41 +131,41 @@ class VideoCommentWindow(context: Context) : BasicPopupWindow<VideoCommentDialog
     }
 
     override fun initEvent() {
-        bind.blank.setOnClickListener { v: View? -> dismiss() }
+        bind.blankView.setOnClickListener { v: View? -> dismiss() }
         bind.closeIv.setOnClickListener { dismiss() }
-        bind.refreshLayout.d0 {
+        bind.refreshLayout.setOnRefreshListener {
             page = 1
             getComments()
-        }.j {
+        }.setOnLoadMoreListener {
             page++
             getComments()
         }
         // If tapped before the posted runnable has run, both heights are still 0.
-        bind.sizeIv.setOnClickListener { v: View? ->
+        bind.expandIv.setOnClickListener { v: View? ->
             if (isBlankVisible) {
                 resizeViewHeight(bind.mainLayout, originalHeight, expandedHeight)
-                bind.sizeIv.setImageResource(R.mipmap.ic_smaller)
+                bind.expandIv.setImageResource(R.mipmap.ic_smaller)
             } else {
                 resizeViewHeight(bind.mainLayout, expandedHeight, originalHeight)
-                bind.sizeIv.setImageResource(R.mipmap.ic_bigger)
+                bind.expandIv.setImageResource(R.mipmap.ic_bigger)
             }
             isBlankVisible = !isBlankVisible
         }
 
 
-        bind.commentLayout.setOnClickListener { view: View ->
-            if (LoginHelper.f()) {
+        bind.commentTv.setOnClickListener { view: View ->
+            if (LoginHelper.isLogin()) {
                 // notEmpty() must pass before the listener is called; a login prompt replaces the
                 // action for logged-out users.
                 if (notEmpty()) {
                     onWindowClickListener?.onBottomClick(view)
                 }
             } else {
-                LoginHelper.i(context)
+                LoginHelper.toLogin(context)
             }
         }
 
-        bind.llGroup.setOnClickListener {
+        bind.groupLayout.setOnClickListener {
             // Only the first group is used. setInfo hides llGroup when the list is empty, so this
             // is reachable only with at least one entry.
             val infos = groupInfos[0]
@@ -182,17 +182,17 @@ class VideoCommentWindow(context: Context) : BasicPopupWindow<VideoCommentDialog
 
                 override fun onAddGroupError(code: Int, desc: String) {
                     super.onAddGroupError(code, desc)
-                    ToastUtils.W(desc)
+                    ToastUtils.showShort(desc)
                 }
 
                 override fun onGroupError(code: Int, desc: String) {
                     super.onGroupError(code, desc)
-                    ToastUtils.W(desc)
+                    ToastUtils.showShort(desc)
                 }
 
                 override fun onGroupInfoError(code: Int, desc: String) {
                     super.onGroupInfoError(code, desc)
-                    ToastUtils.W(desc)
+                    ToastUtils.showShort(desc)
                 }
 
                 // Flow: if already joined, open the group. Otherwise fetch its info, join, and
@@ -213,16 +213,16 @@ class VideoCommentWindow(context: Context) : BasicPopupWindow<VideoCommentDialog
             // Results with any other code are ignored silently.
             if ("0" == code) {
                 for (commentBean in listBaseResult.data) {
-                    LogUtils.b("Srz >>> " + commentBean.getImg())
+                    LogUtils.log("Srz >>> " + commentBean.getImg())
                 }
                 // Page 1 replaces the list and other pages append to it. The adapter exists only
                 // after setInfo, so results that arrive before then are dropped.
                 if (page == 1) {
                     adapter?.submitList(listBaseResult.data)
-                    bind.refreshLayout.X(true)
+                    bind.refreshLayout.finishRefresh(true)
                 } else {
                     adapter?.addAll(listBaseResult.data)
-                    bind.refreshLayout.U()
+                    bind.refreshLayout.finishLoadMore()
                 }
             }
         }
@@ -241,8 +241,8 @@ class VideoCommentWindow(context: Context) : BasicPopupWindow<VideoCommentDialog
      */
     override fun onDismiss() {
         super.onDismiss()
-        if (f21.f().o(this)) {
-            f21.f().A(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -257,20 +257,20 @@ class VideoCommentWindow(context: Context) : BasicPopupWindow<VideoCommentDialog
         this.num = num
         this.groupInfos = groupInfos
         // The count text is built from num as given, with no formatting.
-        bind.numTv.text = "共" + num + "条评论"
+        bind.commentNumTv.text = "共" + num + "条评论"
         if (groupInfos.isEmpty()) {
-            bind.llGroup.visibility = View.GONE
+            bind.groupLayout.visibility = View.GONE
         } else {
-            bind.llGroup.visibility = View.VISIBLE
+            bind.groupLayout.visibility = View.VISIBLE
             val infos = this.groupInfos[0]
             if (infos.groupImg.isNotEmpty()) {
-                ImageLoader.k(bind.ivGroupAvatar, infos.groupImg)
+                ImageLoader.k(bind.groupAvatarIv, infos.groupImg)
             } else {
-                GroupAvatarLoader.b().d(bind.ivGroupAvatar, infos.groupCode)
+                GroupAvatarLoader.b().d(bind.groupAvatarIv, infos.groupCode)
             }
 
-            bind.tvGroupName.text = infos.groupName
-            bind.tvGroupNum.text =
+            bind.groupNameTv.text = infos.groupName
+            bind.groupNumTv.text =
                 (context.resources.getString(R.string.chat_group_num, infos.groupUserNum) as Any) as CharSequence?
         }
 
@@ -282,9 +282,9 @@ class VideoCommentWindow(context: Context) : BasicPopupWindow<VideoCommentDialog
             val tag = adapter?.get(position) as CommentBean
             // Encodes the reply target as "id,tdId" on commentLayout, so the top-click listener
             // can read which comment is being answered.
-            bind.commentLayout.tag = "${tag.id},${tag.tdId}"
+            bind.commentTv.tag = "${tag.id},${tag.tdId}"
             if (notEmpty()) {
-                onWindowClickListener?.onTopClick(bind.commentLayout)
+                onWindowClickListener?.onTopClick(bind.commentTv)
             }
         }
         bind.recyclerView.adapter = adapter
@@ -293,6 +293,6 @@ class VideoCommentWindow(context: Context) : BasicPopupWindow<VideoCommentDialog
 
     override fun showPopupWindow() {
         super.showPopupWindow()
-        bind.refreshLayout.j0()
+        bind.refreshLayout.autoRefresh()
     }
 }

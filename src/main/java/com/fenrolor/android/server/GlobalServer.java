@@ -18,9 +18,9 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.JsonUtils;
-import unnamed.f21;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.PopupClickListener;
-import unnamed.i95;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.LogUtils;
 import unnamed.AccountManager;
 import unnamed.DateHelper;
@@ -42,7 +42,7 @@ public class GlobalServer extends Service {
      * Sticky delivery on the main thread means a list posted before registration is still handed
      * over once onCreate registers.
      */
-    @i95(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void globalEvent(BaseResultList<ActiveInfo> baseResult) {
         // A list arriving while the popup is open is dropped, so index and activeInfos stay tied
         // to the entry on screen.
@@ -51,7 +51,7 @@ public class GlobalServer extends Service {
         }
         activeInfos = baseResult.data;
         // Nothing stored yet: show the first entry
-        if (TextUtils.isEmpty(AccountManager.getActiveData())) {
+        if (TextUtils.isEmpty(AccountManager.getActiveInfoJson())) {
             LogUtils.log("Nqa >>>  第一次");
             index = 0;
             window.loadData(activeInfos.get(0).contentList);
@@ -97,8 +97,8 @@ public class GlobalServer extends Service {
     public void onCreate() {
         super.onCreate();
         // Registering only when not yet registered avoids a duplicate subscription.
-        if (!f21.f().o(this)) {
-            f21.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         window = new GlobalWindow(MyApplication.getAppContext());
         window.setOnWindowClickListener(new PopupClickListener() {
@@ -122,7 +122,7 @@ public class GlobalServer extends Service {
                         break;
                 }
                 activeInfos.get(index).time = System.currentTimeMillis();
-                AccountManager.setActiveData(JsonUtils.toJson(activeInfos));
+                AccountManager.setActiveInfoJson(JsonUtils.toJson(activeInfos));
                 // With one entry or when the last one is shown, the click closes the window.
                 if (activeInfos.size() > 1) {
                     if (index < activeInfos.size() - 1) {
@@ -150,8 +150,8 @@ public class GlobalServer extends Service {
     @Override
     public void onDestroy() {
         // Unregistering before super.onDestroy stops events reaching a destroyed service.
-        if (f21.f().o(this)) {
-            f21.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b;
+import com.blankj.utilcode.util.AppUtils;
 import com.fenrolor.android.R;
 import com.fenrolor.android.app.manager.MyApplication;
 import com.tencent.qcloud.tuicore.TUILogin;
@@ -39,8 +39,8 @@ public class IMLoginStateServer extends Service {
                     LogUtils.log("Nqa >>> ");
                     // Taken from the comment below, b.P() reports whether the app is in the
                     // foreground; otherwise the prompt waits until it is.
-                    if (b.P()) {
-                        ToastUtils.R(MyApplication.getInstance().getString(R.string.repeat_login_tip));
+                    if (AppUtils.isAppForeground()) {
+                        ToastUtils.showLong(MyApplication.getInstance().getString(R.string.repeat_login_tip));
                         goToLogin();
                     } else {
                         // Not in the foreground yet: retry via the handler
@@ -54,7 +54,7 @@ public class IMLoginStateServer extends Service {
 
                 @Override
                 public void onUserSigExpired() {
-                    ToastUtils.R(MyApplication.getInstance().getString(R.string.expired_login_tip));
+                    ToastUtils.showLong(MyApplication.getInstance().getString(R.string.expired_login_tip));
                     // Login is opened whether logout succeeds or fails, so an expired session
                     // always reaches the login screen.
                     TUILogin.logout(
@@ -80,16 +80,16 @@ public class IMLoginStateServer extends Service {
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             if (msg.what == loginMessageWhat) {
-                if (b.P()) {
+                if (AppUtils.isAppForeground()) {
                     // Clearing pending copies keeps several queued messages from opening login
                     // more than once.
                     handler.removeMessages(loginMessageWhat);
-                    ToastUtils.R(MyApplication.getInstance().getString(R.string.repeat_login_tip));
+                    ToastUtils.showLong(MyApplication.getInstance().getString(R.string.repeat_login_tip));
                     Activity activity = ActivityStack.getInstance().currentActivity();
                     if (activity != null) {
-                        LoginHelper.openLogin(activity);
+                        LoginHelper.toLogin(activity);
                     } else {
-                        LoginHelper.openLogin(getApplicationContext());
+                        LoginHelper.toLogin(getApplicationContext());
                     }
                 } else {
                     // Checks again every second until the app is in the foreground.
@@ -104,9 +104,9 @@ public class IMLoginStateServer extends Service {
         // is on the stack.
         Activity activity = ActivityStack.getInstance().currentActivity();
         if (activity != null) {
-            LoginHelper.logoutToLogin(activity);
+            LoginHelper.logout(activity);
         } else {
-            LoginHelper.logoutToLogin(getApplicationContext());
+            LoginHelper.logout(getApplicationContext());
         }
     }
 

@@ -18,7 +18,7 @@ import unnamed.HttpRequest;
 import unnamed.JsonUtils;
 import unnamed.LogUtils;
 import unnamed.OssKeyManager;
-import unnamed.SessionUtils;
+import unnamed.LoginHelper;
 
 public class OSSInfoServer extends Service {
 
@@ -53,13 +53,13 @@ public class OSSInfoServer extends Service {
             // parallel polling chains.
             handler.removeCallbacks(this);
             // Only fetch a new key when none is cached or it expires within the threshold
-            if (SessionUtils.isLoggedIn() || (ossKeyEntity!=null && ossKeyEntity.expiration - currentTime > refreshThresholdMs)) {
+            if (LoginHelper.needLogin() || (ossKeyEntity!=null && ossKeyEntity.expiration - currentTime > refreshThresholdMs)) {
                 handler.postDelayed(this, pollIntervalMs);
                 return;
             }
             HttpRequest.post("https://api.example/api/oss/usersecret")
                     .tag(this)
-                    .body("{}")
+                    .addAll("{}")
                     .parse(BaseResults.class)
                     .enqueue(new HttpCallback<BaseResults>() {
                         @Override
@@ -69,7 +69,7 @@ public class OSSInfoServer extends Service {
                                 final OSSKeyEntity ossKeyEntity = JsonUtils
                                         .fromJson(dataJson, OSSKeyEntity.class);
                                 OssKeyManager.getInstance().setKeyEntity(ossKeyEntity);
-                                LogUtils.d("Srz >>> " + ossKeyEntity.expiration + "-" + currentTime
+                                LogUtils.log("Srz >>> " + ossKeyEntity.expiration + "-" + currentTime
                                         + " = " + (ossKeyEntity.expiration-currentTime));
                                 OssKeyManager.getInstance().save();
                             }

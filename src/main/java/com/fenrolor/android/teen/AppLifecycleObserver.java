@@ -15,7 +15,7 @@ import com.tencent.qcloud.tuikit.timcommon.MessageEvent;
 
 import java.util.Calendar;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LogUtils;
 
 /**

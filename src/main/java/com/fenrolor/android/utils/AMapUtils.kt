@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.b
+import com.blankj.utilcode.util.AppUtils
 import com.fenrolor.android.R
 
 object AMapUtils {
@@ -21,10 +21,10 @@ object AMapUtils {
         dLon: Double,
         dName: String
     ) {
-        val isMapInstalled = b.R(packageName)
+        val isMapInstalled = AppUtils.isAppInstalled(packageName)
 
         if (!isMapInstalled) {
-            ToastUtils.W(context.getString(R.string.app_not_install, mapAppName))
+            ToastUtils.showShort(context.getString(R.string.app_not_install, mapAppName))
             return
         }
 
@@ -57,7 +57,7 @@ object AMapUtils {
     }
 
     fun openGaoDeMap(context: Context, dlat: Double, dlon: Double, dname: String) {
-        if (b.R("com.autonavi.minimap")) {
+        if (AppUtils.isAppInstalled("com.autonavi.minimap")) {
             val com = Intent(Intent.ACTION_VIEW)
             com.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             com.setPackage("com.autonavi.minimap")
@@ -66,7 +66,7 @@ object AMapUtils {
                 Uri.parse("androidamap://route?sourceApplication=${R.string.app_name}&sname=我的位置&dlat=$dlat&dlon=$dlon&dname=$dname&dev=0&m=0&t=1")
             context.startActivity(com)
         } else {
-            ToastUtils.W("高德地图未安装")
+            ToastUtils.showShort("高德地图未安装")
         }
     }
 
@@ -85,7 +85,7 @@ object AMapUtils {
      * Unlike openMap, no package is set, so any app handling baidumap URIs may receive it.
      */
     fun openBaiduMap(context: Context, dlat: Double, dlon: Double, dname: String) {
-        if (b.R("com.baidu.BaiduMap")) {
+        if (AppUtils.isAppInstalled("com.baidu.BaiduMap")) {
             val intent = Intent(Intent.ACTION_VIEW).apply {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 data =
@@ -93,13 +93,13 @@ object AMapUtils {
             }
             context.startActivity(intent)
         } else {
-            ToastUtils.W("百度地图未安装")
+            ToastUtils.showShort("百度地图未安装")
         }
     }
 
 
     fun openTencent(context: Context, dlat: Double, dlon: Double, dname: String) {
-        if (b.R("com.tencent.map")) {
+        if (AppUtils.isAppInstalled("com.tencent.map")) {
             val intent = Intent(Intent.ACTION_VIEW).apply {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 data =
@@ -107,7 +107,7 @@ object AMapUtils {
             }
             context.startActivity(intent)
         } else {
-            ToastUtils.W("腾讯地图未安装")
+            ToastUtils.showShort("腾讯地图未安装")
         }
     }
 

@@ -1,5 +1,7 @@
 package com.fenrolor.android.utils
 
+import com.fenrolor.android.app.home.util.KvUtil
+
 class DynamicSearchHistoryManager {
 
     companion object {
@@ -34,7 +36,7 @@ class DynamicSearchHistoryManager {
     }
 
     fun clearSearchHistory() {
-        KvUtil.remove(KEY_SEARCH_HISTORY)
+        KvUtil.removeKey(KEY_SEARCH_HISTORY)
     }
 
 }

@@ -2,11 +2,11 @@ package com.fenrolor.android.utils
 
 import android.annotation.SuppressLint
 import android.widget.ImageView
-import com.bumptech.glide.a
+import com.bumptech.glide.Glide
 import com.fenrolor.android.R
-import unnamed.bs0
-import unnamed.cg4
-import unnamed.oi4
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 class ImageUtilKt {
     companion object {
@@ -20,18 +20,18 @@ class ImageUtilKt {
             fitType: Int? = 0
         ) {
             //配置占位图、错误图和图片填充模式
-            val request = a.F(imageView.context).a(url).s().t()
-                .x0(placeholder ?: -1)
-                .x(error ?: -1)
-                .j(if (fitType != null && fitType == 0) cg4.V0() else cg4.f1())
-                .I0(false)
-                .r(bs0.d)
+            val request = Glide.with(imageView.context).load(url).dontAnimate().dontTransform()
+                .placeholder(placeholder ?: -1)
+                .error(error ?: -1)
+                .apply(if (fitType != null && fitType == 0) RequestOptions.centerCropTransform() else RequestOptions.fitCenterTransform())
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
             // Rounding is applied only for a positive corner; null or 0 keeps the fit transform
             // chosen above.
             if (corner != null && corner > 0) {
-                request.j(cg4.U0(oi4(corner)))
+                request.apply(RequestOptions.bitmapTransform(RoundedCorners(corner)))
             }
-            request.p1(imageView)
+            request.into(imageView)
         }
     }
 }

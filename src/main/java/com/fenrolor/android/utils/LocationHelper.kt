@@ -17,7 +17,7 @@ import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
 import unnamed.LogUtils
 import unnamed.PermissionHelper
-import unnamed.f21
+import org.greenrobot.eventbus.EventBus
 
 class LocationHelper private constructor() : LocationListener {
     /**
@@ -162,7 +162,7 @@ class LocationHelper private constructor() : LocationListener {
             }
         }
 
-        f21.f().q(LocationEvent(latitude, longitude, province, city, area))
+        EventBus.getDefault().post(LocationEvent(latitude, longitude, province, city, area))
     }
 
     @SuppressLint("MissingPermission")

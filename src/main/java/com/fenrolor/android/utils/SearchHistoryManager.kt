@@ -1,5 +1,7 @@
 package com.fenrolor.android.utils
 
+import com.fenrolor.android.app.home.util.KvUtil
+
 class SearchHistoryManager {
 
     companion object {
@@ -33,7 +35,7 @@ class SearchHistoryManager {
 
     // 清空搜索记录
     fun clearSearchHistory() {
-        KvUtil.remove(KEY_SEARCH_HISTORY)
+        KvUtil.removeKey(KEY_SEARCH_HISTORY)
     }
 
 

@@ -125,7 +125,7 @@ object Tools {
             }
         } catch (e: Exception) {
             // A non-numeric part leaves any result found so far, otherwise false.
-            LogUtils.logError("needUpdate err:" + e.message)
+            LogUtils.log("needUpdate err:" + e.message)
         }
         return result
     }

@@ -43,7 +43,7 @@ class ActiveViewModel(dataSource: DataSourceRepository) : BasicViewModel(dataSou
     private fun startActivity(item: ActiveModel) {
         // Types above 2 are not supported by this app version
         if (item.type > 2) {
-            ToastUtils.W("\u5f53\u524d\u5e94\u7528\u7248\u672c\u4f4e\uff0c\u8bf7\u5347\u7ea7\uff01")
+            ToastUtils.showShort("\u5f53\u524d\u5e94\u7528\u7248\u672c\u4f4e\uff0c\u8bf7\u5347\u7ea7\uff01")
             return
         }
         val bundle = bundleOf()
@@ -72,8 +72,8 @@ class ActiveViewModel(dataSource: DataSourceRepository) : BasicViewModel(dataSou
                 }
             }
             .onFailure {
-                refreshLayout?.v()
-                refreshLayout?.U()
+                refreshLayout?.finishRefresh()
+                refreshLayout?.finishLoadMore()
             }
     }
 

@@ -60,12 +60,12 @@ class AuthenticationViewModel(dataSource: DataSourceRepository) : BasicViewModel
                 popupWindow.dismiss()
                 if (it.code == SUCCESS_CODE) {
                     if (useFlag) {
-                        ToastUtils.W("设置成功")
+                        ToastUtils.showShort("设置成功")
                     } else {
-                        ToastUtils.W("取消设置成功")
+                        ToastUtils.showShort("取消设置成功")
                     }
                 } else {
-                    ToastUtils.W(it.message)
+                    ToastUtils.showShort(it.message)
                 }
             }
         }
@@ -83,7 +83,7 @@ class AuthenticationViewModel(dataSource: DataSourceRepository) : BasicViewModel
                 // Returns before touching the popup so an identity with no marks never opens an
                 // empty window.
                 if (identityMarks.isNullOrEmpty()) {
-                    ToastUtils.W("当前身份下没有身份标识")
+                    ToastUtils.showShort("当前身份下没有身份标识")
                     return@addOnItemChildClickListener
                 }
                 popupWindow.setData(identity.tdIdentityMarkList)

@@ -49,7 +49,7 @@ class BlacklistViewModel(repository: DataSourceRepository):BasicViewModel(reposi
                         refreshLayout?.let { it1 -> loadMoreState(it1,it.data) };
                     }
                 }else{
-                    refreshLayout?.let { it.v()?.U() };
+                    refreshLayout?.let { it.finishRefresh()?.finishLoadMore() };
                 }
             }
         }

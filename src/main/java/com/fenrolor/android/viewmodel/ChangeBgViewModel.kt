@@ -61,10 +61,10 @@ class ChangeBgViewModel(application: Application, repository: IDataSourceReposit
         diyCheck(false)
         selectAlbum = true
         // Persisted on tap, before save, so leaving without saving still keeps album mode locally.
-        val userInfo = AccountManager.getUserInfo().apply {
+        val userInfo = AccountManager.getUser().apply {
             coverType = "0" // 相册选择
         }
-        AccountManager.saveUserInfo(JsonUtils.toJson(userInfo))
+        AccountManager.saveUser(JsonUtils.toJson(userInfo))
     }
 
     /**
@@ -74,10 +74,10 @@ class ChangeBgViewModel(application: Application, repository: IDataSourceReposit
         albumCheck(false)
         diyCheck(true)
         selectAlbum = false
-        val userInfo = AccountManager.getUserInfo().apply {
+        val userInfo = AccountManager.getUser().apply {
             coverType = "1" // 自定义图片
         }
-        AccountManager.saveUserInfo(JsonUtils.toJson(userInfo))
+        AccountManager.saveUser(JsonUtils.toJson(userInfo))
 
     }
 
@@ -107,11 +107,11 @@ class ChangeBgViewModel(application: Application, repository: IDataSourceReposit
         setRightTextColor(R.color.app_color)
 
         setRightTextVisibility(true)
-        adapter.submitList(AccountManager.getUserInfo().medias)
+        adapter.submitList(AccountManager.getUser().medias)
 
         // Any coverType other than "0" or "1" leaves both icons at their default state and
         // selectAlbum true.
-        when (AccountManager.getUserInfo().coverType) {
+        when (AccountManager.getUser().coverType) {
             "0" -> {
                 selectAlbum = true
                 albumCheck(true)
@@ -123,11 +123,11 @@ class ChangeBgViewModel(application: Application, repository: IDataSourceReposit
                 albumCheck(false)
                 diyCheck(true)
                 // 回显用户背景自定义上传的图片
-                diyImageUrl.set(AccountManager.getUserInfo().cover)
+                diyImageUrl.set(AccountManager.getUser().cover)
                 // Wrapping the existing cover with serverUrl set lets save skip the upload for an
                 // unchanged image.
-                val fromNetwork = LocalMedia.generateHttpAsLocalMedia(AccountManager.getUserInfo().cover).apply {
-                    serverUrl = AccountManager.getUserInfo().cover
+                val fromNetwork = LocalMedia.generateHttpAsLocalMedia(AccountManager.getUser().cover).apply {
+                    serverUrl = AccountManager.getUser().cover
                 }
                 selectData.add(fromNetwork)
             }
@@ -136,10 +136,10 @@ class ChangeBgViewModel(application: Application, repository: IDataSourceReposit
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        adapter.submitList(AccountManager.getUserInfo().medias)
+        adapter.submitList(AccountManager.getUser().medias)
         // Only album mode is restored here, so a custom choice made on this screen survives
         // returning from the album page.
-        if (AccountManager.getUserInfo().coverType == "0") {
+        if (AccountManager.getUser().coverType == "0") {
             selectAlbum = true
             albumCheck(true)
             diyCheck(false)
@@ -152,16 +152,16 @@ class ChangeBgViewModel(application: Application, repository: IDataSourceReposit
          * 保存
          */
         if (selectAlbum) {
-            val userInfo = AccountManager.getUserInfo().apply {
+            val userInfo = AccountManager.getUser().apply {
                 coverType = "0" // 相册选择
             }
-            AccountManager.saveUserInfo(JsonUtils.toJson(userInfo))
+            AccountManager.saveUser(JsonUtils.toJson(userInfo))
             // 更换完成
-            ToastUtils.T(R.string.save_success)
+            ToastUtils.showShort(R.string.save_success)
             finish()
         } else {
             if (selectData.isEmpty()) {
-                ToastUtils.W("请选择背景图片")
+                ToastUtils.showShort("请选择背景图片")
                 return
             }
             // An empty serverUrl means a newly picked local image that must be uploaded first; the
@@ -171,7 +171,7 @@ class ChangeBgViewModel(application: Application, repository: IDataSourceReposit
                 showDialog()
                 saveDiySettingsEvent.clear()
             } else {
-                ToastUtils.T(R.string.save_success)
+                ToastUtils.showShort(R.string.save_success)
             }
         }
     }
@@ -193,13 +193,13 @@ class ChangeBgViewModel(application: Application, repository: IDataSourceReposit
                     dismissDialog()
                     // The toast shows even when the response code is not "0", and then the screen
                     // stays open.
-                    ToastUtils.T(R.string.save_success)
+                    ToastUtils.showShort(R.string.save_success)
                     if (results.code == "0") {
-                        val userInfo = AccountManager.getUserInfo().apply {
+                        val userInfo = AccountManager.getUser().apply {
                             coverType = "1" // 自定义图片
                             cover = url
                         }
-                        AccountManager.saveUserInfo(JsonUtils.toJson(userInfo))
+                        AccountManager.saveUser(JsonUtils.toJson(userInfo))
                         selectData[0].serverUrl = url
                         diyImageUrl.set(url)
                         finish()

@@ -104,7 +104,7 @@ class ChangePhoneViewModel(repository: DataSourceRepository) : BasicViewModel(re
         if (countDownNum > 0) return@BindingCommand
 
         if (phoneNumber.get().isNullOrEmpty()) {
-            ToastUtils.W("请输入手机号")
+            ToastUtils.showShort("请输入手机号")
             return@BindingCommand
         }
 
@@ -126,14 +126,14 @@ class ChangePhoneViewModel(repository: DataSourceRepository) : BasicViewModel(re
                     requestFocusCommand.set(true)
                     timeCount.start()
                 } else {
-                    ToastUtils.W(baseResult.message)
+                    ToastUtils.showShort(baseResult.message)
                 }
             }
         }
     }
 
     private fun changeUserPhone(info: ChangePhoneInfo?){
-        LogUtils.debug("Srz >>> ${JsonUtils.toJson(info)}")
+        LogUtils.log("Srz >>> ${JsonUtils.toJson(info)}")
         viewModelScope.launch {
             val request = dataSource.changePhone(info)
             val result = runCatching {
@@ -143,13 +143,13 @@ class ChangePhoneViewModel(repository: DataSourceRepository) : BasicViewModel(re
             if (result.isSuccess){
                 val baseResult = result.getOrNull() as BaseResults<*>
                 if (baseResult.code == SUCCESS_CODE){
-                    ToastUtils.W("修改成功")
+                    ToastUtils.showShort("修改成功")
                     finish()
                 }else{
                     // Clearing the code on rejection lets the user retype it; reaching four
                     // characters again resubmits.
                     captcha.set("")
-                    ToastUtils.W(baseResult.message)
+                    ToastUtils.showShort(baseResult.message)
                 }
             }
         }
@@ -160,7 +160,7 @@ class ChangePhoneViewModel(repository: DataSourceRepository) : BasicViewModel(re
         dataSource.getUserInfo(object : DataCallbackImp<BaseResults<UserModel>>() {
             override fun onSuccess(t: BaseResults<UserModel>) {
                 if (t.code == SUCCESS_CODE) {
-                    AccountManager.saveUserInfo(JsonUtils.toJson(t.data))
+                    AccountManager.saveUser(JsonUtils.toJson(t.data))
                     finish()
                 }
             }
@@ -179,7 +179,7 @@ class ChangePhoneViewModel(repository: DataSourceRepository) : BasicViewModel(re
             if (result.isSuccess) {
                 val baseResult = result.getOrNull() as BaseResults<*>
                 if (baseResult.code == SUCCESS_CODE) {
-                    ToastUtils.W("修改成功")
+                    ToastUtils.showShort("修改成功")
                     // On the CHANGE_BIND path the stored user info is refreshed before closing, so
                     // the saved profile carries the new number; finish() then runs only after that
                     // fetch succeeds.
@@ -190,7 +190,7 @@ class ChangePhoneViewModel(repository: DataSourceRepository) : BasicViewModel(re
                     }
                 } else {
                     captcha.set("")
-                    ToastUtils.W(baseResult.message)
+                    ToastUtils.showShort(baseResult.message)
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.fenrolor.android.bean.evnet.HotCityEvent
 import com.fenrolor.android.bean.evnet.ProvinceEvent
 import com.fenrolor.android.source.DataSourceRepository
 import kotlinx.coroutines.launch
-import unnamed.f21
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Each call launches in viewModelScope, so a request still running is cancelled when the ViewModel
@@ -27,7 +27,7 @@ class CityViewModel(dataSource: DataSourceRepository) : BasicViewModel(dataSourc
                 // Failed requests and non-success codes post nothing, so subscribers hear only of
                 // good data.
                 if (it.code == SUCCESS_CODE) {
-                    f21.f().q(HotCityEvent(it.data))
+                    EventBus.getDefault().post(HotCityEvent(it.data))
                 }
             }
         }
@@ -43,7 +43,7 @@ class CityViewModel(dataSource: DataSourceRepository) : BasicViewModel(dataSourc
                     // hot cities always come first, ahead of the server's provinces.
                     val be = ComConProvinceBean("热门", arrayListOf<ComConCityBean>(), true)
                     it.data.add(0, be)
-                    f21.f().q(ProvinceEvent(it.data))
+                    EventBus.getDefault().post(ProvinceEvent(it.data))
                 }
             }
 

@@ -16,10 +16,10 @@ import com.fenrolor.android.utils.DataUtils
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BindingCommand
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.LoginHelper
 import unnamed.RefreshHelper
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class CollectViewModel(repository: DataSourceRepository) : BasicViewModel(repository) {
     val adapter = CollectLikeAdapter()
@@ -44,8 +44,8 @@ class CollectViewModel(repository: DataSourceRepository) : BasicViewModel(reposi
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
 
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
 
         DataUtils.emptyViewBind(context, adapter)
@@ -116,8 +116,8 @@ class CollectViewModel(repository: DataSourceRepository) : BasicViewModel(reposi
                 } else {
                     // A non-success code still goes through refreshLayout, even though no data is
                     // applied. A thrown exception skips this branch entirely.
-                    refreshLayout?.v()
-                    refreshLayout?.U()
+                    refreshLayout?.finishRefresh()
+                    refreshLayout?.finishLoadMore()
                 }
             }
         }
@@ -126,8 +126,8 @@ class CollectViewModel(repository: DataSourceRepository) : BasicViewModel(reposi
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
 
-        if (EventBus.f().o(this)) {
-            EventBus.f().A(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 

@@ -83,7 +83,7 @@ class ComicConSearchViewModel(application: Application, repository: IDataSourceR
                     }
                 } else {
                     // A non-"0" code shows the server message as a toast.
-                    ToastUtils.S(it.message)
+                    ToastUtils.showLong(it.message)
                 }
             }
         }
@@ -96,7 +96,7 @@ class ComicConSearchViewModel(application: Application, repository: IDataSourceR
                 if (it.code == "0") {
                     hotAdapter.submitList(it.data)
                 } else {
-                    ToastUtils.S(it.message)
+                    ToastUtils.showLong(it.message)
                 }
             }
         }

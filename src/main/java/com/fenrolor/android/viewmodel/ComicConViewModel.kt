@@ -28,7 +28,7 @@ import com.fenrolor.android.utils.GroupUtils
 import com.tencent.imsdk.v2.V2TIMGroupInfo
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.GroupCallback
 import unnamed.Keep2
 import unnamed.LoginHelper
@@ -71,8 +71,8 @@ class ComicConViewModel(
             WebActivity.launch(adapter.context, "", bean.detailURL, false)
             mPosition = position
         }.addOnDebouncedChildClick(R.id.group_layout) { _, _, position ->
-            if (!LoginHelper.isLoggedIn()) {
-                LoginHelper.startLogin(adapter.context)
+            if (!LoginHelper.isLogin()) {
+                LoginHelper.toLogin(adapter.context)
                 return@addOnDebouncedChildClick
             }
             val bean = adapter.items[position] as ComicConBean
@@ -103,22 +103,22 @@ class ComicConViewModel(
 
                 override fun onGroupError(code: Int, desc: String) {
                     super.onGroupError(code, desc)
-                    ToastUtils.W(desc)
+                    ToastUtils.showShort(desc)
                 }
 
                 override fun onGroupInfoError(code: Int, desc: String) {
                     super.onGroupInfoError(code, desc)
-                    ToastUtils.W(desc)
+                    ToastUtils.showShort(desc)
                 }
 
                 override fun onAddGroupError(code: Int, desc: String) {
                     super.onAddGroupError(code, desc)
-                    ToastUtils.W(desc)
+                    ToastUtils.showShort(desc)
                 }
             })
         }.addOnDebouncedChildClick(R.id.go_layout) { _, _, position ->
-            if (!LoginHelper.isLoggedIn()) {
-                LoginHelper.startLogin(adapter.context)
+            if (!LoginHelper.isLogin()) {
+                LoginHelper.toLogin(adapter.context)
                 return@addOnDebouncedChildClick
             }
             val bean = adapter.items[position] as ComicConBean
@@ -156,7 +156,7 @@ class ComicConViewModel(
                     bean.likeNum = bean.likeNum?.plus(1)
                     adapter.notifyItemChanged(mPosition)
                 } else {
-                    ToastUtils.W(it.message)
+                    ToastUtils.showShort(it.message)
                 }
                 mPosition = -1
             }
@@ -178,7 +178,7 @@ class ComicConViewModel(
                     bean.likeNum = bean.likeNum?.minus(1)
                     adapter.notifyItemChanged(mPosition)
                 } else {
-                    ToastUtils.W(it.message)
+                    ToastUtils.showShort(it.message)
                 }
                 mPosition = -1
             }
@@ -223,7 +223,7 @@ class ComicConViewModel(
     /**
      * 事件
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun comicConEvent(ev: ComicConLikeEvent) {
         // mPosition is set by a row tap before the detail page opens, so a like change reported
         // back from that page is copied onto the same row. At -1 there is no target row and the

@@ -9,7 +9,7 @@ import com.fenrolor.android.source.DataSourceRepository
 
 import kotlinx.coroutines.launch
 
-import unnamed.f21
+import org.greenrobot.eventbus.EventBus
 
 class CommentViewModel(repository: DataSourceRepository) : BasicViewModel(repository) {
 
@@ -27,7 +27,7 @@ class CommentViewModel(repository: DataSourceRepository) : BasicViewModel(reposi
                 request.await()
             }.onSuccess { result ->
                 if (result.code == SUCCESS_CODE) {
-                    f21.f().q(UserInfoEvent(result.data))
+                    EventBus.getDefault().post(UserInfoEvent(result.data))
                 }
             }
         }
@@ -43,7 +43,7 @@ class CommentViewModel(repository: DataSourceRepository) : BasicViewModel(reposi
                 request.await()
             }.onSuccess { result ->
                 if (result.code == SUCCESS_CODE) {
-                    f21.f().q(UserInfoEvent(result.data))
+                    EventBus.getDefault().post(UserInfoEvent(result.data))
                 }
             }
         }
@@ -60,7 +60,7 @@ class CommentViewModel(repository: DataSourceRepository) : BasicViewModel(reposi
             kotlin.runCatching {
                 request.await()
             }.onSuccess { result ->
-                f21.f().q(CommentsEvent(result))
+                EventBus.getDefault().post(CommentsEvent(result))
             }
         }
     }

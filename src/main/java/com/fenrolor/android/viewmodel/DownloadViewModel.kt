@@ -36,10 +36,10 @@ class DownloadViewModel(application: Application, dataSource: IDataSourceReposit
                 dismissDialog()
                 // The saved file's path is looked up from the request result to tell the user
                 // where it went.
-                ToastUtils.W("图片已保存至\n${LocalMediaUtils.getPath(context, it)}")
+                ToastUtils.showShort("图片已保存至\n${LocalMediaUtils.getPath(context, it)}")
             }.onFailure {
                 dismissDialog()
-                ToastUtils.W(it.message)
+                ToastUtils.showShort(it.message)
             }
         }
     }

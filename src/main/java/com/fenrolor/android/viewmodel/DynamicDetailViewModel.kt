@@ -42,11 +42,11 @@ import org.greenrobot.eventbus.ThreadMode
 import rxhttp.onStart
 import unnamed.BindingCommand
 import unnamed.DialogCallback
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.GroupCallback
 import unnamed.Keep2
 import unnamed.LoginHelper
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 @Keep2
 class DynamicDetailViewModel(application: Application, repository: IDataSourceRepository) :
@@ -97,7 +97,7 @@ class DynamicDetailViewModel(application: Application, repository: IDataSourceRe
             // Replying requires login; a logged-out tap goes to the login flow instead of opening
             // the popup.
             if (!LoginHelper.isLogin()) {
-                LoginHelper.test(context)
+                LoginHelper.toLogin(context)
             } else {
                 // Arguments are the parent comment id, the post id and the replied-to author's
                 // tdId.
@@ -122,7 +122,7 @@ class DynamicDetailViewModel(application: Application, repository: IDataSourceRe
             }
             R.id.ll_comment -> {
                 if (!LoginHelper.isLogin()) {
-                    LoginHelper.test(view.context)
+                    LoginHelper.toLogin(view.context)
                 } else {
                     CommentPopup.getInstance()
                         .create(context, "0", logModels.get()!!.id, "0")
@@ -131,7 +131,7 @@ class DynamicDetailViewModel(application: Application, repository: IDataSourceRe
             }
             R.id.share_iv -> {
                 if (!LoginHelper.isLogin()) {
-                    LoginHelper.test(view.context)
+                    LoginHelper.toLogin(view.context)
                 } else {
                     // Passes the current post with the remaining options fixed for a post share; a
                     // null post reaches the dialog as null.
@@ -140,14 +140,14 @@ class DynamicDetailViewModel(application: Application, repository: IDataSourceRe
             }
             R.id.area_collect -> {
                 if (!LoginHelper.isLogin()) {
-                    LoginHelper.test(view.context)
+                    LoginHelper.toLogin(view.context)
                 } else {
                     collect()
                 }
             }
             R.id.area_like -> {
                 if (!LoginHelper.isLogin()) {
-                    LoginHelper.test(view.context)
+                    LoginHelper.toLogin(view.context)
                 } else {
                     like()
                 }
@@ -167,7 +167,7 @@ class DynamicDetailViewModel(application: Application, repository: IDataSourceRe
             }
             R.id.tv_concern -> {
                 if (!LoginHelper.isLogin()) {
-                    LoginHelper.test(view.context)
+                    LoginHelper.toLogin(view.context)
                 } else {
                     concern()
                 }
@@ -175,7 +175,7 @@ class DynamicDetailViewModel(application: Application, repository: IDataSourceRe
             R.id.error_login -> {
                 // Leaves this page after starting login; loginEvent refreshes a page that stays
                 // open.
-                LoginHelper.test(view.context)
+                LoginHelper.toLogin(view.context)
                 finish()
             }
             R.id.llGroup->{
@@ -386,13 +386,13 @@ class DynamicDetailViewModel(application: Application, repository: IDataSourceRe
                             }
                             catching.onSuccess {
                                 if (it.code =="0"){
-                                    ToastUtils.W("删除成功")
+                                    ToastUtils.showShort("删除成功")
                                     // Broadcast before finish so lists can drop the deleted post
                                     // by id.
                                     EventBus.getDefault().post(DeleteWorkEvent(logModels.get()!!.id!!))
                                     finish()
                                 }else{
-                                    ToastUtils.W(it.message)
+                                    ToastUtils.showShort(it.message)
                                 }
 
                             }
@@ -441,9 +441,9 @@ class DynamicDetailViewModel(application: Application, repository: IDataSourceRe
             }
             catching.onSuccess {
                 if (it.code =="0"){
-                    ToastUtils.W("保存成功")
+                    ToastUtils.showShort("保存成功")
                 }else{
-                    ToastUtils.W(it.message)
+                    ToastUtils.showShort(it.message)
                 }
             }
         }
@@ -470,10 +470,10 @@ class DynamicDetailViewModel(application: Application, repository: IDataSourceRe
                 }
                 // Ends the refresh or load-more indicator whether or not the code was "0";
                 // onFailure does the same so a network error never leaves it spinning.
-                smartRefresh?.v()?.U()
+                smartRefresh?.finishRefresh()?.finishLoadMore()
             }
             catching.onFailure {
-                smartRefresh?.v()?.U()
+                smartRefresh?.finishRefresh()?.finishLoadMore()
             }
         }
     }
@@ -544,7 +544,7 @@ class DynamicDetailViewModel(application: Application, repository: IDataSourceRe
 
             override fun onGroupInfoError(code: Int, desc: String) {
                 super.onGroupInfoError(code, desc)
-                ToastUtils.W(desc)
+                ToastUtils.showShort(desc)
             }
 
             override fun onAddGroup(groupInfo: V2TIMGroupInfo) {
@@ -558,7 +558,7 @@ class DynamicDetailViewModel(application: Application, repository: IDataSourceRe
 
             override fun onAddGroupError(code: Int, desc: String) {
                 super.onAddGroupError(code, desc)
-                ToastUtils.W(desc)
+                ToastUtils.showShort(desc)
             }
 
             override fun onGroupList(isJoined: Boolean, groupId: String) {
@@ -577,7 +577,7 @@ class DynamicDetailViewModel(application: Application, repository: IDataSourceRe
 
             override fun onGroupError(code: Int, desc: String) {
                 super.onGroupError(code, desc)
-                ToastUtils.W(desc)
+                ToastUtils.showShort(desc)
             }
 
         }
@@ -620,7 +620,7 @@ class DynamicDetailViewModel(application: Application, repository: IDataSourceRe
     fun loginEvent(event: LoginEvent) {
         // Only login events of type 2 trigger a refresh of this page.
         if (event.type == 2) {
-            smartRefresh?.j0()
+            smartRefresh?.autoRefresh()
         }
     }
 

@@ -42,12 +42,12 @@ import org.greenrobot.eventbus.ThreadMode
 import rxhttp.onStart
 import unnamed.BindingCommand
 import unnamed.DialogCallback
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.GroupCallback
 import unnamed.Keep2
 import unnamed.LogUtils
 import unnamed.LoginHelper
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 @Keep2
 class DynamicDetailsViewModel(application: Application, repository: IDataSourceRepository) :
@@ -241,9 +241,9 @@ class DynamicDetailsViewModel(application: Application, repository: IDataSourceR
                 resultAwait.await()
             }.onSuccess {
                 if (it.code == "0") {
-                    ToastUtils.W("保存成功")
+                    ToastUtils.showShort("保存成功")
                 } else {
-                    ToastUtils.W(it.message)
+                    ToastUtils.showShort(it.message)
                 }
             }
         }
@@ -270,9 +270,9 @@ class DynamicDetailsViewModel(application: Application, repository: IDataSourceR
                 }
                 // The refresh widget is called on success, on a non-"0" code and on failure alike,
                 // so every request finishes the same way.
-                smartRefresh?.v()?.U()
+                smartRefresh?.finishRefresh()?.finishLoadMore()
             }.onFailure {
-                smartRefresh?.v()?.U()
+                smartRefresh?.finishRefresh()?.finishLoadMore()
             }
         }
     }
@@ -292,12 +292,12 @@ class DynamicDetailsViewModel(application: Application, repository: IDataSourceR
 
             override fun onAddGroupError(error: Int, errormsg: String) {
                 super.onAddGroupError(error, errormsg)
-                ToastUtils.W(errormsg)
+                ToastUtils.showShort(errormsg)
             }
 
             override fun onGroupError(error: Int, errormsg: String) {
                 super.onGroupError(error, errormsg)
-                ToastUtils.W(errormsg)
+                ToastUtils.showShort(errormsg)
             }
 
             override fun onGroupInfo(info: V2TIMGroupInfo) {
@@ -308,7 +308,7 @@ class DynamicDetailsViewModel(application: Application, repository: IDataSourceR
 
             override fun onGroupInfoError(error: Int, errormsg: String) {
                 super.onGroupInfoError(error, errormsg)
-                ToastUtils.W(errormsg)
+                ToastUtils.showShort(errormsg)
             }
 
             override fun onGroupList(has: Boolean, id: String) {
@@ -406,7 +406,7 @@ class DynamicDetailsViewModel(application: Application, repository: IDataSourceR
                                     resultAwait.await()
                                 }.onSuccess {
                                     if (it.code == "0") {
-                                        ToastUtils.W("删除成功")
+                                        ToastUtils.showShort("删除成功")
                                         val id = userInfo.get()!!.id
                                         // Other screens learn of the removal by id before this
                                         // page closes.
@@ -415,7 +415,7 @@ class DynamicDetailsViewModel(application: Application, repository: IDataSourceR
                                         finish()
 
                                     } else {
-                                        ToastUtils.W(it.message)
+                                        ToastUtils.showShort(it.message)
                                     }
                                 }
                             }

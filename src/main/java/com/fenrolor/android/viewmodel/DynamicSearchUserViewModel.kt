@@ -52,10 +52,10 @@ class DynamicSearchUserViewModel(application: Application, repository: IDataSour
                             smartRefresh?.run { loadMoreState(this, it.data) }
                         }
                     } else {
-                        smartRefresh?.v()?.U()
+                        smartRefresh?.finishRefresh()?.finishLoadMore()
                     }
                 }.onFailure {
-                    smartRefresh?.v()?.U()
+                    smartRefresh?.finishRefresh()?.finishLoadMore()
                 }
         }
     }
@@ -86,10 +86,10 @@ class DynamicSearchUserViewModel(application: Application, repository: IDataSour
                                     } else {
                                         // A non-"0" response shows a toast and leaves isFollow as
                                         // it was.
-                                        ToastUtils.W("取消关注失败，请重试！")
+                                        ToastUtils.showShort("取消关注失败，请重试！")
                                     }
                                 }.exceptionOrNull()?.let { t ->
-                                    ToastUtils.W(
+                                    ToastUtils.showShort(
                                         if (t.message.isNullOrEmpty()) MyApplication.getInstance().getString(R.string.http_error_msg)
                                         else t.message
                                     )
@@ -108,10 +108,10 @@ class DynamicSearchUserViewModel(application: Application, repository: IDataSour
                                         data.isFollow = true
                                         notifyItemChanged(position)
                                     } else {
-                                        ToastUtils.W("关注失败，请重试")
+                                        ToastUtils.showShort("关注失败，请重试")
                                     }
                                 }.exceptionOrNull()?.let { t ->
-                                    ToastUtils.W(
+                                    ToastUtils.showShort(
                                         if (t.message.isNullOrEmpty()) getString(R.string.http_error_msg)
                                         else t.message
                                     )

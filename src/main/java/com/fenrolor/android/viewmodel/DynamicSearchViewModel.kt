@@ -30,7 +30,7 @@ import rxhttp.onStart
 import unnamed.BindingCommand
 import unnamed.Keep2
 import unnamed.LoginHelper
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 @Keep2
 class DynamicSearchViewModel(application: Application, repository: IDataSourceRepository) : IBaseViewModel(application, repository) {
@@ -62,7 +62,7 @@ class DynamicSearchViewModel(application: Application, repository: IDataSourceRe
             UserDetailActivity.launch(userAdapter.items[position].id.toString(), userAdapter.context as Activity)
         }.addOnDebouncedChildClick(R.id.tv_2) { _, _, position ->
             if (LoginHelper.needLogin()) {
-                LoginHelper.startLogin(userAdapter.context)
+                LoginHelper.toLogin(userAdapter.context)
             } else {
                 val model = userAdapter.items[position]
                 viewModelScope.launch {
@@ -83,8 +83,8 @@ class DynamicSearchViewModel(application: Application, repository: IDataSourceRe
                             model.isFollow = !isFollow
                             userAdapter.notifyItemChanged(position)
                         } else {
-                            if (isFollow) ToastUtils.W("取消关注失败，请重试！")
-                            else ToastUtils.W("关注失败，请重试！")
+                            if (isFollow) ToastUtils.showShort("取消关注失败，请重试！")
+                            else ToastUtils.showShort("关注失败，请重试！")
                         }
                     }
                 }
@@ -99,7 +99,7 @@ class DynamicSearchViewModel(application: Application, repository: IDataSourceRe
             }
         }.addOnItemChildClickListener(R.id.tv_zan) { _, _, position ->
             if (LoginHelper.needLogin()) {
-                LoginHelper.startLogin(itemAdapter.context)
+                LoginHelper.toLogin(itemAdapter.context)
             } else {
                 val model = itemAdapter.items[position]
                 viewModelScope.launch {

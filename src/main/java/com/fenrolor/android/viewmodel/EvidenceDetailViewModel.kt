@@ -61,7 +61,7 @@ class EvidenceDetailViewModel(dataSource: DataSourceRepository) : BasicViewModel
         // An empty certificate URL is taken to mean it is still being generated, so the user gets
         // a notice instead of an empty page.
         if (certUrl.get()!!.isEmpty()) {
-            ToastUtils.W(context.getString(R.string.the_certificate_is_being_generated))
+            ToastUtils.showShort(context.getString(R.string.the_certificate_is_being_generated))
             return@BindingCommand
         }
         startActivity(EvidenceWebViewActivity::class.java, bundleOf().apply {
@@ -73,7 +73,7 @@ class EvidenceDetailViewModel(dataSource: DataSourceRepository) : BasicViewModel
     @JvmField
     val onProofClickCommand = BindingCommand<Boolean> {
         if (proofUrl.get()!!.isEmpty()) {
-            ToastUtils.W(context.getString(R.string.the_certificate_is_being_generated))
+            ToastUtils.showShort(context.getString(R.string.the_certificate_is_being_generated))
             return@BindingCommand
         }
         startActivity(EvidenceWebViewActivity::class.java, bundleOf().apply {
@@ -97,7 +97,7 @@ class EvidenceDetailViewModel(dataSource: DataSourceRepository) : BasicViewModel
                     imageUrl.set(auth.url)
                     certUrl.set(auth.certificateUrl)
                     proofUrl.set(auth.authorizationUrl)
-                } else ToastUtils.W(t.message)
+                } else ToastUtils.showShort(t.message)
             }
         })
     }

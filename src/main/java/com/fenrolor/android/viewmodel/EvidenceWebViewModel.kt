@@ -33,7 +33,7 @@ class EvidenceWebViewModel(repository: DataSourceRepository) :
      * Each assignment reports the outcome, so an empty save path shows the failure message.
      */
     var baseUrl: String by Delegates.observable("") { _, _, newValue ->
-        if (newValue.isNotEmpty()) ToastUtils.W("图片已保存至：$newValue") else ToastUtils.W("保存失败")
+        if (newValue.isNotEmpty()) ToastUtils.showShort("图片已保存至：$newValue") else ToastUtils.showShort("保存失败")
 
     }
 
@@ -68,10 +68,10 @@ class EvidenceWebViewModel(repository: DataSourceRepository) :
                 // shows nothing.
                 when (t.status) {
                     0 -> {
-                        ToastUtils.S(t.message)
+                        ToastUtils.showLong(t.message)
                     }
                     1 -> {
-                        ToastUtils.W(t.message)
+                        ToastUtils.showShort(t.message)
                     }
 
                 }

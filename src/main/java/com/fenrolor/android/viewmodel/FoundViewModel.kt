@@ -19,9 +19,9 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AccountManager
 import unnamed.BindingCommand
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.LoginHelper
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class FoundViewModel(dataSource: DataSourceRepository) :
     BasicViewModel(dataSource) {
@@ -93,7 +93,7 @@ class FoundViewModel(dataSource: DataSourceRepository) :
                     }
                 } else {
                     // Reached only for a non-"0" code; if await throws, neither branch runs.
-                    refreshLayout?.v()?.U()
+                    refreshLayout?.finishRefresh()?.finishLoadMore()
                 }
             }
         }
@@ -119,7 +119,7 @@ class FoundViewModel(dataSource: DataSourceRepository) :
                 jumpToContent.postValue(adapter.items[position])
             }
             .addOnDebouncedChildClick(R.id.tv_zan) { _, _, position ->
-                if (LoginHelper.isNotLogin()) {
+                if (LoginHelper.needLogin()) {
                     LoginHelper.toLogin(adapter.context)
                 } else {
                     val homeEntity = adapter.items[position]

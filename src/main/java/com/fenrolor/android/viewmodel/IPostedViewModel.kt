@@ -17,7 +17,7 @@ import com.fenrolor.android.source.IDataSourceRepository
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.Keep2
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 @Keep2
 class IPostedViewModel(application: Application, dataSource: IDataSourceRepository) : IBaseViewModel(application, dataSource) {

@@ -45,11 +45,11 @@ class InteractViewModel : BasicViewModel {
                 // another try.
                 if (it.code == SUCCESS_CODE) {
                     CommentPopup.getInstance().dismiss()
-                    ToastUtils.W("回复成功")
+                    ToastUtils.showShort("回复成功")
                     // Refreshes the list so the new reply shows.
-                    refreshLayout?.j0()
+                    refreshLayout?.autoRefresh()
                 } else {
-                    ToastUtils.S(it.message)
+                    ToastUtils.showLong(it.message)
                 }
             }
         }

@@ -18,9 +18,9 @@ import com.fenrolor.android.utils.DataUtils
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BindingCommand
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.LoginHelper
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * <p>说明: 我的点赞 的 viewModel
@@ -72,8 +72,8 @@ class LikeViewModel(repository: DataSourceRepository) : BasicViewModel(repositor
                 } else {
                     // A non-success code stops both the refresh and the load-more indicators,
                     // whichever one was running.
-                    refreshLayout?.v()
-                    refreshLayout?.U()
+                    refreshLayout?.finishRefresh()
+                    refreshLayout?.finishLoadMore()
                 }
             }
         }
@@ -83,15 +83,15 @@ class LikeViewModel(repository: DataSourceRepository) : BasicViewModel(repositor
         super.onCreate(owner)
         // Registration is guarded because the event bus rejects registering the same subscriber
         // twice.
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         DataUtils.emptyViewBind(context, adapter)
         adapter.setOnDebouncedItemClick { _, _, position ->
             jumpToContent.postValue(adapter.items[position])
         }.addOnDebouncedChildClick(R.id.tv_zan) { _, _, position ->
             // 未登录时先去登录
-            if (LoginHelper.isNotLoggedIn()) LoginHelper.goLogin(context)
+            if (LoginHelper.needLogin()) LoginHelper.toLogin(context)
             else {
                 // The item is read before the request and changed in place, so the like flag and
                 // count stay tied to this object even if the list changes meanwhile.
@@ -132,8 +132,8 @@ class LikeViewModel(repository: DataSourceRepository) : BasicViewModel(repositor
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         // Unregistering in onDestroy pairs with the registration in onCreate.
-        if (EventBus.f().o(this)) {
-            EventBus.f().A(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -148,16 +148,16 @@ class LikeViewModel(repository: DataSourceRepository) : BasicViewModel(repositor
             // Each scroll event type sets the two refresh layout switches as a pair; other types
             // leave them unchanged.
             1988 -> {
-                refreshLayout?.k0(true)
-                refreshLayout?.Q(false)
+                refreshLayout?.setEnableRefresh(true)
+                refreshLayout?.setEnableLoadMore(false)
             }
             1999 -> {
-                refreshLayout?.k0(false)
-                refreshLayout?.Q(false)
+                refreshLayout?.setEnableRefresh(false)
+                refreshLayout?.setEnableLoadMore(false)
             }
             2000 -> {
-                refreshLayout?.k0(false)
-                refreshLayout?.Q(true)
+                refreshLayout?.setEnableRefresh(false)
+                refreshLayout?.setEnableLoadMore(true)
             }
         }
     }
@@ -171,7 +171,7 @@ class LikeViewModel(repository: DataSourceRepository) : BasicViewModel(repositor
             // On type 2 a logged-out user gets an empty list, and a logged-in user reloads from
             // the first page.
             2 -> {
-                if (LoginHelper.isNotLoggedIn()) adapter.submitList(mutableListOf())
+                if (LoginHelper.needLogin()) adapter.submitList(mutableListOf())
                 else {
                     page = 1
                     getData()

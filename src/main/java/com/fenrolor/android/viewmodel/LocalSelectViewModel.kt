@@ -30,7 +30,7 @@ import unnamed.JsonUtils
 import unnamed.Keep
 import unnamed.PermissionHelper
 import unnamed.PopupClickListener
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 @Keep
 class LocalSelectViewModel(application: Application, repository: IDataSourceRepository) :
@@ -94,7 +94,7 @@ class LocalSelectViewModel(application: Application, repository: IDataSourceRepo
                                                 requestCode: Int,
                                                 permissions: List<String>,
                                             ) {
-                                                ToastUtils.T(R.string.no_location)
+                                                ToastUtils.showShort(R.string.no_location)
                                             }
 
                                             // An "always denied" result is ignored, so no toast is
@@ -114,7 +114,7 @@ class LocalSelectViewModel(application: Application, repository: IDataSourceRepo
                             .setOutSideDismiss(false)
                             .showPopupWindow()
                     }
-                } else ToastUtils.T(R.string.please_turn_on_location_services)
+                } else ToastUtils.showShort(R.string.please_turn_on_location_services)
             } else updateInfo(LocationHelper.city, LocationHelper.area, LocationHelper.province)
         }
 
@@ -137,10 +137,10 @@ class LocalSelectViewModel(application: Application, repository: IDataSourceRepo
                 // The local account copy changes and the screen closes only when the code is "0".
                 // Any other code just dismisses the dialog and leaves the screen open.
                 if (result.code == "0") {
-                    AccountManager.getInstance().province = province
-                    AccountManager.getInstance().city = city
-                    AccountManager.getInstance().area = area
-                    ToastUtils.W("设置成功")
+                    AccountManager.getUser().province = province
+                    AccountManager.getUser().city = city
+                    AccountManager.getUser().area = area
+                    ToastUtils.showShort("设置成功")
                     finish()
                 }
             }.onFailure {

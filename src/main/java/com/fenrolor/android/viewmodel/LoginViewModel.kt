@@ -46,7 +46,7 @@ class LoginViewModel(dataSource: DataSourceRepository, private val localDataSour
     @JvmField
     val prefix = ObservableField<String>("+" + AccountManager.getAreaCode())
     @JvmField
-    val maxLength = ObservableInt(AccountManager.getCityLength().toInt())
+    val maxLength = ObservableInt(AccountManager.getPhoneLength().toInt())
     // 隐私协议
     @JvmField
     val privacyStatus = ObservableBoolean(false)
@@ -73,7 +73,7 @@ class LoginViewModel(dataSource: DataSourceRepository, private val localDataSour
     @JvmField
     val phoneChanged = BindingCommand<Editable>(BindingConsumer { s: Editable ->
         val l = s.length
-        val integer: Int? = AccountManager.getCityLength()
+        val integer: Int? = AccountManager.getPhoneLength()
         // The button stays dimmed until the number length matches the area's expected length
         // exactly; a null length always dims it.
         if (integer == null || l != integer) {
@@ -100,23 +100,23 @@ class LoginViewModel(dataSource: DataSourceRepository, private val localDataSour
     @JvmField
     val onGetCaptchaClickCommand = BindingCommand<Boolean>(BindingAction {
         if(!privacyStatus.get()){
-            ToastUtils.T(R.string.please_check_the_privacy_policy_below)
+            ToastUtils.showShort(R.string.please_check_the_privacy_policy_below)
             return@BindingAction
         }
         // Only +1 prefixes require consent to cross-border SMS; other area codes skip this check.
         if(prefix.get()!!.startsWith("+1") && !crossBorderStatus.get()){
-            ToastUtils.W("请同意接收短信")
+            ToastUtils.showShort("请同意接收短信")
             return@BindingAction
         }
         // Length check uses the same expected length as phoneChanged; a null number never matches.
-        if (mobilePhoneNumber.get()?.length == AccountManager.getCityLength()) {
+        if (mobilePhoneNumber.get()?.length == AccountManager.getPhoneLength()) {
             // While the countdown runs, taps are ignored silently.
             if (countDownNum > 0) {
                 return@BindingAction
             }
             getAVerificationCode(prefix.get()!!, mobilePhoneNumber.get()!!)
         } else {
-            ToastUtils.T(R.string.please_enter_a_valid_mobile_phone_number)
+            ToastUtils.showShort(R.string.please_enter_a_valid_mobile_phone_number)
         }
     })
 
@@ -135,7 +135,7 @@ class LoginViewModel(dataSource: DataSourceRepository, private val localDataSour
                     requestFocusCommand.set(true)
                     timeCount.start()
                 }else{
-                    ToastUtils.W(it.message)
+                    ToastUtils.showShort(it.message)
                 }
             }
         }
@@ -168,7 +168,7 @@ class LoginViewModel(dataSource: DataSourceRepository, private val localDataSour
                     localDataSource.saveUserToken(t.data!!.token)
                     getUserInfo()
                 }else{
-                    ToastUtils.W(t.message)
+                    ToastUtils.showShort(t.message)
                     captcha.set("")
                     // onFinish is called by hand so the label reads the retry text and
                     // countDownNum returns to 0 at once, letting the user request a new code;
@@ -200,7 +200,7 @@ class LoginViewModel(dataSource: DataSourceRepository, private val localDataSour
                     // Clearing the token undoes the login saved above, so a half-finished login is
                     // not left behind.
                     AccountManager.setToken("")
-                    ToastUtils.W("获取用户信息失败")
+                    ToastUtils.showShort("获取用户信息失败")
                 }
             }
         })
@@ -216,8 +216,8 @@ class LoginViewModel(dataSource: DataSourceRepository, private val localDataSour
                 }else{
                     // Both tokens are cleared so a failed IM step leaves the user logged out.
                     AccountManager.setToken("")
-                    AccountManager.setImToken("")
-                    ToastUtils.W("IM获取失败")
+                    AccountManager.setImUserSig("")
+                    ToastUtils.showShort("IM获取失败")
                 }
             }
 

@@ -60,7 +60,7 @@ class ModifyUserDesViewModel(repository: DataSourceRepository) : BasicViewModel(
                 // The local copy is only updated after the server accepts the change, keeping it
                 // consistent with the server.
                 if (it.code == SUCCESS_CODE) {
-                    ToastUtils.W("修改成功")
+                    ToastUtils.showShort("修改成功")
                     val model = AccountManager.getUser()
                     model.context = des.get()
                     // The saved user is overwritten with the edited model so later reads see the

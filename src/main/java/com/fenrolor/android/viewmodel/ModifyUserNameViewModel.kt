@@ -54,7 +54,7 @@ class ModifyUserNameViewModel(repository: DataSourceRepository) : BasicViewModel
                 await()
             }.onSuccess {
                 if (it.code == SUCCESS_CODE) {
-                    ToastUtils.W("修改成功")
+                    ToastUtils.showShort("修改成功")
                     val model = AccountManager.getUser()
                     // Changes the local nickname only after a success code, then persists it as
                     // JSON before closing the screen.

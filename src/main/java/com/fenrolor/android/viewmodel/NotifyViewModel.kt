@@ -51,7 +51,7 @@ class NotifyViewModel(repository: DataSourceRepository) : BasicViewModel(reposit
                         refreshLayout?.loadMoreState(it.data)
                     }
                 } else {
-                    refreshLayout?.v()?.U();
+                    refreshLayout?.finishRefresh()?.finishLoadMore();
                 }
             }
         }

@@ -15,7 +15,7 @@ import kotlin.reflect.typeOf
 import unnamed.AccountManager
 import unnamed.HttpRequest
 import unnamed.RequestCallback
-import unnamed.ResponseObservable
+import io.reactivex.Observable
 
 class OneKeyLoginViewModel(
     repository: DataSourceRepository,
@@ -42,8 +42,8 @@ class OneKeyLoginViewModel(
                 } else {
                     // An IM failure also clears the login token.
                     AccountManager.setToken("")
-                    AccountManager.setImToken("")
-                    ToastUtils.W("IM获取失败")
+                    AccountManager.setImUserSig("")
+                    ToastUtils.showShort("IM获取失败")
                 }
             }
         })
@@ -59,15 +59,15 @@ class OneKeyLoginViewModel(
                     getImToken()
                 } else {
                     AccountManager.setToken("")
-                    ToastUtils.W("获取用户信息失败")
+                    ToastUtils.showShort("获取用户信息失败")
                 }
             }
         })
     }
 
     fun login(token: String) {
-        var execute: ResponseObservable =
-            HttpRequest.create("/api/login/mobileTokenLogin").add("token", token)
+        var execute: Observable<BaseResults<LoginEntity>> =
+            HttpRequest.postJson("/api/login/mobileTokenLogin").add("token", token)
                 .toObservable(typeOf<BaseResults<LoginEntity>>().javaType)
         execute.subscribe(object : RequestCallback<BaseResults<LoginEntity>>() {
             override fun onSuccess(t: BaseResults<LoginEntity>) {

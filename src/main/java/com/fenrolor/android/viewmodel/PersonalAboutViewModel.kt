@@ -32,7 +32,7 @@ class PersonalAboutViewModel(application: Application, repository: IDataSourceRe
     val onAddConcernCommand = BindingCommand<Boolean> {
         // A logged-out user is sent to login instead, and no follow request is made.
         if (unnamed.LoginHelper.needLogin()){
-            unnamed.LoginHelper.startLogin(adapter.context)
+            unnamed.LoginHelper.toLogin(adapter.context)
             return@BindingCommand
         }
         viewModelScope.launch {
@@ -40,7 +40,7 @@ class PersonalAboutViewModel(application: Application, repository: IDataSourceRe
             dataSource.addFollow(userId).runCatching {
                 await()
             }.onSuccess {
-                ToastUtils.W("关注成功")
+                ToastUtils.showShort("关注成功")
                 EventDispatcher.getInstance().post(EventMessage(6, null))
             }
         }

@@ -76,7 +76,7 @@ class PhoneIssueVerificationViewModel(repository: DataSourceRepository) :
     val onVerifyClickCommand = BindingCommand<Boolean> {
         if(phoneOrIssueVisibility.get()){//验证手机
             if (phoneNumber.get().isNullOrEmpty()){
-                ToastUtils.W("请输入手机号")
+                ToastUtils.showShort("请输入手机号")
             }else{//手机号非空
                 if(changeType== "CHANGE_NOTE"){
                     //按手机号请求密保问题
@@ -117,7 +117,7 @@ class PhoneIssueVerificationViewModel(repository: DataSourceRepository) :
                         changeTitle.set("请选择一个问题验证")
                     }
                 }else{
-                    ToastUtils.W("未查询到密保问题")
+                    ToastUtils.showShort("未查询到密保问题")
                 }
             }
         }
@@ -150,7 +150,7 @@ class PhoneIssueVerificationViewModel(repository: DataSourceRepository) :
                         changeTitle.set("请选择一个问题验证")
                     }
                 }else{//失败
-                    ToastUtils.W("请输入正确手机号")
+                    ToastUtils.showShort("请输入正确手机号")
                 }
             }
         }
@@ -178,10 +178,10 @@ class PhoneIssueVerificationViewModel(repository: DataSourceRepository) :
                         startActivity(ChangePhoneActivity::class.java,bundle)
                         finish()
                     }else{//错误
-                        ToastUtils.W("答案错误")
+                        ToastUtils.showShort("答案错误")
                     }
                 }else{
-                    ToastUtils.W("答案错误")
+                    ToastUtils.showShort("答案错误")
                 }
             }
         }

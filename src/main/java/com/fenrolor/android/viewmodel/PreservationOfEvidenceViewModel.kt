@@ -101,7 +101,7 @@ class PreservationOfEvidenceViewModel(dataSource: DataSourceRepository) : BasicV
                 bundle.putString("item", JsonUtils.toJson(adapter.getItem(position)))
                 startActivity(EvidenceDetailActivity::class.java, bundle)
             } else {
-                ToastUtils.W("暂未完成支付")
+                ToastUtils.showShort("暂未完成支付")
             }
         }
     }
@@ -127,7 +127,7 @@ class PreservationOfEvidenceViewModel(dataSource: DataSourceRepository) : BasicV
                           object : PopupClickListener() {
                             override fun onBottomClick(v: View) {
                                 super.onBottomClick(v)
-                                LogUtils.debug("Srz >>> ")
+                                LogUtils.log("Srz >>> ")
                             }
                         }).showPopupWindow()
                 }

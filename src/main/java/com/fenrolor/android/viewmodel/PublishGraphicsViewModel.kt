@@ -39,8 +39,8 @@ import unnamed.LogUtils
 import unnamed.PermissionHelper
 import unnamed.PopupClickListener
 import unnamed.StringUtils
-import unnamed.f21
-import unnamed.i95
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 @Keep2
 class PublishGraphicsViewModel(application: Application, repository: IDataSourceRepository) : IBaseViewModel(application, repository) {
@@ -109,7 +109,7 @@ class PublishGraphicsViewModel(application: Application, repository: IDataSource
         val content = content.get()
         val data = imageAdapter.data
         if (data.isEmpty()) {
-            ToastUtils.T(R.string.at_least_one_image)
+            ToastUtils.showShort(R.string.at_least_one_image)
             return
         }
         //只有全部图片上传成功才能点击发布
@@ -117,12 +117,12 @@ class PublishGraphicsViewModel(application: Application, repository: IDataSource
             // Progress is compared as the string "100", so any other value, including null, blocks
             // publishing until every image has finished uploading.
             if ("100" != mLocalMedia.progress) {
-                ToastUtils.T(R.string.picture_uploading_in_progress)
+                ToastUtils.showShort(R.string.picture_uploading_in_progress)
                 return
             }
         }
         if (title.isNullOrEmpty()) {
-            ToastUtils.T(R.string.edit_title)
+            ToastUtils.showShort(R.string.edit_title)
             return
         }
         showDialog(getString(R.string.publishing_in_progress))
@@ -188,7 +188,7 @@ class PublishGraphicsViewModel(application: Application, repository: IDataSource
             entity.area = LocationHelper.area
             entity.map = LocationHelper.latitude + "," + LocationHelper.longitude
         }
-        LogUtils.debug("Srz >>>  " + JsonUtils.toJson(entity))
+        LogUtils.log("Srz >>>  " + JsonUtils.toJson(entity))
 
         viewModelScope.launch {
             // runCatching turns a failed request into a failure result that is never handled, so
@@ -197,13 +197,13 @@ class PublishGraphicsViewModel(application: Application, repository: IDataSource
             resultState.onSuccess {
                 dismissDialog()
                 if (it.code == "0") {
-                    ToastUtils.T(R.string.post_sucess)
+                    ToastUtils.showShort(R.string.post_sucess)
                     // Only an edit posts EditMessageEvent, carrying the edited model so other
                     // screens can refresh it; a new post just closes the screen.
-                    editModel?.let { it1 -> f21.f().t(EditMessageEvent(it1, 0)) }
+                    editModel?.let { it1 -> EventBus.getDefault().postSticky(EditMessageEvent(it1, 0)) }
                     finish()
                 } else {
-                    ToastUtils.W(it.message)
+                    ToastUtils.showShort(it.message)
                 }
             }
         }
@@ -365,7 +365,7 @@ class PublishGraphicsViewModel(application: Application, repository: IDataSource
                                     }
 
                                     override fun onDenied(requestCode: Int, permissions: List<String>) {
-                                        ToastUtils.T(R.string.no_location)
+                                        ToastUtils.showShort(R.string.no_location)
                                     }
 
                                     // A permanent denial does nothing here; no toast is shown.
@@ -377,7 +377,7 @@ class PublishGraphicsViewModel(application: Application, repository: IDataSource
                         }).setOutSideDismiss(false).showPopupWindow()
                 }
             } else {
-                ToastUtils.T(R.string.please_turn_on_location_services)
+                ToastUtils.showShort(R.string.please_turn_on_location_services)
             }
         }
     }
@@ -521,7 +521,7 @@ class PublishGraphicsViewModel(application: Application, repository: IDataSource
         viewModelScope.launch {
             val resultState = dataSource.addCollection(tags).runCatching { await() }
             resultState.onSuccess {
-                ToastUtils.W(it.message)
+                ToastUtils.showShort(it.message)
                 // After a successful add the collection list is fetched and the popup opened again
                 // so the new entry appears; the server message is shown either way.
                 if (it.code == "0") getCollection()
@@ -529,13 +529,13 @@ class PublishGraphicsViewModel(application: Application, repository: IDataSource
         }
     }
 
-    @i95(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun delete(ev: DeleteEvent) {
         imageAdapter.f(ev.position)
     }
 
 
-    @i95(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun locationEvent(event: LocationEvent) {
         // A location event means a fix just arrived, so it is shown immediately without asking.
         showLocal = true

@@ -39,11 +39,11 @@ import pub.devrel.easypermissions.EasyPermissions
 
 import unnamed.BindingCommand
 import unnamed.DensityUtils
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.Keep2
 import unnamed.PermissionHelper
 import unnamed.PopupClickListener
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 @Keep2
 class PublishVideoViewModel(application: Application, repository: IDataSourceRepository) :
@@ -127,7 +127,7 @@ class PublishVideoViewModel(application: Application, repository: IDataSourceRep
                                         }
 
                                         override fun onDenied(requestCode: Int, list: List<String>) {
-                                            ToastUtils.T(R.string.no_location)
+                                            ToastUtils.showShort(R.string.no_location)
                                         }
 
                                         // Permanent denial gets no feedback here.
@@ -145,7 +145,7 @@ class PublishVideoViewModel(application: Application, repository: IDataSourceRep
                         .showPopupWindow()
                 }
             } else {
-                ToastUtils.T(R.string.please_turn_on_location_services)
+                ToastUtils.showShort(R.string.please_turn_on_location_services)
             }
 
         }
@@ -165,7 +165,7 @@ class PublishVideoViewModel(application: Application, repository: IDataSourceRep
             dataSource.addCollection(tags).runCatching {
                 await()
             }.onSuccess {
-                ToastUtils.W(it.message)
+                ToastUtils.showShort(it.message)
                 // A code of "0" marks success. The server message is shown whether or not the call
                 // succeeded.
                 if ("0" == it.code) {
@@ -360,13 +360,13 @@ class PublishVideoViewModel(application: Application, repository: IDataSourceRep
                 // and server-side failure. A thrown error is swallowed by runCatching, and
                 // onSuccess does not run.
                 if ("0" == it.code) {
-                    ToastUtils.T(R.string.post_sucess)
+                    ToastUtils.showShort(R.string.post_sucess)
                     // Only an edit posts EditMessageEvent with the updated LogModel; a new post
                     // just closes the screen.
-                    editModel?.let { it1 -> EventBus.f().t(EditMessageEvent(it1, 0)) }
+                    editModel?.let { it1 -> EventBus.getDefault().postSticky(EditMessageEvent(it1, 0)) }
                     finish()
                 } else {
-                    ToastUtils.W(it.message)
+                    ToastUtils.showShort(it.message)
                 }
             }
         }

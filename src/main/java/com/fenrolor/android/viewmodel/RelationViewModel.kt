@@ -22,7 +22,7 @@ import kotlin.properties.Delegates
 import kotlinx.coroutines.launch
 import rxhttp.onStart
 import unnamed.DensityUtils
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.PopupClickListener
 
 /**

@@ -43,7 +43,7 @@ class ReportViewModel(application: Application, repository: IDataSourceRepositor
                 }.await()
             }.onSuccess {
                 dismissDialog()
-                ToastUtils.W(it.message)
+                ToastUtils.showShort(it.message)
                 // The server message is toasted whatever the code; the screen closes only on "0".
                 if (it.code == "0") {
                     finish()

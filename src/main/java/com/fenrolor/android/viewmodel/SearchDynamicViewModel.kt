@@ -127,11 +127,11 @@ class SearchDynamicViewModel(
                         }
                     }
                 } else {
-                    ToastUtils.W(it.message)
+                    ToastUtils.showShort(it.message)
                 }
             }
             results.onFailure {
-                ToastUtils.T(R.string.http_error_msg)
+                ToastUtils.showShort(R.string.http_error_msg)
             }
         }
     }

@@ -40,11 +40,11 @@ class SearchTagViewModel(
         // search at page 1 with load-more enabled.
         keyword.isEmpty().let {
             if (it){
-                smartRefresh?.Q(false)
+                smartRefresh?.setEnableLoadMore(false)
                 searchTagRecommend()
             }else{
                 page = 1
-                smartRefresh?.Q(true)
+                smartRefresh?.setEnableLoadMore(true)
                 searchTags()
             }
         }
@@ -68,7 +68,7 @@ class SearchTagViewModel(
                     // A code of "0" means success; any other code puts the row into type 1 with
                     // the server message.
                     if ("0" == code){
-                        ToastUtils.T(R.string.add_successfully)
+                        ToastUtils.showShort(R.string.add_successfully)
                         val json = JSONObject(data)
                         // Type -1 together with isExist = true sends later clicks on this row to
                         // selectItem rather than adding the tag again.
@@ -83,7 +83,7 @@ class SearchTagViewModel(
                         adapter.items[index].type = 1
                         adapter.items[index].errorInfo = message
                         adapter.notifyItemChanged(index)
-                        ToastUtils.W(message)
+                        ToastUtils.showShort(message)
                     }
                 }
                 // Reset only after a successful response; if await throws, onSuccess is skipped,
@@ -125,10 +125,10 @@ class SearchTagViewModel(
                     adapter.setSource(1)
                     if (page == 1){
                         adapter.submitList(pair.data)
-                        smartRefresh?.U()
+                        smartRefresh?.finishLoadMore()
                     }else{
                         adapter.addAll(pair.data)
-                        smartRefresh?.U()
+                        smartRefresh?.finishLoadMore()
                     }
                 }
             }

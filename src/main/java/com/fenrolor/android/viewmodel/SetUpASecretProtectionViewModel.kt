@@ -15,6 +15,7 @@ import com.fenrolor.android.popup.PopupAddOrRemoveQuestions
 import com.fenrolor.android.source.DataSourceRepository
 import kotlinx.coroutines.launch
 import unnamed.AccountManager
+import unnamed.BindingAction
 import unnamed.BindingCommand
 import unnamed.JsonUtils
 import unnamed.PopupClickListener
@@ -44,9 +45,9 @@ class SetUpASecretProtectionViewModel(repository: DataSourceRepository): BasicVi
     }
 
     val onAddClickCommand: BindingCommand<Boolean> =
-        BindingCommand<Boolean>(Runnable {
+        BindingCommand<Boolean>(BindingAction {
             if (adapter.items.size >= 3) {
-                ToastUtils.W("最多设置三个问题")
+                ToastUtils.showShort("最多设置三个问题")
             } else {
                 isAdd =true
                 popup.isAdd(isAdd).showPopupWindow()
@@ -59,7 +60,7 @@ class SetUpASecretProtectionViewModel(repository: DataSourceRepository): BasicVi
                 await()
             }.onSuccess {
                 it as BaseResults<*>
-                ToastUtils.W(it.message)
+                ToastUtils.showShort(it.message)
                if (it.code== SUCCESS_CODE) {
                    getASecretProtection()
                }
@@ -88,7 +89,7 @@ class SetUpASecretProtectionViewModel(repository: DataSourceRepository): BasicVi
                 it as BaseResultList<*>
                 if (it.code== SUCCESS_CODE) {
                     adapter.submitList(it.data ?: arrayListOf())
-                    val model = AccountManager.currentUser()
+                    val model = AccountManager.getUser()
                     model.passwordProtect=!it.data.isNullOrEmpty()
                     AccountManager.saveUser(JsonUtils.toJson(model))
                 }
@@ -106,10 +107,10 @@ class SetUpASecretProtectionViewModel(repository: DataSourceRepository): BasicVi
                     if ((it.data as Boolean)) {
                         delete(questionsId)
                     }else{
-                        ToastUtils.W("答案错误")
+                        ToastUtils.showShort("答案错误")
                     }
                 }else{
-                    ToastUtils.W("答案错误")
+                    ToastUtils.showShort("答案错误")
                 }
             }
         }

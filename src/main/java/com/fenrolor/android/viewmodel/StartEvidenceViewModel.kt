@@ -39,7 +39,7 @@ import kotlin.jvm.JvmField
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.Base64Util
 import unnamed.BindingCommand
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.JsonUtils
 import unnamed.LocalMediaUtils
 import unnamed.LogUtils
@@ -48,7 +48,7 @@ import unnamed.OssManager
 import unnamed.PayUtils
 import unnamed.PictureSelector
 import unnamed.PopupClickListener
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class StartEvidenceViewModel(dataSource: DataSourceRepository) : BasicViewModel(dataSource) {
 
@@ -93,14 +93,14 @@ class StartEvidenceViewModel(dataSource: DataSourceRepository) : BasicViewModel(
                 // 判断resultStatus 为9000则代表支付成功
                 if (TextUtils.equals(resultStatus, "9000")) {
                     showDialog("存证完成")
-                    ToastUtils.W("支付成功")
+                    ToastUtils.showShort("支付成功")
                     // Requires orderInfo and its ext to be set by getOrderResult before payment; a
                     // null ext throws here.
                     startActivitys(orderInfo?.ext!!)
                 } else {
                     showDialog("存证失败")
                     dismissDialog()
-                    ToastUtils.W("支付失败")
+                    ToastUtils.showShort("支付失败")
                 }
             }
         }
@@ -111,19 +111,19 @@ class StartEvidenceViewModel(dataSource: DataSourceRepository) : BasicViewModel(
     val submitClickCommand = BindingCommand<Boolean> {
         when {
             titleOfWork.get()!!.isEmpty() -> {
-                ToastUtils.T(R.string.please_enter_a_title_for_your_work)
+                ToastUtils.showShort(R.string.please_enter_a_title_for_your_work)
                 return@BindingCommand
             }
             authorSName.get()!!.isEmpty() -> {
-                ToastUtils.T(R.string.please_enter_the_name_of_the_author)
+                ToastUtils.showShort(R.string.please_enter_the_name_of_the_author)
                 return@BindingCommand
             }
             idCard.get()!!.isEmpty() -> {
-                ToastUtils.T(R.string.the_id_number_cannot_be_empty)
+                ToastUtils.showShort(R.string.the_id_number_cannot_be_empty)
                 return@BindingCommand
             }
             mobilePhoneNumber.get()!!.isEmpty() -> {
-                ToastUtils.T(R.string.please_enter_the_correct_mobile_phone_number)
+                ToastUtils.showShort(R.string.please_enter_the_correct_mobile_phone_number)
                 return@BindingCommand
             }
             // Submission goes on only once imageUrl holds the served address set after upload, so
@@ -133,7 +133,7 @@ class StartEvidenceViewModel(dataSource: DataSourceRepository) : BasicViewModel(
                 getExplanationOfEvidence()
             }
             else -> {
-                ToastUtils.W(getString(R.string.please_upload_your_work))
+                ToastUtils.showShort(getString(R.string.please_upload_your_work))
             }
         }
 
@@ -175,7 +175,7 @@ class StartEvidenceViewModel(dataSource: DataSourceRepository) : BasicViewModel(
                     ticketStr = bean.data.ticket
                     getEvidenceOrderInformation()
                 } else {
-                    ToastUtils.W(bean.message)
+                    ToastUtils.showShort(bean.message)
                 }
             }
         })
@@ -199,7 +199,7 @@ class StartEvidenceViewModel(dataSource: DataSourceRepository) : BasicViewModel(
                 if (bean.code.equals(SUCCESS_CODE)) {
                     getOrderResult()
                 } else {
-                    ToastUtils.W(bean.message)
+                    ToastUtils.showShort(bean.message)
                 }
             }
 
@@ -264,7 +264,7 @@ class StartEvidenceViewModel(dataSource: DataSourceRepository) : BasicViewModel(
                         handler?.removeCallbacks(runnable)
                         num = 0
                         dismissDialog()
-                        ToastUtils.S("订单生成失败，请重试")
+                        ToastUtils.showLong("订单生成失败，请重试")
                     }
                 }
             }
@@ -293,7 +293,7 @@ class StartEvidenceViewModel(dataSource: DataSourceRepository) : BasicViewModel(
                     }
                 } else {
                     dismissDialog()
-                    ToastUtils.W(bean.message)
+                    ToastUtils.showShort(bean.message)
                 }
             }
         })
@@ -348,10 +348,10 @@ class StartEvidenceViewModel(dataSource: DataSourceRepository) : BasicViewModel(
                             // means the file was accepted and data.url is its served address.
                             if (serverBody.code == 0) {
                                 val servedFileUrl = serverBody.data.url
-                                LogUtils.d("Srz >>> $servedFileUrl")
+                                LogUtils.log("Srz >>> $servedFileUrl")
                                 imageUrl.set(servedFileUrl)
                             } else {
-                                ToastUtils.W(serverBody.message)
+                                ToastUtils.showShort(serverBody.message)
                             }
 
                         }
@@ -410,14 +410,14 @@ class StartEvidenceViewModel(dataSource: DataSourceRepository) : BasicViewModel(
         // errCode 0 is success in the WeChat SDK; the screen closes only on this path, unlike the
         // Alipay success path.
         if (ev.errCode == 0) {
-            ToastUtils.W("支付成功")
+            ToastUtils.showShort("支付成功")
             showDialog("存证完成")
             startActivitys(orderInfo?.ext!!)
             finish()
         } else {
             showDialog("存证失败")
             dismissDialog()
-            ToastUtils.W("支付失败")
+            ToastUtils.showShort("支付失败")
         }
     }
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.Keep
 import unnamed.LoginHelper
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 @Keep
 class TagSubViewModel(application: Application, repository: IDataSourceRepository) : IBaseViewModel(application, repository) {
@@ -70,7 +70,7 @@ class TagSubViewModel(application: Application, repository: IDataSourceRepositor
                 DynamicDetailActivity.launch(item,adapter.context)
             }
         }.addOnDebouncedChildClick(R.id.tv_zan) { _, _, position ->
-            if (!LoginHelper.isNotLoggedIn()) {
+            if (!LoginHelper.needLogin()) {
                 val item = adapter.items[position] as LogModel
                 viewModelScope.launch {
                     val id = item.id

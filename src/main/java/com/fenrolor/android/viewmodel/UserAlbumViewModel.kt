@@ -22,8 +22,8 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import rxhttp.onStart
-import unnamed.AccountHelper
-import unnamed.AppLog
+import unnamed.AccountManager
+import unnamed.LogUtils
 import unnamed.BindingCommand
 import unnamed.JsonUtils
 import unnamed.Keep2
@@ -217,16 +217,16 @@ class UserAlbumViewModel(application: Application, repository: IDataSourceReposi
         // Only the first item's URL is kept as the cover; it stays empty when the album is empty.
         var cover = ""
         adapter.items.forEach {
-            AppLog.d("Xyz >>>  ${it.serverUrl}")
+            LogUtils.log("Xyz >>>  ${it.serverUrl}")
             if (cover.isEmpty()) {
                 cover = it.serverUrl
             } else
                 it.serverUrl
         }
-        val userModel = AccountHelper.getUserModel()
+        val userModel = AccountManager.getUser()
         userModel.coverType = "0"
         userModel.cover = cover
-        AccountHelper.saveUserModel(JsonUtils.toJson(userModel))
+        AccountManager.saveUser(JsonUtils.toJson(userModel))
     }
 
 

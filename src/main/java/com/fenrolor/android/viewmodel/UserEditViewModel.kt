@@ -61,7 +61,7 @@ class UserEditViewModel(application: Application, repository: IDataSourceReposit
                         userInfo.set(results.data)
                         // The account copy is saved together with the screen fields, so both hold
                         // the same fetched data.
-                        AccountManager.saveUserInfo(JsonUtils.toJson(results.data))
+                        AccountManager.saveUser(JsonUtils.toJson(results.data))
                         // The cover value may hold more than one picture; only the first is used
                         // as the top background.
                         val picture = LogModel.getFirstPicture(results.data.cover)

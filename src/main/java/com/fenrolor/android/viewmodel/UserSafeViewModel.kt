@@ -64,7 +64,7 @@ class UserSafeViewModel(repository: DataSourceRepository) : BasicViewModel(repos
                     // state is cleared and the screen closes.
                     if (it.code == SUCCESS_CODE) {
                         if (!TextUtils.isEmpty(it.message)) {
-                            ToastUtils.W(it.message)
+                            ToastUtils.showShort(it.message)
                         }
                         // Local session is cleared only after the server confirms, so a failed
                         // request leaves the user logged in.
@@ -73,7 +73,7 @@ class UserSafeViewModel(repository: DataSourceRepository) : BasicViewModel(repos
                     } else {
                         // On a non-success code the user stays logged in and sees the server
                         // message; a thrown failure shows nothing.
-                        ToastUtils.W(it.message)
+                        ToastUtils.showShort(it.message)
                     }
                 }
         }

@@ -25,7 +25,7 @@ import com.fenrolor.android.bus.SingleLiveEvent
 import com.fenrolor.android.source.DataSourceRepository
 import com.tencent.qcloud.tuikit.timcommon.MessageEvent
 import kotlinx.coroutines.launch
-import unnamed.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.BindingCommand
 import unnamed.DateUtils
 import unnamed.LoginHelper
@@ -86,8 +86,8 @@ class VideoDetailsViewModel(repository: DataSourceRepository) : BasicViewModel(r
      * flipped snaps back.
      */
     val onConcernCommand = BindingCommand<Boolean> { follow ->
-        if (!LoginHelper.isLoggedIn()) {
-            LoginHelper.startLogin(context)
+        if (!LoginHelper.isLogin()) {
+            LoginHelper.toLogin(context)
             item.get()?.follow = false
             item.notifyChange()
             return@BindingCommand
@@ -121,7 +121,7 @@ class VideoDetailsViewModel(repository: DataSourceRepository) : BasicViewModel(r
                     item.notifyChange()
                     // Event code 4 carries the changed model so other screens can sync collect and
                     // like state.
-                    AppEventBus.getInstance().post(EventMessage(4, item.get()))
+                    EventBus.getDefault().post(EventMessage(4, item.get()))
                 }
             }
         }
@@ -140,7 +140,7 @@ class VideoDetailsViewModel(repository: DataSourceRepository) : BasicViewModel(r
                     }
                     item.get()?.collect = false
                     item.notifyChange()
-                    AppEventBus.getInstance().post(EventMessage(4, item.get()))
+                    EventBus.getDefault().post(EventMessage(4, item.get()))
                 }
             }
         }
@@ -148,8 +148,8 @@ class VideoDetailsViewModel(repository: DataSourceRepository) : BasicViewModel(r
 
 
     val onCollectChangeCommand = BindingCommand<Boolean> { ->
-        if (!LoginHelper.isLoggedIn()) {
-            LoginHelper.startLogin(context)
+        if (!LoginHelper.isLogin()) {
+            LoginHelper.toLogin(context)
             return@BindingCommand
         }
         // Throws if collect is null; the current flag decides whether this click adds or removes.
@@ -248,7 +248,7 @@ class VideoDetailsViewModel(repository: DataSourceRepository) : BasicViewModel(r
                     }
                     item.get()?.likeFlag = true
                     item.notifyChange()
-                    AppEventBus.getInstance().post(EventMessage(4, item.get()))
+                    EventBus.getDefault().post(EventMessage(4, item.get()))
                 }
             }
         }
@@ -267,15 +267,15 @@ class VideoDetailsViewModel(repository: DataSourceRepository) : BasicViewModel(r
                     }
                     item.get()?.likeFlag = false
                     item.notifyChange()
-                    AppEventBus.getInstance().post(EventMessage(4, item.get()))
+                    EventBus.getDefault().post(EventMessage(4, item.get()))
                 }
             }
         }
     }
 
     val onLikeChangeCommand = BindingCommand<Boolean> { ->
-        if (!LoginHelper.isLoggedIn()) {
-            LoginHelper.startLogin(context)
+        if (!LoginHelper.isLogin()) {
+            LoginHelper.toLogin(context)
             return@BindingCommand
         }
         // Throws if likeFlag is null; the flag decides between like and cancel.
@@ -317,7 +317,7 @@ class VideoDetailsViewModel(repository: DataSourceRepository) : BasicViewModel(r
      * Leaves this screen after starting login, so the work is reopened rather than refreshed here.
      */
     val onLoginCommand = BindingCommand<Boolean> { ->
-        LoginHelper.startLogin(context)
+        LoginHelper.toLogin(context)
         finish()
     }
 
@@ -335,7 +335,7 @@ class VideoDetailsViewModel(repository: DataSourceRepository) : BasicViewModel(r
             result.onSuccess {
                 if (it.code == SUCCESS_CODE) {
                     addBarrageResult.postValue(content)
-                    AppEventBus.getInstance().post(MessageEvent(6, "hide"))
+                    EventBus.getDefault().post(MessageEvent(6, "hide"))
                     barrageContent.set("")
                 }
             }
@@ -353,18 +353,18 @@ class VideoDetailsViewModel(repository: DataSourceRepository) : BasicViewModel(r
             val result = runCatching { request.await() }
             result.onSuccess {
                 if (it.code == SUCCESS_CODE) {
-                    ToastUtils.W("删除成功")
+                    ToastUtils.showShort("删除成功")
                     // Sticky so a screen that subscribes after this one finishes still receives
                     // the deleted id.
-                    AppEventBus.getInstance()
+                    EventBus.getDefault()
                         .postSticky(DeleteWorkEvent(item.get()!!.id))
                     finish()
                 } else {
-                    ToastUtils.W(it.message)
+                    ToastUtils.showShort(it.message)
                 }
             }
             result.onFailure {
-                ToastUtils.W(it.message)
+                ToastUtils.showShort(it.message)
             }
         }
     }
@@ -425,9 +425,9 @@ class VideoDetailsViewModel(repository: DataSourceRepository) : BasicViewModel(r
             }
             result.onSuccess {
                 if (it.code == SUCCESS_CODE) {
-                    ToastUtils.T(R.string.save_success)
+                    ToastUtils.showShort(R.string.save_success)
                 } else {
-                    ToastUtils.W(it.message)
+                    ToastUtils.showShort(it.message)
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.b
+import com.blankj.utilcode.util.AppUtils
 import com.fenrolor.android.R
 import com.fenrolor.android.base.basic.IBaseViewModel
 import com.fenrolor.android.bean.AuditEntity
@@ -87,7 +87,7 @@ class WebViewViewModel(application: Application, repository: IDataSourceReposito
             }.onSuccess {
                 dismissDialog()
                 // The server message is shown for every reply, whatever its code.
-                ToastUtils.W(it.message)
+                ToastUtils.showShort(it.message)
                 if (it.code == "0") {
                     // The cast sits outside runCatching, so a reply with other data throws instead
                     // of being ignored.
@@ -118,7 +118,7 @@ class WebViewViewModel(application: Application, repository: IDataSourceReposito
                     val flag = (it.data as AuditEntity).flag
                     if (!flag) {
                         // WeChat must be installed to continue
-                        if (b.R("com.tencent.mm")) {
+                        if (AppUtils.isAppInstalled("com.tencent.mm")) {
                             WxHelper.getInstance().requestAuth()
                         } else {
                             CommentPopup.getInstance()
@@ -151,7 +151,7 @@ class WebViewViewModel(application: Application, repository: IDataSourceReposito
                 // Closes any open dialog, which the caller of this method is expected to have
                 // opened.
                 dismissDialog()
-                ToastUtils.W(it.message)
+                ToastUtils.showShort(it.message)
                 if (it.code == "0") {
                     val bean = it.data as WithdrawalEntity
                     val mchId = if (TextUtils.isEmpty(bean.mchId)) "YOUR_WX_MCH_ID" else bean.mchId
@@ -175,10 +175,10 @@ class WebViewViewModel(application: Application, repository: IDataSourceReposito
             }.onSuccess {
                 dismissDialog()
                 // The message shows the path LocalMediaUtils gives for the downloaded result.
-                ToastUtils.W("图片已保存至\n" + LocalMediaUtils.getPath(context, it))
+                ToastUtils.showShort("图片已保存至\n" + LocalMediaUtils.getPath(context, it))
             }.onFailure {
                 dismissDialog()
-                ToastUtils.W(it.message)
+                ToastUtils.showShort(it.message)
             }
         }
     }

@@ -30,7 +30,7 @@ import unnamed.JsonUtils
  */
 class YoungPasswordViewModel(dataSource: DataSourceRepository) : BasicViewModel(dataSource) {
 
-    private val userModel: UserModel = AccountManager.getUserModel()
+    private val userModel: UserModel = AccountManager.getUser()
 
     @JvmField
     val title: ObservableField<String> = ObservableField(getString(R.string.set_a_passcode_to_turn_off))
@@ -128,13 +128,13 @@ class YoungPasswordViewModel(dataSource: DataSourceRepository) : BasicViewModel(
             override fun onSuccess(t: BaseResults<String>) {
                 dismissDialog()
                 // 提示
-                ToastUtils.W(t.message)
+                ToastUtils.showShort(t.message)
                 // On success the local flag is toggled from the freshly loaded model rather than
                 // from the flag argument, so local state flips even if the two disagree.
                 if (t.code == SUCCESS_CODE) {
 
                     errorState.set(View.INVISIBLE)
-                    val usrModel = AccountManager.getUserModel()
+                    val usrModel = AccountManager.getUser()
                     // 关闭时间锁
                     if (usrModel.isYoungModeFlag) {
                         usrModel.isYoungModeFlag = false
@@ -150,7 +150,7 @@ class YoungPasswordViewModel(dataSource: DataSourceRepository) : BasicViewModel(
                         MyApplication.getInstance().postStartAppLifecycleObserver()
                     }
                     // 更改状态
-                    AccountManager.saveUserModel(JsonUtils.toJson(usrModel))
+                    AccountManager.saveUser(JsonUtils.toJson(usrModel))
                     startActivity(MainActivity::class.java)
                     finish()
                 } else {

@@ -21,7 +21,7 @@ class YoungViewModel(dataSource: DataSourceRepository) : BasicViewModel(dataSour
     /**
      * 获取用户信息
      */
-    private val usrModel: UserModel = AccountManager.getUserModel()
+    private val usrModel: UserModel = AccountManager.getUser()
 
     /**
      * 标题

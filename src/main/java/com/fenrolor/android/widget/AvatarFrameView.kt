@@ -15,8 +15,8 @@ import com.fenrolor.android.loadPAGUrl
 import com.fenrolor.android.show
 import org.libpag.PAGFile
 import org.libpag.PAGImageView
-import unnamed.CacheStrategy
-import unnamed.GlideTransitions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 /**
  * Hosts a circular avatar under two same-sized frame layers, one for PAG animations and one for
@@ -112,8 +112,8 @@ class AvatarFrameView @JvmOverloads constructor(context: Context, attrs: Attribu
         Glide.with(context)
             .load(url)
             .placeholder(defaultAvatar)
-            .diskCacheStrategy(CacheStrategy.ALL)
-            .transition(GlideTransitions.crossFade())
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .transition(DrawableTransitionOptions.withCrossFade())
             .circleCrop()
             .into(avatarImageView)
     }
@@ -195,8 +195,8 @@ class AvatarFrameView @JvmOverloads constructor(context: Context, attrs: Attribu
         show(pngFrameImageView)
         Glide.with(context)
             .load(url)
-            .diskCacheStrategy(CacheStrategy.ALL)
-            .transition(GlideTransitions.crossFade())
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .transition(DrawableTransitionOptions.withCrossFade())
             .into(pngFrameImageView)
     }
 

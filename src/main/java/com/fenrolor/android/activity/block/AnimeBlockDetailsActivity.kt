@@ -16,7 +16,7 @@ import com.fenrolor.android.vm.FunctionViewModelFactory
 import com.fenrolor.android.widget.magicindicator.LinearIndicatorAdapter
 import com.google.android.material.appbar.AppBarLayout
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import unnamed.FragmentContainerHelper
+import net.lucode.hackware.magicindicator.FragmentContainerHelper
 import unnamed.ImageLoader
 import unnamed.JsonUtils
 import unnamed.PermissionHelper

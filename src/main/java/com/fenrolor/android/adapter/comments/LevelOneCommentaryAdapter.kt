@@ -101,9 +101,9 @@ class LevelOneCommentaryAdapter :
     private fun report(item: CommentBean) {
         val newInstance = CommentActionDialog.newInstance(
             item.id ?: "",
-            authorId == AccountManager.getCurrentUser().id,
+            authorId == AccountManager.getUser().id,
             item.topFlag ?: true,
-            item.tdId == AccountManager.getCurrentUser().id
+            item.tdId == AccountManager.getUser().id
         )
         // This cast throws if the adapter's context is not an AppCompatActivity.
         newInstance.show((context as AppCompatActivity).supportFragmentManager, "")
@@ -222,7 +222,7 @@ class LevelOneCommentaryAdapter :
             }
             likeNum.setOnClickListener {
                 if (LoginHelper.isLogin().not()) {
-                    LoginHelper.login(context)
+                    LoginHelper.toLogin(context)
                 } else {
                     // The count and icon change at once, before the server answers, and nothing
                     // reverts them if the request fails.

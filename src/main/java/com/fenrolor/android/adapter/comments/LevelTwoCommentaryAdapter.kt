@@ -170,7 +170,7 @@ class LevelTwoCommentaryAdapter :
             // The count and icon change locally before the request, and like() reads the new
             // likeFlag; a failed request leaves the row showing the new state.
             it.likeNumTv.setOnClickListener { _ ->
-                if (!LoginHelper.isLogin()) LoginHelper.login(context) else {
+                if (!LoginHelper.isLogin()) LoginHelper.toLogin(context) else {
                     if (item.likeFlag == true) {
                         item.likeFlag = false
                         item.likeNum = item.likeNum.minus(1)
@@ -195,7 +195,7 @@ class LevelTwoCommentaryAdapter :
             }
             it.replyTv.setOnClickListener {
                 if (!LoginHelper.isLogin()) {
-                    LoginHelper.login(context)
+                    LoginHelper.toLogin(context)
                 } else {
                     // Reply target ids default to empty strings when absent.
                     CommentPopup.getInstance().create(
@@ -246,9 +246,9 @@ class LevelTwoCommentaryAdapter :
         // comment author is the current user.
         val commentAction = CommentActionDialog.newInstance(
             item.id ?: "",
-            authorId == AccountManager.user.id,
+            authorId == AccountManager.getUser().id,
             item.topFlag ?: true,
-            item.tdId == AccountManager.user.id
+            item.tdId == AccountManager.getUser().id
         )
         // The context must be an AppCompatActivity, or this cast throws.
         commentAction.show((context as AppCompatActivity).supportFragmentManager, "")

@@ -11,7 +11,7 @@ object BaseUrl {
 
     //正式环境
     @JvmField
-    val HOST: String = "https://back.sample-host.example"
+    val HOST: String = System.getProperty("fenrolor.backend", "https://back.sample-host.example")
 
     /**
      * The paths below are relative and start with "/". They are joined to HOST, giving for example
@@ -52,10 +52,10 @@ object BaseUrl {
     const val FREE_TRAVEL_DETAILS = "/api/tdactivity/findByToken"//自由行详情
     const val DELETE_THE_ISSUE = "/api/tdUserPasswordProtect/deletePasswordProtect"//删除问题
     const val UPDATE_AUTH = "/api/tdtrends/updateAuth"//更新权限
+    const val HOST_WEB = "https://www.sample-host.example"
     /**
-     * GIFT_BOX uses HOST_WEB even though HOST_WEB is declared further down. That works because
-     * both are const vals, so the compiler inlines the string. A plain val here would read the
-     * field before it is set.
+     * GIFT_BOX uses HOST_WEB, so HOST_WEB is declared just above it: the compiler inlines the
+     * string of a const val, and refuses one that reads a const declared further down.
      */
     const val GIFT_BOX = "$HOST_WEB/giftbox/#/"//礼品盒
     const val GET_WALLET = "/api/tdwallet/getWallet"//钱包-1个接口
@@ -90,7 +90,6 @@ object BaseUrl {
     const val GET_EVIDENCE_ORDER_INFORMATION = "/api/tdOrder/preOrderAuth"//获取取证
     const val FIND_SEARCH_USER = "/api/tdsearch/findSearchUser"//首页动态搜索会员列表
     const val FIND_ORDER_RESULT = "/api/tdOrder/findOrderResult"//获取订单结果
-    const val HOST_WEB = "https://www.sample-host.example"
     /**
      * This is a full page address on HOST_WEB, not an API path. It must not be prefixed with HOST
      * like the "/api/..." entries.

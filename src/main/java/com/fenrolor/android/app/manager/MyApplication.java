@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.fenrolor.android.R;
 import com.fenrolor.android.bean.UpdateAppBean;
 import com.fenrolor.android.teen.AppLifecycleObserver;
-import com.fenrolor.android.utils.KvUtil;
+import com.fenrolor.android.app.home.util.KvUtil;
 import com.fenrolor.android.utils.LocationHelper;
 import com.fenrolor.android.utils.Tools;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
@@ -48,12 +48,12 @@ import java.util.Set;
 
 import unnamed.AccountManager;
 import unnamed.ActivityLifecycleTracker;
-import unnamed.DeviceUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import unnamed.LogUtils;
 import unnamed.LoginHelper;
 import unnamed.MainHandler;
-import unnamed.PrefsProvider;
-import unnamed.PrefsUtil;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
 import unnamed.ScreenAdapter;
 import unnamed.ScreenInfo;
 import unnamed.SdkInitializer;
@@ -87,15 +87,15 @@ public class MyApplication extends Application {
         // class load, before any SmartRefreshLayout is inflated in this process.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(
                 (context, layout) -> {
-                    layout.e0(100);
+                    layout.setReboundDuration(100);
                     //使用 MaterialHeader
                     MaterialHeader materialHeader = new MaterialHeader(context);
-                    materialHeader.a(ContextCompat.
+                    materialHeader.setColorSchemeColors(ContextCompat.
                             getColor(context, R.color.main_color));
                     return materialHeader;
                 });
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
-            layout.e0(100);
+            layout.setReboundDuration(100);
             return new ClassicsFooter(context);
         });
     }
@@ -147,16 +147,16 @@ public class MyApplication extends Application {
     private void startAppLifecycleObserver() {
         // Returns early when logged out or when the user's young mode flag is off, so no observer
         // is created for those users.
-        if (LoginHelper.isLoggedOut()) {
+        if (LoginHelper.needLogin()) {
             return;
         }
-        if (!AccountManager.getUserInfo().isYoungModeFlag()) {
+        if (!AccountManager.getUser().isYoungModeFlag()) {
             return;
         }
         // Creates and registers the observer only once; later calls reuse the existing instance
         // and just restart monitoring.
         if (getAppLifecycleObserver() == null) {
-            appLifecycleObserver = new AppLifecycleObserver(MyApplication.getAppContext(), AccountManager.getUserInfo());
+            appLifecycleObserver = new AppLifecycleObserver(MyApplication.getAppContext(), AccountManager.getUser());
             ProcessLifecycleOwner.get().getLifecycle().addObserver(appLifecycleObserver);
         }
 
@@ -266,11 +266,11 @@ public class MyApplication extends Application {
         //初始化屏幕
         ScreenAdapter.init(ScreenInfo.from(this));
         //设置Toast样式
-        ToastUtils.m().s(R.drawable.shape_toast).D(ContextCompat.getColor(this, R.color.white)).setGravity(Gravity.CENTER, 0, 0);
+        ToastUtils.make().setBgResource(R.drawable.shape_toast).setTextColor(ContextCompat.getColor(this, R.color.white)).setGravity(Gravity.CENTER, 0, 0);
         //初始化Store
         StoreManager.init(this);
         //初始化SharedPreference
-        PrefsUtil.setPreferences(PrefsProvider.get("easy_home_smart_config"));
+        SPStaticUtils.setDefaultSPUtils(SPUtils.getInstance("easy_home_smart_config"));
 
         //初始化MMKV
         MMKV.initialize(this);
@@ -278,9 +278,9 @@ public class MyApplication extends Application {
         // must be initialized and the preferences set before this runs. The flag is written only
         // after every entry is copied, so a crash partway through repeats the whole copy on the
         // next launch.
-        if (!KvUtil.INSTANCE.getBoolean("key_migrate", false)) {
+        if (!Boolean.TRUE.equals(KvUtil.INSTANCE.getBoolean("key_migrate"))) {
             //将 SharedPreference 数据迁移到 MMKV
-            Set<? extends Map.Entry<String, ?>> entries = PrefsUtil.getAll().entrySet();
+            Set<? extends Map.Entry<String, ?>> entries = SPStaticUtils.getAll().entrySet();
             Iterator<? extends Map.Entry<String, ?>> iterator = entries.iterator();
             while (iterator.hasNext()) {
                 Map.Entry<String, ?> entry = iterator.next();
@@ -299,14 +299,14 @@ public class MyApplication extends Application {
         UMConfigure.setProcessEvent(true);
         // Same service-mode check as the main-process JCollectionAuth call below, but this one
         // runs in every process.
-        if (AccountManager.getServiceMode() == 1) {
-            SdkInitializer.getInstance().init(getApplicationContext());
+        if (AccountManager.getAgreementFlag() == 1) {
+            SdkInitializer.init(getApplicationContext());
         }
         //忽略主进程以外开启其他SDK，把需要开启的SDK放到这里面
         if (isMainProcess()) {
             //bugly
             CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
-            if (AccountManager.getServiceMode() == 1) {
+            if (AccountManager.getAgreementFlag() == 1) {
                 JCollectionAuth.setAuth(appContext, true);
             }
             //应用程序生命周期监听

@@ -13,7 +13,7 @@ import unnamed.ActivityStack
 import unnamed.DisplayUtils
 import unnamed.Keep2
 import unnamed.StatusBarUtils
-import unnamed.f21
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 该父类提供了databinding和viewmodel的已自动化初始化方式,同时提供了Toolbar可定制化方式
@@ -41,8 +41,8 @@ abstract class IBaseActivity<D : ViewDataBinding, VM : IBaseViewModel> : IAbsAct
         if (this.javaClass.isAnnotationPresent(Keep2::class.java)) {
             // Register only when not already registered, so a second registration of the same
             // activity is avoided.
-            if (!f21.f().o(this)) {
-                f21.f().v(this)
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this)
             }
         }
         // 4.参数的提前初始化
@@ -184,8 +184,8 @@ abstract class IBaseActivity<D : ViewDataBinding, VM : IBaseViewModel> : IAbsAct
         super.onDestroy()
         if (this.javaClass.isAnnotationPresent(Keep2::class.java)) {
             // Unregister only if registered, matching the guarded registration in onCreate.
-            if (f21.f().o(this)) {
-                f21.f().A(this)
+            if (EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this)
             }
         }
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.fenrolor.android.popup.LoadingWindow
 import unnamed.BindEventBus
-import unnamed.f21
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Base fragment that inflates a data-binding layout, binds a view model to it and relays the view
@@ -86,8 +86,8 @@ abstract class IBaseFragment<D : ViewDataBinding, VM : IBaseViewModel> : Fragmen
         if (javaClass.isAnnotationPresent(BindEventBus::class.java)) {
             // Registration is checked first so a view recreated in the same fragment does not
             // register twice.
-            if (!f21.f().o(this)) {
-                f21.f().v(this)
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this)
             }
         }
         // 初始化参数
@@ -119,8 +119,8 @@ abstract class IBaseFragment<D : ViewDataBinding, VM : IBaseViewModel> : Fragmen
         // 注销EventBus
         if (javaClass.isAnnotationPresent(BindEventBus::class.java)) {
             // Unregisters here rather than per view, matching the guarded register above.
-            if (f21.f().o(this)) {
-                f21.f().A(this)
+            if (EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this)
             }
         }
         // Assumes onViewCreated ran; if no view was ever created, the lateinit view model and

@@ -19,7 +19,7 @@ import com.fenrolor.android.source.remote.ILocalRemoteDataSource
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import unnamed.BindingCommand
 import unnamed.Keep2
-import unnamed.f21
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Observed as a lifecycle owner's observer: onDestroy drops the SmartRefreshLayout reference so
@@ -262,8 +262,8 @@ open class ToolbarViewModel(application: Application) : AndroidViewModel(applica
      */
     fun registerBus() {
         if (this@ToolbarViewModel.javaClass.isAnnotationPresent(Keep2::class.java)) {
-            if (!f21.f().o(this)) {
-                f21.f().v(this)
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this)
             }
         }
     }
@@ -274,8 +274,8 @@ open class ToolbarViewModel(application: Application) : AndroidViewModel(applica
      */
     fun removeBus() {
         if (this@ToolbarViewModel.javaClass.isAnnotationPresent(Keep2::class.java)) {
-            if (f21.f().o(this)) {
-                f21.f().A(this)
+            if (EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this)
             }
         }
     }

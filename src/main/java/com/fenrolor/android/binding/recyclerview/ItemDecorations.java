@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrolor.android.app.common.ui.RecyclerViewItemDecoration;
 import com.fenrolor.android.app.home.adapter.StaggeredItemDecoration;
-import com.yalantis.ucrop.decoration.GridSpacingItemDecoration;
+import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 
 import unnamed.DensityUtils;
 import unnamed.DensityUtils2;

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Environment
 import com.fenrolor.android.bean.UploadResult
 import com.fenrolor.android.source.DataSource.DataCallback
-import unnamed.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * 图片下载回调

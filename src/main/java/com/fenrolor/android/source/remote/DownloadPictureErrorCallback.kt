@@ -3,7 +3,7 @@ package com.fenrolor.android.source.remote
 import com.fenrolor.android.bean.UploadResult
 import com.fenrolor.android.source.DataSource.DataCallback
 import okhttp3.internal.http2.StreamResetException
-import unnamed.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * 图片下载失败回调

@@ -74,7 +74,7 @@ import rxhttp.wrapper.coroutines.Await
 import rxhttp.wrapper.coroutines.CallAwait
 import unnamed.AccountManager
 import unnamed.HttpRequest
-import unnamed.JsonConverter
+import unnamed.JsonUtils
 import unnamed.JsonUtils
 import unnamed.LocalMediaUtils
 import unnamed.StringUtils
@@ -213,7 +213,7 @@ class IRemoteDataSource : IDataSource {
     override suspend fun command(url: String, request: FoundRequest): CallAwait<BaseResultList<LogModel>> {
         // The full path comes from the caller, so it can be any endpoint that accepts a
         // FoundRequest and returns a list of LogModel.
-        return HttpRequest.post(url).addAll(JsonConverter.toJson(request)).toAwait<BaseResultList<LogModel>>()
+        return HttpRequest.post(url).addAll(JsonUtils.toJson(request)).toAwait<BaseResultList<LogModel>>()
     }
 
     override suspend fun createGroup(): CallAwait<BaseResults<CreateGroupEntity>> {
@@ -227,7 +227,7 @@ class IRemoteDataSource : IDataSource {
     override suspend fun createWithdrawalRequests(req:WithdrawalReq): CallAwait<BaseResults<WithdrawalEntity>> {
         // The request is serialized with JsonConverter, not JsonUtils. Keep each call on its
         // current converter, because the two may name or omit fields differently.
-        return HttpRequest.post("/api/tdwithdrawal/createApplyWithdrawal").addAll(JsonConverter.toJson(req)).toAwait<BaseResults<WithdrawalEntity>>()
+        return HttpRequest.post("/api/tdwithdrawal/createApplyWithdrawal").addAll(JsonUtils.toJson(req)).toAwait<BaseResults<WithdrawalEntity>>()
     }
 
     override suspend fun deleteCard(id: String): CallAwait<BaseResults<Boolean>> {
@@ -488,7 +488,7 @@ class IRemoteDataSource : IDataSource {
 
     override suspend fun getConcern(request: FoundRequest): CallAwait<BaseResultList<LogModel>> {
         return HttpRequest.post("/api/tdtrends/findMyFollowPage")
-            .addAll(JsonConverter.toJson(request))
+            .addAll(JsonUtils.toJson(request))
             .toAwait<BaseResultList<LogModel>>()
     }
 
@@ -529,7 +529,7 @@ class IRemoteDataSource : IDataSource {
     }
 
     override suspend fun getHi(req: FoundRequest): CallAwait<BaseResultList<LogModel>> {
-        return HttpRequest.post("/api/tdtrends/findRandomList").addAll(JsonConverter.toJson(req)).toAwait<BaseResultList<LogModel>>()
+        return HttpRequest.post("/api/tdtrends/findRandomList").addAll(JsonUtils.toJson(req)).toAwait<BaseResultList<LogModel>>()
     }
 
     override suspend fun getHiConfig(): CallAwait<BaseResults<HiConfig>> {
@@ -605,7 +605,7 @@ class IRemoteDataSource : IDataSource {
     }
 
     override suspend fun getRecommended(request: FoundRequest): CallAwait<BaseResultList<LogModel>> {
-        return HttpRequest.post("/api/tduser/findRecommend").addAll(JsonConverter.toJson(request)).toAwait<BaseResultList<LogModel>>()
+        return HttpRequest.post("/api/tduser/findRecommend").addAll(JsonUtils.toJson(request)).toAwait<BaseResultList<LogModel>>()
     }
 
     override suspend fun getSecretProtection(): CallAwait<BaseResultList<QuestionsEntity>> {
@@ -616,7 +616,7 @@ class IRemoteDataSource : IDataSource {
 
     override suspend fun getTagList(req: FoundRequest): CallAwait<BaseResultList<HiTagEntity>> {
         return HttpRequest.post("/api/tdtrendsmark/findPage")
-                .addAll(JsonConverter.toJson(req))
+                .addAll(JsonUtils.toJson(req))
                 .toAwait<BaseResultList<HiTagEntity>>()
     }
 
@@ -723,7 +723,7 @@ class IRemoteDataSource : IDataSource {
     }
 
     override suspend fun publish(publishEntity: PublishEntity): CallAwait<BaseResults<String>> {
-        return HttpRequest.post("/api/tdtrends/publishTrends").addAll(JsonConverter.toJson(publishEntity))
+        return HttpRequest.post("/api/tdtrends/publishTrends").addAll(JsonUtils.toJson(publishEntity))
                 .toAwait<BaseResults<String>>()
     }
 

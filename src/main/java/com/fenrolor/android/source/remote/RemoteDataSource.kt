@@ -70,7 +70,7 @@ import rxhttp.wrapper.coroutines.CallAwait
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import unnamed.AccountManager
-import unnamed.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import unnamed.HttpRequest
 import unnamed.JsonUtils
 import unnamed.LocalMediaUtils
@@ -93,7 +93,7 @@ open class RemoteDataSource (
             .tag(activity)
             .addAll("{}")
             .toObservable<BaseResultList<ActiveInfo>>(typeOf<BaseResultList<ActiveInfo>>().javaType)
-            .lifeOnMain(activity).subscribe(ActiveInfoObserver(callback))
+            .lifeOnMain(activity).subscribe(ActiveInfoCallback(callback))
     }
 
     /**
@@ -111,7 +111,7 @@ open class RemoteDataSource (
             .add("relationId", relationId)
             .toObservable<BaseResults<String>>(typeOf<BaseResults<String>>().javaType)
             .lifeOnMain(activity)
-            .subscribe(AddABlacklistObserver(callback))
+            .subscribe(AddABlacklistCallback(callback))
     }
 
     /**
@@ -138,7 +138,7 @@ open class RemoteDataSource (
             .tag(activity)
             .add("collectionName", collectionName)
             .toObservable<BaseResults<String>>(typeOf<BaseResults<String>>().javaType)
-            .lifeOnMain(activity).subscribe(AddCollectionObserver(callback))
+            .lifeOnMain(activity).subscribe(AddCollectionCallback(callback))
     }
 
     /**
@@ -176,7 +176,7 @@ open class RemoteDataSource (
             .addAll(JsonUtils.toJson(req))
             .toObservable<BaseResults<PayInfo>>(typeOf<BaseResults<PayInfo>>().javaType)
             .lifeOnMain(activity)
-            .subscribe(AppPayObserver(callback))
+            .subscribe(AppPayCallback(callback))
     }
 
     /**
@@ -221,7 +221,7 @@ open class RemoteDataSource (
             .tag(activity)
             .addAll("{}")
             .toObservable<BaseResults<ComicConConfigBean>>(typeOf<BaseResults<ComicConConfigBean>>().javaType)
-            .lifeOnMain(activity).subscribe(ComicConConfigObserver(callback))
+            .lifeOnMain(activity).subscribe(ComicConConfigCallback(callback))
     }
 
     /**
@@ -277,7 +277,7 @@ open class RemoteDataSource (
             .tag(activity)
             .addAll(GsonUtils.toJson(request))
             .toObservable<BaseResultList<LogModel>>(typeOf<BaseResultList<LogModel>>().javaType)
-            .lifeOnMain(activity).subscribe(CommandObserver(callback))
+            .lifeOnMain(activity).subscribe(CommandCallback(callback))
     }
 
     override fun createGroup(callback: DataSource.DataCallback<BaseResults<CreateGroupEntity>>) {
@@ -285,7 +285,7 @@ open class RemoteDataSource (
             .tag(activity)
             .addAll("{}")
             .toObservable<BaseResults<CreateGroupEntity>>(typeOf<BaseResults<CreateGroupEntity>>().javaType)
-            .lifeOnMain(activity).subscribe(CreateGroupObserver(callback))
+            .lifeOnMain(activity).subscribe(CreateGroupCallback(callback))
     }
 
     override fun createOrderTicket(callback: DataSource.DataCallback<BaseResults<TicketInfo>>) {
@@ -293,7 +293,7 @@ open class RemoteDataSource (
             .tag(activity)
             .addAll("{}")
             .toObservable<BaseResults<TicketInfo>>(typeOf<BaseResults<TicketInfo>>().javaType)
-            .lifeOnMain(activity).subscribe(CreateOrderTicketObserver(callback))
+            .lifeOnMain(activity).subscribe(CreateOrderTicketCallback(callback))
     }
 
     override fun createWithdrawalRequests(
@@ -305,7 +305,7 @@ open class RemoteDataSource (
             .addAll(GsonUtils.toJson(req))
             .toObservable<BaseResults<WithdrawalEntity>>(typeOf<BaseResults<WithdrawalEntity>>().javaType)
             .lifeOnMain(activity)
-            .subscribe(CreateWithdrawalRequestsObserver(callback))
+            .subscribe(CreateWithdrawalRequestsCallback(callback))
     }
 
     /**
@@ -319,7 +319,7 @@ open class RemoteDataSource (
         HttpRequest.postJson("/api/tdcard/delCard")
             .add("id",id)
             .toObservable<BaseResults<Boolean>>(typeOf<BaseResults<Boolean>>().javaType)
-            .subscribe(DeleteCardObserver(callback))
+            .subscribe(DeleteCardCallback(callback))
     }
 
     override suspend fun deleteQuestions(questionId: Int): CallAwait<BaseResults<String>> {
@@ -339,7 +339,7 @@ open class RemoteDataSource (
             .add("ticket", id)
             .toObservable<BaseResults<EvidenceDetailEntity>>(typeOf<BaseResults<EvidenceDetailEntity>>().javaType)
             .lifeOnMain(activity)
-            .subscribe(DetailsOfTheWorkObserver(callback))
+            .subscribe(DetailsOfTheWorkCallback(callback))
     }
 
     /**
@@ -360,8 +360,8 @@ open class RemoteDataSource (
             .toDownloadObservable(downloadFactory, true)   // 指定下载路径
             .lifeOnMain(activity)
             .subscribe(
-                DownloadPictureObserver(fileName, callback),
-                DownloadPictureErrorObserver(callback)
+                DownloadPictureCallback(fileName, callback),
+                DownloadPictureErrorCallback(callback)
             )
     }
 
@@ -424,7 +424,7 @@ open class RemoteDataSource (
             .addAll("{}")
             .toObservable<BaseResults<ExplanationOfEvidence>>(typeOf<BaseResults<ExplanationOfEvidence>>().javaType)
             .lifeOnMain(activity)
-            .subscribe(ExplanationOfEvidenceObserver(callback))
+            .subscribe(ExplanationOfEvidenceCallback(callback))
     }
 
     override fun findOrderResult(req: CommReq, callback: DataSource.DataCallback<BaseResults<OrderInfo>>) {
@@ -433,7 +433,7 @@ open class RemoteDataSource (
             .addAll(JsonUtils.toJson(req))
             .toObservable<BaseResults<OrderInfo>>(typeOf<BaseResults<OrderInfo>>().javaType)
             .lifeOnMain(activity)
-            .subscribe(FindOrderResultObserver(callback))
+            .subscribe(FindOrderResultCallback(callback))
     }
 
     /**
@@ -518,7 +518,7 @@ open class RemoteDataSource (
             .addAll("{}")
             .toObservable<BaseResults<SplashBean>>(typeOf<BaseResults<SplashBean>>().javaType)
             .lifeOnMain(activity)
-            .subscribe(GetAppOpenAdsObserver(callback))
+            .subscribe(GetAppOpenAdsCallback(callback))
     }
 
     /**
@@ -535,7 +535,7 @@ open class RemoteDataSource (
             .add("size", size)
             .toObservable<BaseResultList<AvatarData>>(typeOf<BaseResultList<AvatarData>>().javaType)
             .lifeOnMain(activity)
-            .subscribe(GetAvatarFrameObserver(callback))
+            .subscribe(GetAvatarFrameCallback(callback))
     }
 
     /**
@@ -572,7 +572,7 @@ open class RemoteDataSource (
             .add("content", business)
             .toObservable<BaseResults<MerchantInfo>>(typeOf<BaseResults<MerchantInfo>>().javaType)
             .lifeOnMain(activity)
-            .subscribe(GetBusinessInformationObserver(callback))
+            .subscribe(GetBusinessInformationCallback(callback))
     }
 
     override fun getCampaign(callback: DataSource.DataCallback<BaseResults<FreeTravelConfiguration>>) {
@@ -581,7 +581,7 @@ open class RemoteDataSource (
             .addAll("{}")
             .toObservable<BaseResults<FreeTravelConfiguration>>(typeOf<BaseResults<FreeTravelConfiguration>>().javaType)
             .lifeOnMain(activity)
-            .subscribe(GetCampaignObserver(callback))
+            .subscribe(GetCampaignCallback(callback))
     }
 
     /**
@@ -593,7 +593,7 @@ open class RemoteDataSource (
             .tag(activity)   // 指定页面生命周期管理
             .toObservable<AreaCodeEntity>(typeOf<AreaCodeEntity>().javaType)
             .lifeOnMain(activity)
-            .subscribe(GetCityCodeInfoObserver(callback))
+            .subscribe(GetCityCodeInfoCallback(callback))
     }
 
     /**
@@ -620,7 +620,7 @@ open class RemoteDataSource (
             .add("size", size)
             .toObservable<BaseResultList<LogModel>>(typeOf<BaseResultList<LogModel>>().javaType)
             .lifeOnMain(activity)
-            .subscribe(GetCollectionListObserver(callback))
+            .subscribe(GetCollectionListCallback(callback))
     }
 
     override fun getCollectionNameList(callback: DataSource.DataCallback<BaseResultList<CollectionEntity>>) {
@@ -629,7 +629,7 @@ open class RemoteDataSource (
             .addAll("{}")
             .toObservable<BaseResultList<CollectionEntity>>(typeOf<BaseResultList<CollectionEntity>>().javaType)
             .lifeOnMain(activity)
-            .subscribe(GetCollectionNameListObserver(callback))
+            .subscribe(GetCollectionNameListCallback(callback))
 
     }
 
@@ -659,7 +659,7 @@ open class RemoteDataSource (
             .tag(activity)
             .addAll(GsonUtils.toJson(request))
             .toObservable<BaseResultList<LogModel>>(typeOf<BaseResultList<LogModel>>().javaType)
-            .subscribe(GetConcernObserver(callback))
+            .subscribe(GetConcernCallback(callback))
     }
 
     /**
@@ -687,7 +687,7 @@ open class RemoteDataSource (
             .addAll(JsonUtils.toJson(req))
             .toObservable<BaseResults<String>>(typeOf<BaseResults<String>>().javaType)
             .lifeOnMain(activity)
-            .subscribe(GetEvidenceOrderInformationObserver(callback))
+            .subscribe(GetEvidenceOrderInformationCallback(callback))
     }
 
     override fun getFollow(
@@ -702,7 +702,7 @@ open class RemoteDataSource (
             )
             .toObservable<BaseResults<Boolean>>(typeOf<BaseResults<Boolean>>().javaType)
             .lifeOnMain(activity)
-            .subscribe(GetFollowObserver(callback))
+            .subscribe(GetFollowCallback(callback))
     }
 
     override suspend fun getFriends(page: Int, size: Int): CallAwait<BaseResultList<UserList>> {
@@ -718,7 +718,7 @@ open class RemoteDataSource (
             .addAll("{}")
             .toObservable<BaseResultList<MyGroupEntity>>(typeOf<BaseResultList<MyGroupEntity>>().javaType)
             .lifeOnMain(activity)
-            .subscribe(GetGroupListObserver(callback))
+            .subscribe(GetGroupListCallback(callback))
     }
 
     /**
@@ -730,7 +730,7 @@ open class RemoteDataSource (
             .addAll(GsonUtils.toJson(req))
             .toObservable<BaseResultList<LogModel>>(typeOf<BaseResultList<LogModel>>().javaType)
             .lifeOnMain(activity)
-            .subscribe(GetHiObserver(callback))
+            .subscribe(GetHiCallback(callback))
     }
 
     override fun getHiConfig(callback: DataSource.DataCallback<BaseResults<HiConfig>>) {
@@ -739,7 +739,7 @@ open class RemoteDataSource (
             .addAll("{}")
             .toObservable<BaseResults<HiConfig>>(typeOf<BaseResults<HiConfig>>().javaType)
             .lifeOnMain(activity)
-            .subscribe(GetHiConfigObserver(callback))
+            .subscribe(GetHiConfigCallback(callback))
     }
 
     override fun getHotPosts(
@@ -755,7 +755,7 @@ open class RemoteDataSource (
             .add("type", type)
             .toObservable<BaseResultList<LogModel>>(typeOf<BaseResultList<LogModel>>().javaType)
             .lifeOnMain(activity)
-            .subscribe(GetHotPostsObserver(callback))
+            .subscribe(GetHotPostsCallback(callback))
 
     }
 
@@ -772,7 +772,7 @@ open class RemoteDataSource (
             .add("type", type)
             .toObservable<BaseResultList<LogModel>>(typeOf<BaseResultList<LogModel>>().javaType)
             .lifeOnMain(activity)
-            .subscribe(GetIPostedObserver(callback))
+            .subscribe(GetIPostedCallback(callback))
     }
 
     override fun getImToken(callback: DataSource.DataCallback<BaseResults<ImTokenEntity>>) {
@@ -781,7 +781,7 @@ open class RemoteDataSource (
             .addAll("{}")
             .toObservable<BaseResults<ImTokenEntity>>(typeOf<BaseResults<ImTokenEntity>>().javaType)
             .lifeOnMain(activity)
-            .subscribe(GetImTokenObserver(callback))
+            .subscribe(GetImTokenCallback(callback))
     }
 
 
@@ -792,7 +792,7 @@ open class RemoteDataSource (
             .add("code", code)
             .toObservable<BaseResults<UserModel>>(typeOf<BaseResults<UserModel>>().javaType)
             .lifeOnMain(activity)
-            .subscribe(GetImUserInfoObserver(callback))
+            .subscribe(GetImUserInfoCallback(callback))
     }
 
     override suspend fun getLikeList(page: String, size: String): CallAwait<BaseResultList<LogModel>> {
@@ -835,7 +835,7 @@ open class RemoteDataSource (
             .add("userId", userId)
             .toObservable<BaseResults<NumberInfo>>(typeOf<BaseResults<NumberInfo>>().javaType)
             .lifeOnMain(activity)
-            .subscribe(GetNumberInfoObserver(callback))
+            .subscribe(GetNumberInfoCallback(callback))
     }
 
     /**
@@ -846,7 +846,7 @@ open class RemoteDataSource (
             .tag(activity)
             .addAll("{}")
             .toObservable<BaseResults<OSSKeyEntity>>(typeOf<BaseResults<OSSKeyEntity>>().javaType)
-            .subscribe(GetOSSKeyObserver(callback))
+            .subscribe(GetOSSKeyCallback(callback))
     }
 
     /**
@@ -864,7 +864,7 @@ open class RemoteDataSource (
             .add("token", token)
             .toObservable<BaseResults<String>>(typeOf<BaseResults<String>>().javaType)
             .lifeOnMain(activity)
-            .subscribe(GetOrderObserver(callback))
+            .subscribe(GetOrderCallback(callback))
     }
 
     override suspend fun getQrToken(ticketId: String): CallAwait<BaseResults<QRTokenEntity>> {
@@ -885,7 +885,7 @@ open class RemoteDataSource (
             .tag(activity)
             .addAll(GsonUtils.toJson(request))
             .toObservable<BaseResultList<LogModel>>(typeOf<BaseResultList<LogModel>>().javaType)
-            .subscribe(GetRecommendedObserver(callback))
+            .subscribe(GetRecommendedCallback(callback))
     }
 
     override suspend fun getSecretProtection(): CallAwait<BaseResultList<QuestionsEntity>> {
@@ -903,7 +903,7 @@ open class RemoteDataSource (
             .addAll(GsonUtils.toJson(req))
             .toObservable<BaseResultList<HiTagEntity>>(typeOf<BaseResultList<HiTagEntity>>().javaType)
             .lifeOnMain(activity)
-            .subscribe(GetTagListObserver(callback))
+            .subscribe(GetTagListCallback(callback))
     }
 
     override suspend fun getTheBarrage(
@@ -927,7 +927,7 @@ open class RemoteDataSource (
             .addAll(JsonUtils.toJson(request))
             .toObservable<BaseResultList<PreservationOfEvidence>>(typeOf<BaseResultList<PreservationOfEvidence>>().javaType)
             .lifeOnMain(activity)
-            .subscribe(GetThePaintingsObserver(callback))
+            .subscribe(GetThePaintingsCallback(callback))
     }
 
     override fun getTheWork(
@@ -945,7 +945,7 @@ open class RemoteDataSource (
             .add("size", size)
             .toObservable<BaseResultList<LogModel>>(typeOf<BaseResultList<LogModel>>().javaType)
             .lifeOnMain(activity)
-            .subscribe(GetTheWorkObserver(callback))
+            .subscribe(GetTheWorkCallback(callback))
     }
 
     override fun getUserInfo(callback: DataSource.DataCallback<BaseResults<UserModel>>) {
@@ -954,7 +954,7 @@ open class RemoteDataSource (
             .addAll("{}")
             .toObservable<BaseResults<UserModel>>(typeOf<BaseResults<UserModel>>().javaType)
             .lifeOnMain(activity)
-            .subscribe(GetUserInfoObserver(callback))
+            .subscribe(GetUserInfoCallback(callback))
     }
 
     /**
@@ -966,7 +966,7 @@ open class RemoteDataSource (
             .add("type", "0")
             .toObservable<BaseResults<UpdateAppBean>>(typeOf<BaseResults<UpdateAppBean>>().javaType)
             .lifeOnMain(activity)
-            .subscribe(GetVersionUpdateObserver(callback))
+            .subscribe(GetVersionUpdateCallback(callback))
     }
 
     override fun getWallet(callback: DataSource.DataCallback<BaseResults<WalletEntity>>) {
@@ -975,7 +975,7 @@ open class RemoteDataSource (
             .addAll("{}")
             .toObservable<BaseResults<WalletEntity>>(typeOf<BaseResults<WalletEntity>>().javaType)
             .lifeOnMain(activity)
-            .subscribe(GetWalletObserver(callback))
+            .subscribe(GetWalletCallback(callback))
     }
 
     /**
@@ -987,7 +987,7 @@ open class RemoteDataSource (
             .add("code", code)
             .add("source", 4)
             .toObservable<BaseResults<String>>(typeOf<BaseResults<String>>().javaType)
-            .subscribe(GetWxOpenIdObserver(callback))
+            .subscribe(GetWxOpenIdCallback(callback))
     }
 
     override fun groupQrCode(
@@ -999,7 +999,7 @@ open class RemoteDataSource (
             .add("groupCode", groupCode)
             .toObservable<BaseResults<GroupQrCode>>(typeOf<BaseResults<GroupQrCode>>().javaType)
             .lifeOnMain(activity)
-            .subscribe(GroupQrCodeObserver(callback))
+            .subscribe(GroupQrCodeCallback(callback))
     }
 
     override suspend fun interactiveLists(page: Int, size: Int): CallAwait<BaseResultList<HuDongModel>> {
@@ -1019,7 +1019,7 @@ open class RemoteDataSource (
             .add("cardId", cardId)
             .toObservable<BaseResults<String>>(typeOf<BaseResults<String>>().javaType)
             .lifeOnMain(activity)
-            .subscribe(LikeObserver(callback))
+            .subscribe(LikeCallback(callback))
     }
 
     override fun login(
@@ -1033,7 +1033,7 @@ open class RemoteDataSource (
             .add("verify", verify)
             .toObservable<BaseResults<LoginEntity>>(typeOf<BaseResults<LoginEntity>>().javaType)
             .lifeOnMain(activity)
-            .subscribe(LoginObserver(callback))
+            .subscribe(LoginCallback(callback))
     }
 
     override suspend fun logout(): CallAwait<BaseResults<String>> {
@@ -1045,7 +1045,7 @@ open class RemoteDataSource (
             .tag(activity)
             .add("content", business)
             .toObservable<BaseResults<Any>>(typeOf<BaseResults<Any>>().javaType)
-            .lifeOnMain(activity).subscribe(MerchantLoginObserver(callback))
+            .lifeOnMain(activity).subscribe(MerchantLoginCallback(callback))
     }
 
     /**
@@ -1084,7 +1084,7 @@ open class RemoteDataSource (
             .addAll(GsonUtils.toJson(publishEntity))
             .toObservable<BaseResult>(typeOf<BaseResult>().javaType)
             .lifeOnMain(activity)
-            .subscribe(PublishObserver(callback))
+            .subscribe(PublishCallback(callback))
     }
 
     override fun queryForInteractiveMessagesCount(
@@ -1095,7 +1095,7 @@ open class RemoteDataSource (
             .addAll("{}")
             .toObservable<BaseResults<Int>>(typeOf<BaseResults<Int>>().javaType)
             .lifeOnMain(activity)
-            .subscribe(QueryForInteractiveMessagesCountObserver(callback))
+            .subscribe(QueryForInteractiveMessagesCountCallback(callback))
     }
 
     override fun queryNotifyMessageCount(
@@ -1106,7 +1106,7 @@ open class RemoteDataSource (
             .addAll("{}")
             .toObservable<BaseResults<NotifyCount>>(typeOf<BaseResults<NotifyCount>>().javaType)
             .lifeOnMain(activity)
-            .subscribe(QueryNotifyMessageCountObserver(callback))
+            .subscribe(QueryNotifyMessageCountCallback(callback))
     }
 
     override suspend fun removeBlack(id: Int): CallAwait<BaseResults<String>> {
@@ -1139,7 +1139,7 @@ open class RemoteDataSource (
             .add("trendsId", trendsId)
             .toObservable<BaseResults<HiConfig>>(typeOf<BaseResults<HiConfig>>().javaType)
             .lifeOnMain(activity)
-            .subscribe(SaveHiObserver(callback))
+            .subscribe(SaveHiCallback(callback))
     }
 
     override fun saveLikeMark(
@@ -1151,7 +1151,7 @@ open class RemoteDataSource (
             .add("likeMark", likeMark)
             .toObservable<BaseResults<String>>(typeOf<BaseResults<String>>().javaType)
             .lifeOnMain(activity)
-            .subscribe(SaveLikeMarkObserver(callback))
+            .subscribe(SaveLikeMarkCallback(callback))
     }
 
     override fun secondaryWithdrawals(
@@ -1163,7 +1163,7 @@ open class RemoteDataSource (
             .add("id", orderId)
             .toObservable<BaseResults<WithdrawalEntity>>(typeOf<BaseResults<WithdrawalEntity>>().javaType)
             .lifeOnMain(activity)
-            .subscribe(SecondaryWithdrawalsObserver(callback))
+            .subscribe(SecondaryWithdrawalsCallback(callback))
     }
 
     /**
@@ -1208,7 +1208,7 @@ open class RemoteDataSource (
             .add("imgs", avatarPath)     // 参数
             .toObservable<UploadResult>(typeOf<UploadResult>().javaType)
             .lifeOnMain(activity)
-            .subscribe(UpdateAvatarObserver(callback))
+            .subscribe(UpdateAvatarCallback(callback))
     }
 
     override suspend fun updateUserInfo(map: Map<String, Any>): CallAwait<BaseResults<String>> {
@@ -1232,7 +1232,7 @@ open class RemoteDataSource (
             .add("password", password)
             .toObservable<BaseResults<String>>(typeOf<BaseResults<String>>().javaType)
             .lifeOnMain(activity)
-            .subscribe(UpdateYoungObserver(callback))
+            .subscribe(UpdateYoungCallback(callback))
     }
 
     override fun uploadAnAvatarFrame(
@@ -1247,7 +1247,7 @@ open class RemoteDataSource (
             .add("headPictureImgs", headPictureImgs)
             .toObservable<UploadResult>(typeOf<UploadResult>().javaType)
             .lifeOnMain(activity)
-            .subscribe(UploadAnAvatarFrameObserver(callback))
+            .subscribe(UploadAnAvatarFrameCallback(callback))
     }
 
     /**
@@ -1286,7 +1286,7 @@ open class RemoteDataSource (
             .add("money", money)
             .toObservable<BaseResults<AuditEntity>>(typeOf<BaseResults<AuditEntity>>().javaType)
             .lifeOnMain(activity)
-            .subscribe(WhetherOrNotToAuditObserver(callback))
+            .subscribe(WhetherOrNotToAuditCallback(callback))
     }
 
     /**
@@ -1305,7 +1305,7 @@ open class RemoteDataSource (
             )
             .toObservable<BaseResults<String>>(typeOf<BaseResults<String>>().javaType)
             .lifeOnMain(activity)
-            .subscribe(AddFollowObserver(callback))
+            .subscribe(AddFollowCallback(callback))
     }
 
     /**
@@ -1323,7 +1323,7 @@ open class RemoteDataSource (
             )
             .toObservable<BaseResults<String>>(typeOf<BaseResults<String>>().javaType)
             .lifeOnMain(activity)
-            .subscribe(RemoveFollowObserver(callback))
+            .subscribe(RemoveFollowCallback(callback))
     }
 
 

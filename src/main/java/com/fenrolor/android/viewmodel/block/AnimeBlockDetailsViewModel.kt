@@ -27,11 +27,11 @@ import com.fenrolor.android.viewmodel.BasicViewModel
 import kotlin.properties.Delegates.observable
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BindingCommand
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.JsonUtils
 import unnamed.LoginHelper
 import unnamed.PermissionHelper
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class AnimeBlockDetailsViewModel(
     repository: DataSourceRepository
@@ -203,7 +203,7 @@ class AnimeBlockDetailsViewModel(
         // to the barrage send button.
         bookingAdapter.setOnItemClickListener { adapter, view, position ->
             if (!LoginHelper.isLogin()) {
-                LoginHelper.launchLogin(bookingAdapter.context)
+                LoginHelper.toLogin(bookingAdapter.context)
                 return@setOnItemClickListener
             }
             val field = bookingAdapter.items[position]
@@ -218,7 +218,7 @@ class AnimeBlockDetailsViewModel(
         // The debounced listener drops rapid repeat taps on the send button.
         barrageAdapter.addOnDebouncedChildClick(R.id.send_barrage) { adapter, view, position ->
             if (!LoginHelper.isLogin()) {
-                LoginHelper.launchLogin(context)
+                LoginHelper.toLogin(context)
                 return@addOnDebouncedChildClick
             }
             val streetBarrage = barrageAdapter.items[position]

@@ -49,8 +49,8 @@ class AnimeBlockViewModel(
                 }else{
                     // Non-success codes stop both refresh and load-more indicators, since either
                     // could be active.
-                    refreshLayout?.v()
-                    refreshLayout?.U()
+                    refreshLayout?.finishRefresh()
+                    refreshLayout?.finishLoadMore()
                 }
             }
         }

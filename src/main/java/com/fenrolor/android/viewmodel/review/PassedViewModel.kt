@@ -32,7 +32,7 @@ class PassedViewModel(repository: DataSourceRepository) : BasicViewModel(reposit
     var times = 15
 
     /**二维码状态*/
-    val qrCode = ObservableField(ImageUtils.Q(R.drawable.ic_expired))
+    val qrCode = ObservableField(ImageUtils.getBitmap(R.drawable.ic_expired))
 
     /**更新时间*/
     val updateTime = ObservableField("")
@@ -82,7 +82,7 @@ class PassedViewModel(repository: DataSourceRepository) : BasicViewModel(reposit
 //        重新传递数据
             sendInfo()
         } else {
-            ToastUtils.W("已经是第一条了~~~")
+            ToastUtils.showShort("已经是第一条了~~~")
         }
     })
 
@@ -92,7 +92,7 @@ class PassedViewModel(repository: DataSourceRepository) : BasicViewModel(reposit
 //        重新传递数据
             sendInfo()
         } else {
-            ToastUtils.W("已经是最后一条了~~~")
+            ToastUtils.showShort("已经是最后一条了~~~")
         }
     })
 
@@ -153,7 +153,7 @@ class PassedViewModel(repository: DataSourceRepository) : BasicViewModel(reposit
                         // place of a code.
                         handler.removeCallbacks(runnable)
                         updateTime.set("")
-                        qrCode.set(ImageUtils.Q(R.drawable.ic_expired))
+                        qrCode.set(ImageUtils.getBitmap(R.drawable.ic_expired))
                         stateMessage.set("已核销")
                         titleMessage.set("已核销")
                     } else {
@@ -189,7 +189,7 @@ class PassedViewModel(repository: DataSourceRepository) : BasicViewModel(reposit
         when (billsInfo?.ticketStatus) {
             //    0 待使用
             0 -> {
-                qrCode.set(ImageUtils.Q(R.drawable.ic_expired))
+                qrCode.set(ImageUtils.getBitmap(R.drawable.ic_expired))
                 stateMessage.set("活动当天\n显示入场二维码")
                 titleMessage.set("待使用")
             }
@@ -202,19 +202,19 @@ class PassedViewModel(repository: DataSourceRepository) : BasicViewModel(reposit
             }
             //    2 已失效
             2 -> {
-                qrCode.set(ImageUtils.Q(R.drawable.ic_expired))
+                qrCode.set(ImageUtils.getBitmap(R.drawable.ic_expired))
                 stateMessage.set("已失效")
                 titleMessage.set("已失效")
             }
             //    3 已核销
             3 -> {
-                qrCode.set(ImageUtils.Q(R.drawable.ic_expired))
+                qrCode.set(ImageUtils.getBitmap(R.drawable.ic_expired))
                 stateMessage.set("已核销")
                 titleMessage.set("已核销")
             }
             //    4 已过期
             4 -> {
-                qrCode.set(ImageUtils.Q(R.drawable.ic_expired))
+                qrCode.set(ImageUtils.getBitmap(R.drawable.ic_expired))
                 stateMessage.set("已过期")
                 titleMessage.set("已过期")
             }

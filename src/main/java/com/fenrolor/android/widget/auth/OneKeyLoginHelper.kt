@@ -32,8 +32,7 @@ import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate
 import org.json.JSONException
 import org.json.JSONObject
 
-import unnamed.LogUtils.debug
-import unnamed.LogUtils.info
+import unnamed.LogUtils.log
 import unnamed.LoginHelper
 
 class OneKeyLoginHelper private constructor() {
@@ -57,12 +56,12 @@ class OneKeyLoginHelper private constructor() {
             setAuthListener(object : TokenResultListener{
                 override fun onTokenFailed(result: String?) {
                     authHelper?.hideLoginLoading()
-                    debug("Xyz >>> onTokenFailed: $result")
+                    log("Xyz >>> onTokenFailed: $result")
                     try {
                         val tokenRet = TokenRet.fromJson(result)
                         // Anything but the user leaving the page falls back to another login method
                         if ("700000" != tokenRet?.code) {
-                            ToastUtils.W("一键登录失败切换到其他登录方式")
+                            ToastUtils.showShort("一键登录失败切换到其他登录方式")
                             LoginHelper.switchToOtherLogin(activity)
                         }
                     } catch (e: Exception) {
@@ -79,11 +78,11 @@ class OneKeyLoginHelper private constructor() {
                         val tokenRet = TokenRet.fromJson(result)
                         when {
                             "600001" == tokenRet.code -> {
-                                debug("onTokenSuccess: 唤起授权成功")
+                                log("onTokenSuccess: 唤起授权成功")
                             }
                             "600000" == tokenRet.code -> {
                                 val token = tokenRet.token
-                                debug("Xyz >>> onTokenSuccess: token received")
+                                log("Xyz >>> onTokenSuccess: token received")
                                 // Only code 600000 carries a token; code 600001 only means the
                                 // page opened, so no login is sent for it.
                                 viewModel?.login(token!!)
@@ -101,14 +100,14 @@ class OneKeyLoginHelper private constructor() {
     private val preLoginResultListener = object : PreLoginResultListener {
 
         override fun onTokenFailed(vendor: String, ret: String) {
-            debug("Xyz >>> onTokenFailed: $vendor: $ret")
+            log("Xyz >>> onTokenFailed: $vendor: $ret")
         }
 
         override fun onTokenSuccess(vendor: String) {
             // The carrier code kept here is read later by the custom layout to pick the line that
             // names who provides the authentication service.
             Companion.operators = vendor
-            debug("Xyz >>> onTokenSuccess: $vendor")
+            log("Xyz >>> onTokenSuccess: $vendor")
         }
     }
 
@@ -132,12 +131,12 @@ class OneKeyLoginHelper private constructor() {
                 // Stays false until the environment check reports success, so reads made before
                 // that callback see the SDK as unavailable.
                 sdkAvailable = false
-                debug("Xyz >>> checkEnvAvailable onTokenFailed: $result")
+                log("Xyz >>> checkEnvAvailable onTokenFailed: $result")
             }
 
             override fun onTokenSuccess(result: String?) {
                 try {
-                    debug("Xyz >>> checkEnvAvailable onTokenSuccess: $result")
+                    log("Xyz >>> checkEnvAvailable onTokenSuccess: $result")
                     sdkAvailable = true
                     val tokenRet = TokenRet.fromJson(result)
                     // Environment check passed: pre-fetch the number for the login page
@@ -167,7 +166,7 @@ class OneKeyLoginHelper private constructor() {
             setUIClickListener {code, _, json ->
                 val jsonObject = try {
                     if (!TextUtils.isEmpty(json)) {
-                        debug("initView: $json")
+                        log("initView: $json")
                         JSONObject(json)
                     } else {
                         null
@@ -177,29 +176,29 @@ class OneKeyLoginHelper private constructor() {
                 }
                 when(code){
                     "700000" -> {
-                        info("点击了授权页默认返回按钮")
+                        log("点击了授权页默认返回按钮")
                         authHelper?.quitLoginPage()
                     }
-                    "700001" -> info("点击了授权页默认切换其他登录方式")
+                    "700001" -> log("点击了授权页默认切换其他登录方式")
                     "700002" -> {
                         // With the agreement box unchecked the user is asked to check the privacy
                         // policy below.
                         if (!jsonObject!!.optBoolean("isChecked")) {
-                            ToastUtils.T(R.string.please_check_the_privacy_policy_below)
+                            ToastUtils.showShort(R.string.please_check_the_privacy_policy_below)
                         }
                     }
-                    "700003" -> info("checkbox状态变为" + jsonObject!!.optBoolean("isChecked"))
+                    "700003" -> log("checkbox状态变为" + jsonObject!!.optBoolean("isChecked"))
                     "700004" -> WebActivity.launch(activity, jsonObject!!.optString("name"), jsonObject.optString("url"), true)
                     "700010" -> {
-                        info("用户调用userControlAuthPageCancel后使用左上角返回按钮返回交由sdk接入方控制")
+                        log("用户调用userControlAuthPageCancel后使用左上角返回按钮返回交由sdk接入方控制")
                         authHelper?.quitLoginPage()
                     }
                     "700011" -> {
-                        info("用户调用userControlAuthPageCancel后使用物理返回键返回交由sdk接入方控制")
+                        log("用户调用userControlAuthPageCancel后使用物理返回键返回交由sdk接入方控制")
                         authHelper?.quitLoginPage()
                     }
                     else -> {
-                        debug("initView: $code")
+                        log("initView: $code")
                     }
                 }
             }

@@ -11,11 +11,11 @@ import com.fenrolor.android.widget.magicindicator.titles.ColorFlipPagerTitleView
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
-import unnamed.CommonNavigatorAdapter
-import unnamed.IPagerIndicator
-import unnamed.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import unnamed.OnTabSelectListener
-import unnamed.UIUtil
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 
 class LinearIndicatorAdapter(val dataList: List<TabInfo>) : CommonNavigatorAdapter() {
 

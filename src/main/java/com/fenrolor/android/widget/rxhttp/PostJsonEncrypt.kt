@@ -7,15 +7,15 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
+import rxhttp.wrapper.annotation.Param
+import rxhttp.wrapper.param.JsonParam
 import rxhttp.wrapper.param.Method
 
 import unnamed.Base64Util
-import unnamed.HttpParam
 import unnamed.JsonUtils
-import unnamed.ParamMethod
 
-@ParamMethod(methodName = "postJsonEncrypt")
-class PostJsonEncrypt(url: String) : HttpParam(url, Method.POST) {
+@Param(methodName = "postJsonEncrypt")
+class PostJsonEncrypt(url: String) : JsonParam(url, Method.POST) {
 
     private val MEDIA_TYPE_JSON: MediaType = "application/json; charset=utf-8".toMediaType()
 

@@ -21,12 +21,11 @@ import unnamed.CodecUtil;
 import unnamed.EventRegistry;
 import unnamed.HttpHelper;
 import unnamed.LoadingDialog;
-import unnamed.RequestCallback;
 
 /**
  * 说明：fragment生命周期的基类
  */
-public abstract class BaseFragment extends Fragment implements View.OnClickListener, RequestCallback,EventRegistry.Listener {
+public abstract class BaseFragment extends Fragment implements View.OnClickListener, HttpHelper.Listener,EventRegistry.Listener {
     /**
      * 日志输出标志
      */
@@ -175,7 +174,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         if (CodecUtil.isAlive(getActivity())) {
             if (!TextUtils.isEmpty(msg)){
 
-                ToastUtils.V(msg);
+                ToastUtils.showShort(msg);
             }
         }
     }

@@ -27,7 +27,7 @@ import unnamed.LogUtils
 import unnamed.OnResultCallback
 import unnamed.OssManager
 import unnamed.PictureSelector
-import unnamed.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * 修改背景
@@ -123,13 +123,13 @@ class ChangeBgActivity : IBaseActivity<ActivityChangeBgBinding, ChangeBgViewMode
                     viewModel.selectData[0].realPath,
                     object : OSSCallbackImpl<PutObjectRequest, PutObjectResult>() {
                         override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException?) {
-                            LogUtils.debug("Srz >>> ")
+                            LogUtils.log("Srz >>> ")
                             super.onFailure(request, clientException, serviceException)
                         }
 
                         override fun onProgress(progress: Int) {}
                         override fun onSuccess(putObjectRequest: PutObjectRequest, result: PutObjectResult) {
-                            LogUtils.debug("Srz >>> ${JsonUtils.toJson(result)}")
+                            LogUtils.log("Srz >>> ${JsonUtils.toJson(result)}")
                             // Only an HTTP 200 is examined. Other status codes are dropped without
                             // any message.
                             if (result.statusCode == HttpURLConnection.HTTP_OK) {
@@ -137,7 +137,7 @@ class ChangeBgActivity : IBaseActivity<ActivityChangeBgBinding, ChangeBgViewMode
                                 // A missing code or any code other than 0 is shown as a toast and
                                 // stops here, so saveDiy runs only on code 0.
                                 if (body?.code == null || body.code != 0) {
-                                    ToastUtils.W(body.message)
+                                    ToastUtils.showShort(body.message)
                                     return
                                 }
                                 // The settings are saved with the server-returned URL, not the

@@ -39,16 +39,16 @@ import org.json.JSONObject;
 import unnamed.CommonAdapter;
 import unnamed.HttpClient;
 import unnamed.ImageLoader;
-import unnamed.JsonCallback;
-import unnamed.JsonUtil;
-import unnamed.LogUtil;
+import unnamed.HttpCallback;
+import unnamed.JsonUtils;
+import unnamed.LogUtils;
 import unnamed.MediaSelectCallback;
 import unnamed.OssUploadManager;
 import unnamed.PageGuard;
 import unnamed.PictureHelper;
 import unnamed.ScreenUtil;
 import unnamed.StringCodec;
-import unnamed.UserManager;
+import unnamed.AccountManager;
 import unnamed.ViewHolder;
 import unnamed.ViewUtil;
 
@@ -97,16 +97,16 @@ public class ChangeUserBgActivity extends BaseActivity {
         }
         // Captured before any tab click changes coverType, because onDestroy restores exactly this
         // value.
-        originalCoverType = UserManager.getUserInfo().getCoverType();
+        originalCoverType = AccountManager.getUser().getCoverType();
         if (TextUtils.equals(originalCoverType, "1")) {
             fromAlbum = false;
             // performClick runs the tv_diy branch of onClick, which sets coverType to "1" and
             // switches the tab icons.
             findView(R.id.tv_diy).performClick();
-            ImageLoader.load(getImageView(R.id.iv_add), UserManager.getUserInfo().getCover());
+            ImageLoader.load(getImageView(R.id.iv_add), AccountManager.getUser().getCover());
             // The stored cover becomes selectedMedia[0], so the delete button, preview and Save
             // work without a new pick.
-            selectedMedia.add(UserManager.getCoverMedia());
+            selectedMedia.add(AccountManager.getCoverMedia());
             findView(R.id.iv_del).setVisibility(View.VISIBLE);
         }
     }
@@ -117,10 +117,10 @@ public class ChangeUserBgActivity extends BaseActivity {
         // This is checked on every resume against the current coverType, which tab clicks change.
         // Coming back with "0" re-selects the album tab and rebuilds the grid from the stored
         // cover string.
-        if (TextUtils.equals(UserManager.getUserInfo().getCoverType(), "0")) {
+        if (TextUtils.equals(AccountManager.getUser().getCoverType(), "0")) {
             fromAlbum = true;
             findView(R.id.area_xiangce).performClick();
-            showServerImages(parseServerUrls(UserManager.getUserInfo().getCover()));
+            showServerImages(parseServerUrls(AccountManager.getUser().getCover()));
         }
     }
 
@@ -242,11 +242,11 @@ public class ChangeUserBgActivity extends BaseActivity {
         if (id == R.id.aty_head_tv_right) {
             // In album mode Save uploads nothing and only shows the toast.
             if (fromAlbum) {
-                ToastUtils.V("保存成功");
+                ToastUtils.showShort("保存成功");
                 return;
             }
             if (selectedMedia.isEmpty()) {
-                ToastUtils.V("请选择背景图片");
+                ToastUtils.showShort("请选择背景图片");
                 return;
             }
             showLoading();
@@ -274,10 +274,10 @@ public class ChangeUserBgActivity extends BaseActivity {
             // Both the timestamp and the JSON request body go through StringCodec.encode.
             OSSRequestEntity ossRequestEntity = new OSSRequestEntity(
                     StringCodec.encode(String.valueOf(System.currentTimeMillis())),
-                    StringCodec.encode(JsonUtil.toJson(ossRequestBody)));
+                    StringCodec.encode(JsonUtils.toJson(ossRequestBody)));
 
             // 上传图片
-            OssUploadManager.getInstance().getUploader().upload(this, JsonUtil.toJson(ossRequestEntity),
+            OssUploadManager.getInstance().getUploader().upload(this, JsonUtils.toJson(ossRequestEntity),
                     ossRequestBody.objectName, selectedMedia.get(0).getRealPath(), new OSSCallbackImpl<PutObjectRequest, PutObjectResult>() {
                         @Override
                         public void onProgress(int progress) {
@@ -288,16 +288,16 @@ public class ChangeUserBgActivity extends BaseActivity {
                             // The profile update is sent only for HTTP 200 with body code 0. A
                             // non-zero code shows the server message.
                             if (result.getStatusCode() == 200) {
-                                ServerBody serverBody = JsonUtil.fromJson(result.getServerCallbackReturnBody(), ServerBody.class);
+                                ServerBody serverBody = JsonUtils.fromJson(result.getServerCallbackReturnBody(), ServerBody.class);
                                 if (serverBody.code == 0) {
-                                    HttpClient.post("/api/tduser/update", new JsonCallback() {
+                                    HttpClient.post("/api/tduser/update", new HttpCallback() {
                                         @Override
                                         public void onSuccess(JSONObject response) {
                                             super.onSuccess(response);
                                             ChangeUserBgActivity.this.dismissLoading();
-                                            UserManager.getUserInfo().setCoverType("1");
-                                            UserManager.getUserInfo().setCover(serverBody.data.url);
-                                            ToastUtils.V("保存成功");
+                                            AccountManager.getUser().setCoverType("1");
+                                            AccountManager.getUser().setCover(serverBody.data.url);
+                                            ToastUtils.showShort("保存成功");
 
                                             // Updating the saved baseline stops onDestroy from
                                             // reverting the cover type that was just saved.
@@ -305,29 +305,29 @@ public class ChangeUserBgActivity extends BaseActivity {
                                             selectedMedia.get(0).setServerUrl(serverBody.data.url);
                                             // Stored as JSON so a later initData can restore it
                                             // through getCoverMedia.
-                                            UserManager.saveCoverMedia(JsonUtil.toJson(selectedMedia.get(0)));
+                                            AccountManager.saveCoverMedia(JsonUtils.toJson(selectedMedia.get(0)));
                                         }
                                     }, "coverType", "1", "cover", serverBody.data.url);
                                 } else {
-                                    ToastUtils.V(serverBody.message);
+                                    ToastUtils.showShort(serverBody.message);
                                 }
                             }
                         }
                     });
         } else if (id == R.id.area_xiangce) {
             fromAlbum = true;
-            UserManager.getUserInfo().setCoverType("0");
+            AccountManager.getUser().setCoverType("0");
             ViewUtil.setIcon(binding.albumText, R.mipmap.report_pre);
             ViewUtil.setIcon(binding.diyText, R.mipmap.report_nor);
         } else if (id == R.id.tv_diy) {
             fromAlbum = false;
-            UserManager.getUserInfo().setCoverType("1");
+            AccountManager.getUser().setCoverType("1");
             ViewUtil.setIcon(binding.albumText, R.mipmap.report_nor);
             ViewUtil.setIcon(binding.diyText, R.mipmap.report_pre);
         } else if (id == R.id.iv_add) {
             if (fromAlbum) {
                 fromAlbum = false;
-                UserManager.getUserInfo().setCoverType("1");
+                AccountManager.getUser().setCoverType("1");
                 ViewUtil.setIcon(binding.albumText, R.mipmap.report_nor);
                 ViewUtil.setIcon(binding.diyText, R.mipmap.report_pre);
             }
@@ -348,7 +348,7 @@ public class ChangeUserBgActivity extends BaseActivity {
         } else if (id == R.id.tv_xaignce_select || id == R.id.ll_xaignce_select) {
             //个人相册
             fromAlbum = true;
-            UserManager.getUserInfo().setCoverType("0");
+            AccountManager.getUser().setCoverType("0");
             ViewUtil.setIcon(binding.albumText, R.mipmap.report_pre);
             ViewUtil.setIcon(binding.diyText, R.mipmap.report_nor);
             // Tab state is switched before leaving, so onResume and the 103 result handling see
@@ -364,7 +364,7 @@ public class ChangeUserBgActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            LogUtil.debug("Srz >>> ");
+            LogUtils.log("Srz >>> ");
             // Picker results (188, 909) are taken only in DIY mode, and the album page result
             // (103) only in album mode. A result that arrives in the other mode is ignored.
             if ((requestCode == 188 || requestCode == 909) && !fromAlbum) {
@@ -373,7 +373,7 @@ public class ChangeUserBgActivity extends BaseActivity {
                 showServerImages((ArrayList<ImageInfo>) data.getSerializableExtra("photoPickSelectedList"));
             }
         } else if (resultCode == RESULT_CANCELED) {
-            LogUtil.debug("Srz >>> ");
+            LogUtils.log("Srz >>> ");
         }
     }
 
@@ -381,6 +381,6 @@ public class ChangeUserBgActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // 如果退出时没有点击保存，则恢复原来的封面类型
-        UserManager.getUserInfo().setCoverType(originalCoverType);
+        AccountManager.getUser().setCoverType(originalCoverType);
     }
 }

@@ -14,8 +14,8 @@ import com.fenrolor.android.vm.FunctionViewModelFactory;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBus;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class CollectionDetailActivity extends BasicActivity<ActivityCollectionDetailBinding, CollectionViewModel> {
 	

@@ -32,7 +32,7 @@ import unnamed.ImageAdapter;
 import unnamed.ImageCompressUtil;
 import unnamed.ImageLoader;
 import unnamed.ApiPaths;
-import unnamed.JsonUtil;
+import unnamed.JsonUtils;
 import unnamed.ResultCallback;
 import unnamed.ThreadUtil;
 import unnamed.UiUtil;
@@ -84,7 +84,7 @@ public class CreateTieZiActivity extends BaseActivity
             {
                 String json = data.optString("data");
 
-                List<LogModel> list = JsonUtil.parseArray(json, LogModel.class);
+                List<LogModel> list = JsonUtils.parseArray(json, LogModel.class);
                 if (list != null && list.size() > 0)
                 {
                     // An empty or unparsable list leaves categoryPopup null, so the next tap on

@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import pub.devrel.easypermissions.EasyPermissions;
 
 import unnamed.Base64Util;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.JsonUtils;
 import unnamed.LogUtils;
 import unnamed.LocalMediaUtils;
@@ -81,7 +81,7 @@ import unnamed.StatusBarUtils;
 import unnamed.StringUtils;
 import unnamed.SimpleTextWatcher;
 import unnamed.DensityUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 图文
@@ -445,12 +445,12 @@ public class CreateTuWenActivity extends BasicActivity<HomeAtyCreateTuwenBinding
 
             CommentPopup.getInstance().createGroupPopup(this, groupIndex, result.data, this::onGroupSelected).showPopupWindow();
         } else {
-            ToastUtils.V(result.message);
+            ToastUtils.showShort(result.message);
         }
     }
 
     private void handleAddCollectionResult(BaseResults result) {
-        ToastUtils.V(result.message);
+        ToastUtils.showShort(result.message);
         if (result.code.equals("0")) {
             //刷新专辑数据
             viewModel.getCollection();
@@ -494,7 +494,7 @@ public class CreateTuWenActivity extends BasicActivity<HomeAtyCreateTuwenBinding
         viewModel.dismissDialog();
 
         if (result.code.equals("0")) {
-            ToastUtils.T(R.string.post_sucess);
+            ToastUtils.showShort(R.string.post_sucess);
             if (editingLog != null) {
                 // Editing posts the original log model, not the new values, with 0 as the second
                 // argument.
@@ -502,7 +502,7 @@ public class CreateTuWenActivity extends BasicActivity<HomeAtyCreateTuwenBinding
             }
             finish();
         } else {
-            ToastUtils.V(result.message);
+            ToastUtils.showShort(result.message);
         }
     }
 
@@ -567,7 +567,7 @@ public class CreateTuWenActivity extends BasicActivity<HomeAtyCreateTuwenBinding
 
                                         @Override
                                         public void onDenied(int requestCode, List<String> perms) {
-                                            ToastUtils.T(R.string.no_location);
+                                            ToastUtils.showShort(R.string.no_location);
                                         }
 
                                         @Override
@@ -581,7 +581,7 @@ public class CreateTuWenActivity extends BasicActivity<HomeAtyCreateTuwenBinding
                             .showPopupWindow();
                 }
             } else {
-                ToastUtils.T(R.string.please_turn_on_location_services);
+                ToastUtils.showShort(R.string.please_turn_on_location_services);
             }
         }
     }
@@ -803,14 +803,14 @@ public class CreateTuWenActivity extends BasicActivity<HomeAtyCreateTuwenBinding
                         media.setServerUrl(serverBody.data.url);
                         media.setProgress("100");
                     } else {
-                        ToastUtils.V(serverBody.message);
+                        ToastUtils.showShort(serverBody.message);
                         return;
                     }
                 } else {
                     // This label must keep starting with the upload_fail string, because the item
                     // click handler compares by prefix to decide on a retry.
                     media.setProgress(getString(R.string.pb_upload_fail));
-                    ToastUtils.T(R.string.upload_image_fail);
+                    ToastUtils.showShort(R.string.upload_image_fail);
                 }
 
                 if (!dragEnabled) {
@@ -834,17 +834,17 @@ public class CreateTuWenActivity extends BasicActivity<HomeAtyCreateTuwenBinding
                 // Progress holds a percentage string or an upload-failed label, and only the exact
                 // text "100" counts as done; a failed or still-running image blocks publishing.
                 if (!progress.equals("100")) {
-                    ToastUtils.T(R.string.picture_uploading_in_progress);
+                    ToastUtils.showShort(R.string.picture_uploading_in_progress);
                     return;
                 }
             }
         } else {
-            ToastUtils.T(R.string.at_least_one_image);
+            ToastUtils.showShort(R.string.at_least_one_image);
             return;
         }
 
         if (TextUtils.isEmpty(title)) {
-            ToastUtils.T(R.string.edit_title);
+            ToastUtils.showShort(R.string.edit_title);
             return;
         }
 

@@ -75,7 +75,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.Base64Util;
 import unnamed.DialogCallback;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FileSizeUtils;
 import unnamed.ImageUtils2;
 import unnamed.JsonUtils;
@@ -91,7 +91,7 @@ import unnamed.ShareUtils;
 import unnamed.StringUtils;
 import unnamed.DensityUtils;
 import unnamed.SimpleTextWatcher;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ViewClickUtil;
 
 public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding, UploadViewModel> {
@@ -147,11 +147,11 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
         String json = getIntent().getStringExtra("edit");
         LogUtils.log("Srz >>>  " + json);
         if (!TextUtils.isEmpty(json)) {
-            bind.m.g.setText(R.string.edit_video_title);
+            bind.head.titleText.setText(R.string.edit_video_title);
             editModel = JsonUtils.fromJson(json, LogModel.class);
-            bind.i.setText(editModel.getTitle());
+            bind.etTitle.setText(editModel.getTitle());
             setTitleLength(editModel.getTitle().length());
-            bind.q.setBackgroundResource(R.drawable.login_btn_bg);
+            bind.tvFabu.setBackgroundResource(R.drawable.login_btn_bg);
 
             List<LogModel.GroupEntity> groupEntities = editModel.getGroupInfo();
             if (groupEntities != null && !groupEntities.isEmpty()) {
@@ -164,7 +164,7 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
                 selectedGroup.faceUrl = entity.groupImg;
                 selectedGroup.type = entity.groupType;
                 selectedGroup.createTime = String.valueOf(entity.createTime);
-                bind.r.setText(selectedGroup.name);
+                bind.tvGroup.setText(selectedGroup.name);
             }
 
             // In edit mode the existing remote video is wrapped as a finished item with progress
@@ -182,34 +182,34 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
                 CollectionEntity collectionEntity = editModel.getUserCollection();
                 selectedCollection = collectionEntity;
                 selectedCollection.checked = true;
-                bind.n.setText(collectionEntity.collectionName);
+                bind.tvCollection.setText(collectionEntity.collectionName);
             }
 
             setViewAuth(editModel.getAuth(), editModel.isBlackListCommentFlag());
         } else {
             //创建视频
-            bind.m.g.setText(R.string.create_video_title);
+            bind.head.titleText.setText(R.string.create_video_title);
         }
 
-        bind.m.f.setVisibility(View.VISIBLE);
+        bind.head.shouMingIcon.setVisibility(View.VISIBLE);
 
-        bind.j.setLayoutManager(new FullyGridLayoutManager(this, 3,RecyclerView.VERTICAL,false));
-        RecyclerView.ItemAnimator itemAnimator = bind.j.getItemAnimator();
+        bind.recycler.setLayoutManager(new FullyGridLayoutManager(this, 3,RecyclerView.VERTICAL,false));
+        RecyclerView.ItemAnimator itemAnimator = bind.recycler.getItemAnimator();
         if (itemAnimator != null) {
             ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
         int spacing = DensityUtil.dip2px(this, 8);
-        bind.j.addItemDecoration(new GridSpacingItemDecoration(3, spacing, false));
+        bind.recycler.addItemDecoration(new GridSpacingItemDecoration(3, spacing, false));
 
         mediaAdapter = new GridImageAdapter(getContext(), mediaList);
         mediaAdapter.r(1);
-        bind.j.setAdapter(mediaAdapter);
+        bind.recycler.setAdapter(mediaAdapter);
 
         // The list's own item clicks are ignored, and removal goes through onFriendRemoved so the
         // counter and buttons stay in sync.
         friendAdapter = new CreateFriendAdapter(true, CreateVideoActivity::ignoreUserClick, this::onFriendRemoved);
-        bind.g.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        bind.g.setAdapter(friendAdapter);
+        bind.coRv.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        bind.coRv.setAdapter(friendAdapter);
 
         if (editModel != null && editModel.getJoinUser() != null && !editModel.getJoinUser().isEmpty()) {
             List<JoinUser> joinUserList = editModel.getJoinUser();
@@ -224,11 +224,11 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
             }
         }
 
-        bind.k.init(true, false, this::onTagAdded, this::onTagRemoved);
+        bind.rvTag.init(true, false, this::onTagAdded, this::onTagRemoved);
         if (editModel != null && editModel.getTags() != null && !editModel.getTags().isEmpty()) {
             List<DynamicTagModel> tagModels = editModel.getTags();
             for (DynamicTagModel model : tagModels) {
-                bind.k.addTag(model);
+                bind.rvTag.addTag(model);
             }
         }
     }
@@ -256,9 +256,9 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
 
     @Override
     public void initEvent() {
-        bind.m.a.setOnClickListener(this::onBackClick);
+        bind.head.headLeftIcon.setOnClickListener(this::onBackClick);
 
-        bind.i.addTextChangedListener(new SimpleTextWatcher() {
+        bind.etTitle.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
@@ -290,7 +290,7 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
                 if(desc.startsWith(getString(R.string.upload_fail))){
                     uploadPicture(mediaAdapter.getData().get(position));
                 }else{
-                    PictureSelectHelper.getInstance().previewMedia(CreateVideoActivity.this, bind.j, position, true, mediaAdapter.getData());
+                    PictureSelectHelper.getInstance().previewMedia(CreateVideoActivity.this, bind.recycler, position, true, mediaAdapter.getData());
                 }
             }
         });
@@ -299,21 +299,21 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
 
         mediaAdapter.q(this::onUploadCancelled);
 
-        bind.t.setOnClickListener(this::onViewAuthClick);
+        bind.viewAuthTv.setOnClickListener(this::onViewAuthClick);
 
-        bind.b.setOnClickListener(this::onCoCreatorButtonClick);
+        bind.addNoneIv.setOnClickListener(this::onCoCreatorButtonClick);
 
-        bind.a.setOnClickListener(this::onSelectCoCreatorClick);
+        bind.addIv.setOnClickListener(this::onSelectCoCreatorClick);
 
-        bind.m.f.setOnClickListener(this::onLocationPopupClick);
+        bind.head.shouMingIcon.setOnClickListener(this::onLocationPopupClick);
 
-        ViewClickUtil.click(bind.q, this::onPublishClick);
+        ViewClickUtil.click(bind.tvFabu, this::onPublishClick);
         /** 定位 **/
-        bind.e.setOnClickListener(this::onLocationClick);
+        bind.areaLocal.setOnClickListener(this::onLocationClick);
         /** 加入群组 **/
-        bind.d.setOnClickListener(this::onGroupListClick);
+        bind.areaGroup.setOnClickListener(this::onGroupListClick);
 
-        bind.c.setOnClickListener(this::onCollectionClick);
+        bind.areaCollection.setOnClickListener(this::onCollectionClick);
     }
 
     @Override
@@ -347,10 +347,10 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void locationEvent(LocationEvent message) {
         locationShown = true;
-        bind.p.setText(R.string.location_display);
-        bind.p.setTextColor(ContextCompat.getColor(this, R.color.color_333333));
-        bind.o.setText(LocationHelper.city);
-        bind.o.setTextColor(ContextCompat.getColor(this, R.color.color_333333));
+        bind.tvDingweiStatus.setText(R.string.location_display);
+        bind.tvDingweiStatus.setTextColor(ContextCompat.getColor(this, R.color.color_333333));
+        bind.tvDingwei.setText(LocationHelper.city);
+        bind.tvDingwei.setTextColor(ContextCompat.getColor(this, R.color.color_333333));
     }
 
     @Override
@@ -484,12 +484,12 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
     private Unit onFriendRemoved(UserList entity) {
         friendAdapter.remove(entity);
         if (!friendAdapter.getItems().isEmpty()) {
-            bind.f.setText(getString(R.string.number_of_people, friendAdapter.getItems().size()));
+            bind.coNumTv.setText(getString(R.string.number_of_people, friendAdapter.getItems().size()));
         }
         else {
-            bind.b.setVisibility(View.VISIBLE);
-            bind.f.setVisibility(View.GONE);
-            bind.a.setVisibility(View.GONE);
+            bind.addNoneIv.setVisibility(View.VISIBLE);
+            bind.coNumTv.setVisibility(View.GONE);
+            bind.addIv.setVisibility(View.GONE);
         }
         return null;
     }
@@ -556,7 +556,7 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
                     .showPopupWindow();
         }
         else {
-            ToastUtils.V(result.message);
+            ToastUtils.showShort(result.message);
         }
     }
     
@@ -564,7 +564,7 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
         groupIndex = position;
         selectedGroup = ((MyGroupEntity) obj);
         LogUtils.log("Srz >>> " + JsonUtils.toJson(selectedGroup));
-        bind.r.setText(selectedGroup.name);
+        bind.tvGroup.setText(selectedGroup.name);
     }
 
     private void onCollectionListResult(BaseResultList<CollectionEntity> results) {
@@ -629,7 +629,7 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
     private void onCollectionPicked(int position, Object obj) {
         collectionIndex = position;
         selectedCollection = (CollectionEntity) obj;
-        bind.n.setText(selectedCollection.collectionName);
+        bind.tvCollection.setText(selectedCollection.collectionName);
     }
 
     private void onPublishResult(BaseResult result) {
@@ -637,18 +637,18 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
         if (TextUtils.equals(result.code, "0")) {
             // The button is disabled before finishing so a second tap cannot publish twice. The
             // edit event lets the caller refresh the entry.
-            bind.q.setEnabled(false);
-            ToastUtils.T(R.string.post_sucess);
+            bind.tvFabu.setEnabled(false);
+            ToastUtils.showShort(R.string.post_sucess);
             //编辑成功后，通知ui刷新
             if (editModel != null) {
-                EventBus.getDefault().t(new EditMessageEvent<LogModel>(editModel, 0));
+                EventBus.getDefault().postSticky(new EditMessageEvent<LogModel>(editModel, 0));
             }
             finish();
         }
     }
 
     private void showAddCollectionResult(BaseResults results) {
-        ToastUtils.V(results.message);
+        ToastUtils.showShort(results.message);
         if (results.code.equals("0")) {
             // A successful creation reloads the collection list, which shows the popup again.
             viewModel.getCollection();
@@ -680,7 +680,7 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
 
     private Unit onTagRemoved(DynamicTagModel model) {
         if (model.getId() != -1) {
-            bind.k.removeTag(model);
+            bind.rvTag.removeTag(model);
         }
         return null;
     }
@@ -691,7 +691,7 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
             if (data != null) {
                 DynamicTagModel model = data.getParcelableExtra("tag");
                 if (model != null) {
-                    bind.k.addTag(model);
+                    bind.rvTag.addTag(model);
                 }
             }
         }
@@ -704,30 +704,30 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
         // label.
         switch (viewAuth) {
             case "1":
-                bind.t.setText(getString(R.string.view_auth1));
+                bind.viewAuthTv.setText(getString(R.string.view_auth1));
                 break;
             case "2":
-                bind.t.setText(getString(R.string.view_auth2));
+                bind.viewAuthTv.setText(getString(R.string.view_auth2));
                 break;
             case "3":
-                bind.t.setText(getString(R.string.view_auth3));
+                bind.viewAuthTv.setText(getString(R.string.view_auth3));
                 break;
             default:
-                bind.t.setText(getString(R.string.view_auth0));
+                bind.viewAuthTv.setText(getString(R.string.view_auth0));
                 break;
         }
     }
 
     public final void addCoCreator(UserList entity) {
         friendAdapter.add(entity);
-        bind.b.setVisibility(View.GONE);
-        bind.f.setText(getString(R.string.number_of_people, friendAdapter.getItems().size()));
-        bind.f.setVisibility(View.VISIBLE);
-        bind.a.setVisibility(View.VISIBLE);
+        bind.addNoneIv.setVisibility(View.GONE);
+        bind.coNumTv.setText(getString(R.string.number_of_people, friendAdapter.getItems().size()));
+        bind.coNumTv.setVisibility(View.VISIBLE);
+        bind.addIv.setVisibility(View.VISIBLE);
     }
 
     public final void setTitleLength(int length) {
-        bind.s.setText(getString(R.string.length_up_to_30, length));
+        bind.tvTitleTips.setText(getString(R.string.length_up_to_30, length));
     }
 
     public static void cancelUpload() {
@@ -740,22 +740,22 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
     public final void restoreLocationState() {
         if (TextUtils.isEmpty(LocationHelper.city)) {
             locationShown = false;
-            bind.p.setText(R.string.location_unauthorized);
-            bind.p.setTextColor(ContextCompat.getColor(this, R.color.Orange));
+            bind.tvDingweiStatus.setText(R.string.location_unauthorized);
+            bind.tvDingweiStatus.setTextColor(ContextCompat.getColor(this, R.color.Orange));
         }
         else {
             locationShown = true;
-            bind.p.setText(R.string.location_display);
-            bind.p.setTextColor(ContextCompat.getColor(this, R.color.color_333333));
-            bind.o.setText(LocationHelper.city);
-            bind.o.setTextColor(ContextCompat.getColor(this, R.color.color_333333));
+            bind.tvDingweiStatus.setText(R.string.location_display);
+            bind.tvDingweiStatus.setTextColor(ContextCompat.getColor(this, R.color.color_333333));
+            bind.tvDingwei.setText(LocationHelper.city);
+            bind.tvDingwei.setTextColor(ContextCompat.getColor(this, R.color.color_333333));
         }
     }
 
     public final void refreshLocationText() {
-        bind.o.setText(locationShown ? LocationHelper.city : getString(R.string.text_location));
-        bind.p.setText(locationShown ? R.string.location_display : R.string.do_not_display);
-        bind.p.setTextColor(ContextCompat.getColor(this, R.color.color_333333));
+        bind.tvDingwei.setText(locationShown ? LocationHelper.city : getString(R.string.text_location));
+        bind.tvDingweiStatus.setText(locationShown ? R.string.location_display : R.string.do_not_display);
+        bind.tvDingweiStatus.setTextColor(ContextCompat.getColor(this, R.color.color_333333));
     }
 
     public final void requestLocation() {
@@ -792,7 +792,7 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
 
                                                         @Override
                                                         public void onDenied(int requestCode, List<String> perms) {
-                                                            ToastUtils.T(R.string.no_location);
+                                                            ToastUtils.showShort(R.string.no_location);
                                                         }
 
                                                         @Override
@@ -808,28 +808,28 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
                 }
             }
             else {
-                ToastUtils.T(R.string.please_turn_on_location_services);
+                ToastUtils.showShort(R.string.please_turn_on_location_services);
             }
         }
     }
 
     public final void publish() {
-        String title = bind.i.getText().toString();
+        String title = bind.etTitle.getText().toString();
         List<LocalMedia> medias = mediaAdapter.getData();
         // Every item must show progress "100" before publishing. That covers both finished uploads
         // and items prefilled in edit mode.
         if (medias != null && !medias.isEmpty()) {
             for (LocalMedia media : medias) {
                 if (!media.getProgress().equals("100")) {
-                    ToastUtils.T(R.string.video_upload_progress);
+                    ToastUtils.showShort(R.string.video_upload_progress);
                     return;
                 }
             }
             if (TextUtils.isEmpty(title)) {
-                ToastUtils.T(R.string.edit_title);
+                ToastUtils.showShort(R.string.edit_title);
                 return;
             }
-            String tag = bind.k.getTagsStr();
+            String tag = bind.rvTag.getTagsStr();
             if (editModel == null) {
                 upload(StringUtils.trimText(title), getImgs(medias), tag);
             }
@@ -847,7 +847,7 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
             }
         }
         else {
-            ToastUtils.T(R.string.no_select_video);
+            ToastUtils.showShort(R.string.no_select_video);
         }
     }
 
@@ -922,7 +922,7 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
         // Without a cached OSS key, event 2 is posted and publishing stops. The user has to tap
         // publish again once a key is available.
         if (ossKey == null) {
-            EventBus.getDefault().q(new EventMessage<>(2, null));
+            EventBus.getDefault().post(new EventMessage<>(2, null));
             return;
         }
         ossRequestBody = new OSSRequestBody();
@@ -957,11 +957,11 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
                         push(trimText, imgs, tag, coverUrl);
                     }
                     else {
-                        ToastUtils.V(body.message);
+                        ToastUtils.showShort(body.message);
                     }
                 }
                 else {
-                    ToastUtils.T(R.string.cover_upload_image);
+                    ToastUtils.showShort(R.string.cover_upload_image);
                 }
             }
 
@@ -1037,13 +1037,13 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
         // The title is checked twice, and the button is highlighted only when the title is
         // non-empty and at least one media item exists. Only the background changes here;
         // publish() repeats its own checks.
-        if (!TextUtils.isEmpty(bind.i.getText().toString())
-                && !TextUtils.isEmpty(bind.i.getText().toString())
+        if (!TextUtils.isEmpty(bind.etTitle.getText().toString())
+                && !TextUtils.isEmpty(bind.etTitle.getText().toString())
                 && !mediaAdapter.getData().isEmpty()) {
-            bind.q.setBackgroundResource(R.drawable.login_btn_bg);
+            bind.tvFabu.setBackgroundResource(R.drawable.login_btn_bg);
         }
         else {
-            bind.q.setBackgroundResource(R.drawable.login_btn_bg_nor);
+            bind.tvFabu.setBackgroundResource(R.drawable.login_btn_bg_nor);
         }
     }
 
@@ -1095,7 +1095,7 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
                         ShareUtils.saveMedia(CreateVideoActivity.this, media.getRealPath(), media.getSandboxPath(), body.data.url);
                     }
                     else {
-                        ToastUtils.V(body.message);
+                        ToastUtils.showShort(body.message);
                     }
                     if (!uploadActive) {
                         mediaAdapter.notifyDataSetChanged();
@@ -1106,7 +1106,7 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
                     // startsWith(upload_fail) to offer a retry instead of a preview. It only holds
                     // while pb_upload_fail begins with the upload_fail string.
                     media.setProgress(getString(R.string.pb_upload_fail));
-                    ToastUtils.T(R.string.video_upload_fail);
+                    ToastUtils.showShort(R.string.video_upload_fail);
                 }
             }
 

@@ -55,7 +55,7 @@ class DongTaiDetailActivity : IBaseActivity<TrendImgDetailBinding, DynamicDetail
         }
         // A missing or unparsable item, or one without an id, is reported and the screen closes.
         if (item == null || item?.id == null) {
-            ToastUtils.W("数据异常！")
+            ToastUtils.showShort("数据异常！")
             finish()
         }
     }
@@ -65,9 +65,9 @@ class DongTaiDetailActivity : IBaseActivity<TrendImgDetailBinding, DynamicDetail
         if (item != null) {
             viewModel.userInfo.set(item)
             // Starts the refresh that loads the detail. It runs only when an item exists.
-            bind.smartRefreshLayout.j0()
+            bind.smartRefreshLayout.autoRefresh()
         }
-        if (!LoginHelper.isNotLoggedIn()) {
+        if (!LoginHelper.needLogin()) {
             // For a logged-in user who owns the post, follow is hidden. Settings show only for
             // status 0, 1 or 3.
             if (!TextUtils.isEmpty(item?.tdId) && item?.tdId == AccountManager.getUser().id) {

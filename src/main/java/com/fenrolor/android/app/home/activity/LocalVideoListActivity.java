@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.FolderAdapter;
-import unnamed.Logger;
+import unnamed.LogUtils;
 import unnamed.PermissionUtil;
 import unnamed.UiUtil;
 import unnamed.VideoAdapter;
@@ -138,7 +138,7 @@ public class LocalVideoListActivity extends BaseActivity{
                     videoSize = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE));
                     videoDuration = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION));
                     id = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID));
-                    Logger.log("ID_;"+id+"====title:" + videoTitle + "===size:" + formatSize(videoSize) + "===duration:" + videoDuration + "===path:" + videoPath + "===date:" + videoDate);
+                    LogUtils.log("ID_;"+id+"====title:" + videoTitle + "===size:" + formatSize(videoSize) + "===duration:" + videoDuration + "===path:" + videoPath + "===date:" + videoDate);
                     // MediaStore rows can point at files that no longer exist; those rows are
                     // skipped and do not create a folder.
                     if (new File(videoPath).exists()) {

@@ -26,8 +26,8 @@ import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b;
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.fenrolor.android.R;
@@ -84,7 +84,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.rorbin.badgeview.a;
+import q.rorbin.badgeview.Badge;
 
 import unnamed.AnimationBuilder;
 import unnamed.AnimationFactory;
@@ -93,10 +93,10 @@ import unnamed.BadgeHelper;
 import unnamed.Base64Util;
 import unnamed.ChatUnreadHelper;
 import unnamed.DensityUtils;
-import unnamed.EventBus;
-import unnamed.GlideRequestListener;
-import unnamed.GlideTarget;
-import unnamed.HeaderGlideUrl;
+import org.greenrobot.eventbus.EventBus;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.model.GlideUrl;
 import unnamed.JsonUtils;
 import unnamed.LoginHelper;
 import unnamed.OnResultCallback;
@@ -104,16 +104,16 @@ import unnamed.OssManager;
 import unnamed.OssUploadCallback;
 import unnamed.PictureSelector;
 import unnamed.PopupClickListener;
-import unnamed.RequestHeaders;
+import com.bumptech.glide.load.model.LazyHeaders;
 import unnamed.ShareUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-public class MainActivity extends BasicActivity<HomeAtyMainBinding, MainViewModel> implements l.d {
+public class MainActivity extends BasicActivity<HomeAtyMainBinding, MainViewModel> implements Utils.OnAppStatusChangedListener {
 
     public int currentTab = 1;
     public Long unreadNum = 0L;
     public Long lastUNreadNum = 0L;
-    public a tvMessageUnReadPoint;
+    public Badge tvMessageUnReadPoint;
     public int interactiveType;
     public int interactiveFlag;
     public String userId;
@@ -141,18 +141,18 @@ public class MainActivity extends BasicActivity<HomeAtyMainBinding, MainViewMode
             currentTab = 1;
             changeFragment(DynamicFragment.class, bind.container.getId(), true, null, false);
         } else if (id == R.id.i_homeadd) {
-            if (LoginHelper.isLoginRequired()) {
-                LoginHelper.launchLogin(this);
+            if (LoginHelper.needLogin()) {
+                LoginHelper.toLogin(this);
             } else {
                 showCreatePopup();
             }
             return false;
         } else if (id == R.id.i_message) {
-            if (LoginHelper.isLoginRequired()) {
+            if (LoginHelper.needLogin()) {
                 if (currentTab == 3 || currentTab == 4) {
                     bind.bottomNav.selectItem(1);
                 }
-                LoginHelper.launchLogin(this);
+                LoginHelper.toLogin(this);
                 return false;
             } else {
                 currentTab = 3;
@@ -172,8 +172,8 @@ public class MainActivity extends BasicActivity<HomeAtyMainBinding, MainViewMode
     }
 
     private void onYoungModeClick(View view) {
-        if (LoginHelper.isLoginRequired()) {
-            LoginHelper.launchLogin(this);
+        if (LoginHelper.needLogin()) {
+            LoginHelper.toLogin(this);
         } else {
             YoungActivity.start(this, false);
         }
@@ -236,7 +236,7 @@ public class MainActivity extends BasicActivity<HomeAtyMainBinding, MainViewMode
                     EventBus.getDefault().postSticky(results);
                 } else {
                     List<ActiveInfo> activeInfos = new ArrayList<>();
-                    List<ActiveInfo> localActiveInfoList = JsonUtils.fromJsonWithType(activeInfoJson, JsonUtils.listTypeOf(ActiveInfo.class));
+                    List<ActiveInfo> localActiveInfoList = JsonUtils.fromJson(activeInfoJson, JsonUtils.listTypeOf(ActiveInfo.class));
                     for (int i = 0; i < results.data.size(); i++) {
                         ActiveInfo localActiveInfo = null;
                         for (int j = 0; j < localActiveInfoList.size(); j++) {
@@ -291,7 +291,7 @@ public class MainActivity extends BasicActivity<HomeAtyMainBinding, MainViewMode
                 super.onSuccess(data);
                 int unReadCount = data.intValue();
                 lastUNreadNum = data;
-                tvMessageUnReadPoint.r(unReadCount);
+                tvMessageUnReadPoint.setBadgeNumber(unReadCount);
             }
         });
 
@@ -358,7 +358,7 @@ public class MainActivity extends BasicActivity<HomeAtyMainBinding, MainViewMode
         //初始化一键登录相关的东西
         OneKeyLoginHelper.getInstance().initSdk(this, false,
                 "CH0MsYy8FthL3tBnAogTPB3HuR31mRSFv2nPMad+lBtNr6KzuSVB9yRwg2ZYPKaUL/awSyDBkMQKKnOz5Y/EUZj/8BjUSw7NOBlvmFIhytnVSqG20T05x4MJ0vALo5YZE61al5Ch5BTdbo6W9ec6kXGGdG8fjAvaDnwX/pPbIQVW+mij/DP8KTKLoBcA+i8xQ9StQhbcNLYM3x4INTTy3/fE7uKvAcwIqlGQYgQdPbRZeonx0I7rdNHaC38I3d8SP/4ElcM8yOPz/zN6hrFNQD/uEwlRatqbFVyAGBuXkLpi/qSd8tzIuQ==");
-        b.registerAppStatusChangedListener(this);
+        AppUtils.registerAppStatusChangedListener(this);
     }
 
     private void handleAppOpenAds(BaseResults<SplashBean> results) {
@@ -396,7 +396,7 @@ public class MainActivity extends BasicActivity<HomeAtyMainBinding, MainViewMode
             if (notifyCount != null) {
                 unreadNum = notifyCount.count;
                 if (lastUNreadNum <= 0 && unreadNum > 0) {
-                    tvMessageUnReadPoint.r(-1);//仅显示小红点
+                    tvMessageUnReadPoint.setBadgeNumber(-1);//仅显示小红点
                 }
             }
         }
@@ -430,13 +430,13 @@ public class MainActivity extends BasicActivity<HomeAtyMainBinding, MainViewMode
                 }
             }
         } else {
-            ToastUtils.V(results.message);
+            ToastUtils.showShort(results.message);
         }
     }
 
     public static void handleAddBlackResult(BaseResults<String> results) {
         if (results.code.equals("0")) {
-            ToastUtils.V(results.message);
+            ToastUtils.showShort(results.message);
         }
     }
 
@@ -460,18 +460,18 @@ public class MainActivity extends BasicActivity<HomeAtyMainBinding, MainViewMode
     }
 
     public final void loadSplashImage(String url) {
-        HeaderGlideUrl headerGlideUrl = new HeaderGlideUrl(url, new RequestHeaders.Builder().build());
-        com.bumptech.glide.a.I(this).h(headerGlideUrl).r1(new GlideRequestListener<Drawable>() {
+        GlideUrl headerGlideUrl = new GlideUrl(url, new LazyHeaders.Builder().build());
+        com.bumptech.glide.Glide.with(this).load(headerGlideUrl).listener(new RequestListener<Drawable>() {
             @Override
-            public boolean onLoadFailed(@Nullable GlideException e, Object model, GlideTarget<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(Drawable resource, Object model, GlideTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 return false;
             }
-        }).E1();
+        }).preload();
     }
 
     public final void showCreatePopup() {
@@ -479,7 +479,7 @@ public class MainActivity extends BasicActivity<HomeAtyMainBinding, MainViewMode
             @Override
             public void onLeftClick(View view) {
                 super.onLeftClick(view);
-                if (!LoginHelper.isLoginRequired()) {
+                if (!LoginHelper.needLogin()) {
                     LocationHelper.get().startLocation();
                     CreateVideoActivity.launch(MainActivity.this, null);
                 }
@@ -488,7 +488,7 @@ public class MainActivity extends BasicActivity<HomeAtyMainBinding, MainViewMode
             @Override
             public void onRightClick(View view) {
                 super.onRightClick(view);
-                if (!LoginHelper.isLoginRequired()) {
+                if (!LoginHelper.needLogin()) {
                     LocationHelper.get().startLocation();
                     CreateTuWenActivity.launch(MainActivity.this, null);
                 }
@@ -500,7 +500,7 @@ public class MainActivity extends BasicActivity<HomeAtyMainBinding, MainViewMode
      * 查询最新的点赞、评论、关注消息
      */
     public void queryInteractiveCount() {
-        if (!LoginHelper.isLoginRequired()) {
+        if (!LoginHelper.needLogin()) {
             viewModel.queryForInteractiveMessagesCount();
         }
     }
@@ -514,7 +514,7 @@ public class MainActivity extends BasicActivity<HomeAtyMainBinding, MainViewMode
                     bind.drawerLayout.closeDrawer(GravityCompat.END);
                 }
                 bind.exitLoginText.setVisibility(View.GONE);
-                tvMessageUnReadPoint.r(0);
+                tvMessageUnReadPoint.setBadgeNumber(0);
                 lastUNreadNum = 0L;
                 unreadNum = 0L;
                 bind.exitLoginText.setVisibility(View.GONE);
@@ -549,7 +549,7 @@ public class MainActivity extends BasicActivity<HomeAtyMainBinding, MainViewMode
 
     @Override
     public void onDestroy() {
-        b.unregisterAppStatusChangedListener(this);
+        AppUtils.unregisterAppStatusChangedListener(this);
         viewModel.imUserInfoResult.removeObserver(uiUserInfoObserver);
         viewModel.addBlackResult.removeObserver(blackResultObserver);
         viewModel.groupQrCodeResult.removeObserver(groupQrCodeObserver);
@@ -672,12 +672,12 @@ public class MainActivity extends BasicActivity<HomeAtyMainBinding, MainViewMode
                     ServerBody serverBody = JsonUtils.fromJson(result.getServerCallbackReturnBody(), ServerBody.class);
                     if (serverBody.code == 0) {
                         EventBus.getDefault().post("event_group_avatar" + serverBody.data.url);
-                        ToastUtils.V("上传头像成功");
+                        ToastUtils.showShort("上传头像成功");
                     } else {
-                        ToastUtils.V(serverBody.message);
+                        ToastUtils.showShort(serverBody.message);
                     }
                 } else {
-                    ToastUtils.V("上传头像失败");
+                    ToastUtils.showShort("上传头像失败");
                 }
             }
 
@@ -692,15 +692,15 @@ public class MainActivity extends BasicActivity<HomeAtyMainBinding, MainViewMode
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateUI(String event) {
         if (event.equals("login_success")) {//登录成功
-            if (LoginHelper.isLoginRequired()) {//未登录
+            if (LoginHelper.needLogin()) {//未登录
                 bind.exitLoginText.setVisibility(View.GONE);
             } else {
                 bind.exitLoginText.setVisibility(View.VISIBLE);
             }
         }
-        if (event.equals("2login") && LoginHelper.isLoginRequired() && needShowLoginPrompt) {//未登录
+        if (event.equals("2login") && LoginHelper.needLogin() && needShowLoginPrompt) {//未登录
             needShowLoginPrompt = false;
-            LoginHelper.launchLogin(this);
+            LoginHelper.toLogin(this);
         }
         if (event.startsWith("event_select_avatar")) {
             String groupId = event.replace("event_select_avatar", "");
@@ -772,12 +772,12 @@ public class MainActivity extends BasicActivity<HomeAtyMainBinding, MainViewMode
     }
 
     @Override
-    public void a(Activity activity) {
+    public void onForeground(Activity activity) {
         ShareUtils.attach(this);
     }
 
     @Override
-    public void b(Activity activity) {
+    public void onBackground(Activity activity) {
 
     }
 }

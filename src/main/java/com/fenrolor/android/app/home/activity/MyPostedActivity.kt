@@ -16,8 +16,8 @@ import com.fenrolor.android.widget.magicindicator.MagicIndicatorTitle
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
-import unnamed.TitleNavigatorAdapter
-import unnamed.ViewPagerHelper
+import unnamed.TabPagerAdapter
+import unnamed.ViewPager2Helper
 
 class MyPostedActivity : IBaseActivity<ActivityMyPostedBinding, MyPostedViewModel>() {
     private val fragments = ArrayList<Fragment>()
@@ -58,7 +58,7 @@ class MyPostedActivity : IBaseActivity<ActivityMyPostedBinding, MyPostedViewMode
         bind.magicIndicator.navigator = commonNavigator
         // Binding happens only after both the adapter and the navigator are set, so the indicator
         // follows the pager's page count and position.
-        ViewPagerHelper.bind(bind.magicIndicator, bind.viewPager)
+        ViewPager2Helper.bind(bind.magicIndicator, bind.viewPager)
     }
 
     override fun initEvent() {
@@ -75,14 +75,14 @@ class MyPostedActivity : IBaseActivity<ActivityMyPostedBinding, MyPostedViewMode
         // current tab.
         commonNavigator.isReselectWhenLayout = false
         commonNavigator.leftPadding = 10
-        val commonNavigatorAdapter = TitleNavigatorAdapter(
+        val commonNavigatorAdapter = TabPagerAdapter(
             MagicIndicatorTitle.postedTab(this),
             bind.viewPager
         )
-        commonNavigatorAdapter.setSelectedTextSize(18f)
+        commonNavigatorAdapter.setSelectedSize(18f)
         // Selected and normal sizes are equal, so a tab's text size never changes when it is
         // selected.
-        commonNavigatorAdapter.setNormalTextSize(18f)
+        commonNavigatorAdapter.setUnselectedSize(18f)
         commonNavigator.adapter = commonNavigatorAdapter
         return commonNavigator
     }

@@ -19,10 +19,10 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import unnamed.JsonUtil;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import unnamed.JsonUtils;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.UiUtil;
 
 /*
@@ -114,7 +114,7 @@ public class MySendTieziActivity extends BaseActivity {
         super.onRequestSuccess(type, data);
         switch (type) {
             case 4097:
-                List<LogModel> firstArray = JsonUtil.parseArray(data.optString("data"), LogModel.class);
+                List<LogModel> firstArray = JsonUtils.parseArray(data.optString("data"), LogModel.class);
                 if (firstArray != null && firstArray.size() > 0) {
                     // After the first page arrives, page becomes 2, so the next load-more asks for
                     // page 2.
@@ -134,7 +134,7 @@ public class MySendTieziActivity extends BaseActivity {
                 }
                 break;
             case 4098:
-                List<LogModel> nextArray = JsonUtil.parseArray(data.optString("data"), LogModel.class);
+                List<LogModel> nextArray = JsonUtils.parseArray(data.optString("data"), LogModel.class);
                 if (nextArray != null && nextArray.size() > 0) {
                     // This assumes a first page already created the adapter; an empty result
                     // leaves page unchanged, so the same page is asked for again next time.

@@ -37,12 +37,12 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ErrorLog;
+import unnamed.LogUtils;
 import unnamed.FolderAdapter;
 import unnamed.ImageAdapter;
 import unnamed.ImageFolder;
 import unnamed.ImageUtil;
-import unnamed.LogUtil;
+import unnamed.LogUtils;
 import unnamed.PermissionUtil;
 import unnamed.ThreadPool;
 import unnamed.ThreadUtil;
@@ -195,7 +195,7 @@ public class PhotoPickerActivity extends FragmentActivity implements View.OnClic
             }
         }
         updateFinishButton(publicCount - remoteCount);
-        LogUtil.log(getClass().getSimpleName() + "传进来的图片-：" + selectedImages.size());
+        LogUtils.log(getClass().getSimpleName() + "传进来的图片-：" + selectedImages.size());
         // The adapter's limit leaves room for remote images. Example: maxCount 9 with 2 remote
         // lets 7 local images be picked.
         imageAdapter = new ImageAdapter(PhotoPickerActivity.this, showCamera, maxCount - remoteCount, pickedCount);
@@ -350,7 +350,7 @@ public class PhotoPickerActivity extends FragmentActivity implements View.OnClic
                         ThreadUtil.post(new FinishScanTask(images));
                     }
                 } catch (Exception e) {
-                    ErrorLog.e("PhotoPickerActivity", "", e);
+                    LogUtils.log("PhotoPickerActivity", "", e);
                 }
             }
 
@@ -394,14 +394,14 @@ public class PhotoPickerActivity extends FragmentActivity implements View.OnClic
     public final void finishWithResult(File f) {
 
         selectedImages.clear();
-        LogUtil.log(getClass().getSimpleName() + "本地选好的图片1-：" + selectedImages.size());
+        LogUtils.log(getClass().getSimpleName() + "本地选好的图片1-：" + selectedImages.size());
         for (ImageInfo item : imageAdapter.getSelectedImages()) {
             if (!selectedImages.contains(item)) {
                 selectedImages.add(item);
             }
         }
 
-        LogUtil.log(getClass().getSimpleName() + "本地选好的图片2-：" + selectedImages.size());
+        LogUtils.log(getClass().getSimpleName() + "本地选好的图片2-：" + selectedImages.size());
         Intent intent = new Intent();
         if (f != null) {
             ImageInfo info = new ImageInfo(f.getPath(), "", selectedImages.size() + 1, false);

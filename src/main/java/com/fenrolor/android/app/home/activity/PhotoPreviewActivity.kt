@@ -56,7 +56,7 @@ class PhotoPreviewActivity : IBaseActivity<AtyPhotoPreviewBinding, DownloadViewM
         // The loop walks over a copy so that add-button entries can be removed from selectedList
         // without a concurrent modification error.
         for (info in selectedList.toList()) {
-            LogUtils.d("Srz >>> " + info.path)
+            LogUtils.log("Srz >>> " + info.path)
             if (info.isAddButton) {
                 selectedList.remove(info)
             }
@@ -120,7 +120,7 @@ class PhotoPreviewActivity : IBaseActivity<AtyPhotoPreviewBinding, DownloadViewM
         if (path.startsWith("http") || path.startsWith("https")) {
             viewModel.download(path)
         } else {
-            ToastUtils.W("图片地址错误")
+            ToastUtils.showShort("图片地址错误")
         }
 
 

@@ -244,7 +244,7 @@ class PublishGraphicsActivity : IBaseActivity<ActivityPublishGraphicsBinding, Pu
                             media.serverUrl = body.data.url
                             media.progress = "100"
                         } else {
-                            ToastUtils.W(body.message)
+                            ToastUtils.showShort(body.message)
                             return
                         }
                     } else {
@@ -252,7 +252,7 @@ class PublishGraphicsActivity : IBaseActivity<ActivityPublishGraphicsBinding, Pu
                         // progress with R.string.upload_fail to decide whether a tap retries, so
                         // the two strings must stay consistent for retry to work.
                         media.progress = getString(R.string.pb_upload_fail)
-                        ToastUtils.T(R.string.upload_image_fail)
+                        ToastUtils.showShort(R.string.upload_image_fail)
                     }
                     if (!isSwiped) {
                         viewModel.imageAdapter.notifyItemChanged(viewModel.imageAdapter.data.indexOf(media))

@@ -220,18 +220,18 @@ class PublishVideoActivity :
         val title = viewModel.title.get()
         val data = viewModel.imageAdapter.data
         if (data.isEmpty()) {
-            ToastUtils.T(R.string.at_least_one_image)
+            ToastUtils.showShort(R.string.at_least_one_image)
             return
         }
         // Publishing is blocked until every item reports "100", meaning its server URL is set.
         for (item in data) {
             if (item.progress != "100") {
-                ToastUtils.T(R.string.picture_uploading_in_progress)
+                ToastUtils.showShort(R.string.picture_uploading_in_progress)
                 return
             }
         }
         if (title.isNullOrEmpty()) {
-            ToastUtils.T(R.string.edit_title)
+            ToastUtils.showShort(R.string.edit_title)
             return
         }
         viewModel.showDialog(getString(R.string.publishing_in_progress))
@@ -389,10 +389,10 @@ class PublishVideoActivity :
                         if (callbackBody.code != null && callbackBody.code == 0) {
                             push(title, imgs, tag, callbackBody.data.url)
                         } else {
-                            ToastUtils.W(callbackBody.message)
+                            ToastUtils.showShort(callbackBody.message)
                         }
                     } else {
-                        ToastUtils.T(R.string.cover_upload_image)
+                        ToastUtils.showShort(R.string.cover_upload_image)
                     }
                 }
 
@@ -476,7 +476,7 @@ class PublishVideoActivity :
                                 callbackBody.data.url
                             )
                         } else {
-                            ToastUtils.W(callbackBody.message)
+                            ToastUtils.showShort(callbackBody.message)
                         }
 
                         viewModel.imageAdapter.notifyDataSetChanged()
@@ -485,7 +485,7 @@ class PublishVideoActivity :
                         // check reads R.string.upload_fail, so it only matches if both strings
                         // hold the same text.
                         media.progress = getString(R.string.pb_upload_fail)
-                        ToastUtils.T(R.string.video_upload_fail)
+                        ToastUtils.showShort(R.string.video_upload_fail)
                     }
                 }
 

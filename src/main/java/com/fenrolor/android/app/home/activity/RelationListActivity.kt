@@ -51,7 +51,7 @@ class RelationListActivity : IBaseActivity<ActivityRelationBinding, RelationView
 
         // isSelf holds only when logged in and userId is non-empty and equals the current user's
         // id.
-        isSelf = !LoginHelper.isNotLoggedIn()  && !userId.isNullOrEmpty() && userId == AccountManager.getUser().id
+        isSelf = !LoginHelper.needLogin()  && !userId.isNullOrEmpty() && userId == AccountManager.getUser().id
 
         viewModel.adapter.title = title
         viewModel.adapter.self = isSelf
@@ -63,7 +63,7 @@ class RelationListActivity : IBaseActivity<ActivityRelationBinding, RelationView
         viewModel.url = url!!
 
         // Refresh is triggered once the view model has all of its inputs.
-        bind.refreshLayout.j0()
+        bind.refreshLayout.autoRefresh()
     }
 
     override fun initEvent() {}

@@ -40,7 +40,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.AccountManager;
-import unnamed.AppLog;
+import unnamed.LogUtils;
 import unnamed.DateUtils;
 import unnamed.DensityUtils;
 import unnamed.HttpRequest;
@@ -53,9 +53,9 @@ import unnamed.ParentCommentBinder;
 import unnamed.RequestCallback;
 import unnamed.ShareUtils;
 import unnamed.StatusBarUtils;
-import unnamed.be4;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.bl4;
-import unnamed.f21;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows one post with its comments in a flat list. Each list row is a comment on the post, a
@@ -100,13 +100,13 @@ public class TieZiDetailActivity extends BaseActivity {
         if (LoginHelper.isLogin()) {
             String text = binding.etComment.getText().toString();
             if (TextUtils.isEmpty(text)) {
-                ToastUtils.V("请输入评论");
+                ToastUtils.showShort("请输入评论");
             } else {
                 // replyPosition of -1 means a top-level comment on the post. Any other value is an
                 // index into items.
                 if (replyPosition == emptyIndex) {
                     // 点击的楼主
-                    if (!LoginHelper.isVisitor()) {
+                    if (!LoginHelper.needLogin()) {
                         // pendingComment is only built for non-visitors. Without it the success
                         // callback inserts nothing locally but still resets the input.
                         pendingComment = new CommentParentModel();
@@ -117,7 +117,7 @@ public class TieZiDetailActivity extends BaseActivity {
                 } else {
                     CommentModel commentModel = (CommentModel) items.get(replyPosition);
                     String cardId = commentModel.getId();
-                    if (!LoginHelper.isVisitor()) {
+                    if (!LoginHelper.needLogin()) {
                         pendingComment = new CommentChildModel();
                         pendingComment.setCommentNickName(AccountManager.getUser().getNickname());
                         pendingComment.setCommentImg(AccountManager.getUser().getImgs());
@@ -155,12 +155,12 @@ public class TieZiDetailActivity extends BaseActivity {
         }
     }
 
-    private void onRefresh(be4 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadLogDetail();
         reloadComments();
     }
 
-    private void onLoadMore(be4 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         requestNextPage();
     }
 
@@ -176,7 +176,7 @@ public class TieZiDetailActivity extends BaseActivity {
     private void onMoreMenuSelected(int action, Object extra) {
         switch (action) {
             case 0:
-                ToastUtils.V("操作成功");
+                ToastUtils.showShort("操作成功");
                 break;
             case 1:
                 // 分享
@@ -221,12 +221,12 @@ public class TieZiDetailActivity extends BaseActivity {
         if (relationId != null)
             params.put("relationId", relationId);
         HttpRequest.post("/api/tdcard/comment/publish")
-                .params(params)
+                .addAll(params)
                 .build().compose(bl4.y(this))
                 .execute(new RequestCallback<String>() {
                     @Override
                     public void onSuccess(@NotNull String text) {
-                        BaseResults<Object> data = JsonUtils.fromJson(text, JsonUtils.parameterized(BaseResults.class, Object.class));
+                        BaseResults<Object> data = JsonUtils.fromJson(text, JsonUtils.getType(BaseResults.class, Object.class));
                         if (data.code.equals("0")) {
                             DensityUtils.hideKeyboard(TieZiDetailActivity.this);
                             binding.etComment.setHint("留下一下什么吧～");
@@ -235,7 +235,7 @@ public class TieZiDetailActivity extends BaseActivity {
                             // matches the reply target type. It goes at index 0 and hides the
                             // empty state.
                             if (replyPosition == emptyIndex && pendingComment instanceof CommentParentModel) {
-                                CommentParentModel commentModel = JsonUtils.parseObject(data.data.toString(), CommentParentModel.class);
+                                CommentParentModel commentModel = JsonUtils.fromJson(data.data.toString(), CommentParentModel.class);
                                 commentModel.setCommentNickName(pendingComment.getCommentNickName());
                                 commentModel.setCommentImg(pendingComment.getCommentImg());
                                 items.add(0, commentModel);
@@ -243,7 +243,7 @@ public class TieZiDetailActivity extends BaseActivity {
                                 binding.layoutEmpty.setVisibility(View.GONE);
                                 commentAdapter.notifyItemRangeInserted(0, 1);
                             } else if (replyPosition > emptyIndex && pendingComment instanceof CommentChildModel) {
-                                CommentChildModel commentChildModel = JsonUtils.parseObject(data.data.toString(), CommentChildModel.class);
+                                CommentChildModel commentChildModel = JsonUtils.fromJson(data.data.toString(), CommentChildModel.class);
                                 commentChildModel.setCommentNickName(pendingComment.getCommentNickName());
                                 commentChildModel.setCommentImg(pendingComment.getCommentImg());
                                 commentChildModel.setReplyNickName(pendingComment.getReplyNickName());
@@ -309,7 +309,7 @@ public class TieZiDetailActivity extends BaseActivity {
                             replyPosition = emptyIndex;
                             pendingComment = null;
                         } else {
-                            ToastUtils.V(data.message);
+                            ToastUtils.showShort(data.message);
                         }
                     }
                 });
@@ -328,15 +328,15 @@ public class TieZiDetailActivity extends BaseActivity {
 
     public final void loadComments() {
         HttpRequest.post("/api/tdcard/comment/findPage")
-                .addParam("cardId", logModel.getId())
-                .addParam("page", page)
-                .addParam("size", "20")
+                .add("cardId", logModel.getId())
+                .add("page", page)
+                .add("size", "20")
                 .build().compose(bl4.y(this))
                 .execute(new RequestCallback<String>() {
                     @Override
                     public void onSuccess(@NotNull String text) {
-                        BaseResultList<CommentParentModel> data = JsonUtils.fromJson(text, JsonUtils.parameterized(BaseResultList.class, CommentParentModel.class));
-                        binding.refreshLayout.v().U();
+                        BaseResultList<CommentParentModel> data = JsonUtils.fromJson(text, JsonUtils.getType(BaseResultList.class, CommentParentModel.class));
+                        binding.refreshLayout.finishRefresh().finishLoadMore();
                         if (data.code.equals("0")) {
                             // Page 1 replaces the whole list. If it is empty, the empty view is
                             // shown and the existing items stay untouched.
@@ -380,12 +380,12 @@ public class TieZiDetailActivity extends BaseActivity {
 
     public final void loadLogDetail() {
         HttpRequest.post(BaseUrl.TIEZI_DETAIL)
-                .addParam("id", logModel.getId())
+                .add("id", logModel.getId())
                 .build().compose(bl4.y(this))
                 .execute(new RequestCallback<String>() {
                     @Override
                     public void onSuccess(@NotNull String str) {
-                        BaseResults<LogModel> result = JsonUtils.fromJson(str, JsonUtils.parameterized(BaseResults.class, LogModel.class));
+                        BaseResults<LogModel> result = JsonUtils.fromJson(str, JsonUtils.getType(BaseResults.class, LogModel.class));
                         if (result.code.equals("0")) {
                             // The detail response replaces logModel entirely, and later requests
                             // use its id.
@@ -453,7 +453,7 @@ public class TieZiDetailActivity extends BaseActivity {
             logModel = (LogModel) getIntent().getSerializableExtra("item");
         }
         if (logModel == null) {
-            ToastUtils.V("数据异常");
+            ToastUtils.showShort("数据异常");
             finish();
             return;
         }
@@ -509,7 +509,7 @@ public class TieZiDetailActivity extends BaseActivity {
         loadMoreBinder.setOnLoadMoreListener(new LoadMoreBinder.OnLoadMoreListener() {
             @Override
             public void onLoadMore(int pos, LoadMoreModel item) {
-                AppLog.d("Lorv >>> onLoadMore() == " + item + " size == " + item.getSonCommentCount());
+                LogUtils.log("Lorv >>> onLoadMore() == " + item + " size == " + item.getSonCommentCount());
                 // 向上找到所属的楼主评论
                 for (int i = pos; i >= 0; i--) {
                     Object obj = items.get(i);
@@ -521,15 +521,15 @@ public class TieZiDetailActivity extends BaseActivity {
                         int start = pos - i - 1;
                         int page = start / 20 + 1;
                         HttpRequest.post("/api/tdcard/comment/findPage")
-                                .addParam("cardId", logModel.getId())
-                                .addParam("size", String.valueOf(20))
-                                .addParam("page", String.valueOf(page))
-                                .addParam("relationId", item.getId())
+                                .add("cardId", logModel.getId())
+                                .add("size", String.valueOf(20))
+                                .add("page", String.valueOf(page))
+                                .add("relationId", item.getId())
                                 .build().compose(bl4.y(TieZiDetailActivity.this))
                                 .execute(new RequestCallback<String>() {
                                     @Override
                                     public void onSuccess(@NotNull String text) {
-                                        BaseResultList<CommentChildModel> data = JsonUtils.fromJson(text, JsonUtils.parameterized(BaseResultList.class, CommentChildModel.class));
+                                        BaseResultList<CommentChildModel> data = JsonUtils.fromJson(text, JsonUtils.getType(BaseResultList.class, CommentChildModel.class));
                                         if (data.code.equals("0")) {
                                             List<CommentChildModel> dataList = data.data;
                                             // 所有的子评论都加载完毕
@@ -568,7 +568,7 @@ public class TieZiDetailActivity extends BaseActivity {
                                             }
                                         } else {
                                             commentAdapter.notifyItemRangeInserted(pos, 1);
-                                            ToastUtils.V("请求失败");
+                                            ToastUtils.showShort("请求失败");
                                         }
                                     }
                                 });
@@ -588,8 +588,8 @@ public class TieZiDetailActivity extends BaseActivity {
         // notify call, or the rows get out of step.
         commentAdapter.setItems((ArrayList<?>) items);
 
-        binding.refreshLayout.d0(this::onRefresh)
-                .j(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh)
+                .setOnLoadMoreListener(this::onLoadMore);
         binding.etComment.setOnClickListener(this::resetInputHint);
         binding.etComment.setOnEditorActionListener(this::onEditorSend);
 
@@ -620,18 +620,18 @@ public class TieZiDetailActivity extends BaseActivity {
                 return;
             }
             lastClickTime = clickTime;
-            if (LoginHelper.isNotLogin()) {
-                LoginHelper.goLogin(this);
+            if (LoginHelper.needLogin()) {
+                LoginHelper.toLogin(this);
                 return;
             }
             if (logModel.getLikeFlag()) {
                 HttpRequest.post(BaseUrl.TIEZI_LIKE_CANCEL)
-                        .addParam("cardId", logModel.getId())
+                        .add("cardId", logModel.getId())
                         .build().compose(bl4.y(this))
                         .execute(new RequestCallback<String>() {
                             @Override
                             public void onSuccess(@NotNull String text) {
-                                BaseResults<String> result = JsonUtils.fromJson(text, JsonUtils.parameterized(BaseResults.class, String.class));
+                                BaseResults<String> result = JsonUtils.fromJson(text, JsonUtils.getType(BaseResults.class, String.class));
                                 if (result.code.equals("0")) {
                                     logModel.setLikeFlag(false);
                                     // The count is adjusted locally by one rather than reloaded
@@ -643,18 +643,18 @@ public class TieZiDetailActivity extends BaseActivity {
                                     } else {
                                         DensityUtils.setLeftDrawable(binding.tvLike, R.mipmap.like_nor);
                                     }
-                                    f21.f().t(new EventMessage<LogModel>(5, logModel));
+                                    EventBus.getDefault().postSticky(new EventMessage<LogModel>(5, logModel));
                                 }
                             }
                         });
             } else {
                 HttpRequest.post(BaseUrl.TIEZI_LIKE)
-                        .addParam("cardId", logModel.getId())
+                        .add("cardId", logModel.getId())
                         .build().compose(bl4.y(this))
                         .execute(new RequestCallback<String>() {
                             @Override
                             public void onSuccess(@NotNull String text) {
-                                BaseResults<String> result = JsonUtils.fromJson(text, JsonUtils.parameterized(BaseResults.class, String.class));
+                                BaseResults<String> result = JsonUtils.fromJson(text, JsonUtils.getType(BaseResults.class, String.class));
                                 if (result.code.equals("0")) {
                                     logModel.setLikeFlag(true);
                                     logModel.setLikeNum(logModel.getLikeNum() + 1);
@@ -664,27 +664,27 @@ public class TieZiDetailActivity extends BaseActivity {
                                     } else {
                                         DensityUtils.setLeftDrawable(binding.tvLike, R.mipmap.like_nor);
                                     }
-                                    f21.f().t(new EventMessage<LogModel>(5, logModel));
+                                    EventBus.getDefault().postSticky(new EventMessage<LogModel>(5, logModel));
                                 }
                             }
                         });
             }
         } else if (view == binding.ivMore) {
-            if (LoginHelper.isNotLogin()) {
-                LoginHelper.goLogin(this);
+            if (LoginHelper.needLogin()) {
+                LoginHelper.toLogin(this);
             } else {
                 CommentPopup.getInstance().show(this, 1,
                         (action, extra) -> onMoreMenuSelected(action, extra))
                         .showPopupWindow();
             }
         } else if (view == binding.ivAvatar || view == binding.tvNickname) {
-            if (LoginHelper.isNotLogin()) {
-                LoginHelper.goLogin(this);
+            if (LoginHelper.needLogin()) {
+                LoginHelper.toLogin(this);
             } else {
                 if (logModel != null && !TextUtils.isEmpty(logModel.getTdId())) {
                     UserDetailActivity.launch(logModel.getTdId(), this);
                 } else {
-                    ToastUtils.V("" + logModel.getTdId());
+                    ToastUtils.showShort("" + logModel.getTdId());
                 }
             }
         }

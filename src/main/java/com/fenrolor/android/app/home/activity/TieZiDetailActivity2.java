@@ -49,15 +49,15 @@ import unnamed.ImageGridAdapter;
 import unnamed.ImageLoader;
 import unnamed.HttpCallback;
 import unnamed.HttpClient;
-import unnamed.PullLoadMoreListener;
-import unnamed.PullRefreshListener;
-import unnamed.PullRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SharePopupWindow;
 import unnamed.StatusBarUtil;
-import unnamed.JsonUtil;
+import unnamed.JsonUtils;
 import unnamed.UiUtil;
 import unnamed.UserCache;
-import unnamed.UserManager;
+import unnamed.AccountManager;
 
 /**
  * Post detail screen: shows one post and a flat comment list where each top-level comment is
@@ -68,7 +68,7 @@ import unnamed.UserManager;
 public class TieZiDetailActivity2 extends BaseActivity {
     public final int noPosition = -1;
     public LogModel cardLog;
-    public PullRefreshLayout refreshLayout;
+    public RefreshLayout refreshLayout;
     public EditText commentInput;
     public RecyclerView recyclerView;
     public LinearLayoutManager layoutManager;
@@ -112,7 +112,7 @@ public class TieZiDetailActivity2 extends BaseActivity {
         switch (requestCode) {
             case 0x1001:// 帖子详情
                 // A null parse result leaves the current card and views unchanged.
-                LogModel model = JsonUtil.parseObject(rootObj.optString("data"), LogModel.class);
+                LogModel model = JsonUtils.fromJson(rootObj.optString("data"), LogModel.class);
                 if (model != null) {
                     cardLog = model;
                     showCard(model);
@@ -121,7 +121,7 @@ public class TieZiDetailActivity2 extends BaseActivity {
             // Replaces the whole list; page was set to 1 by requestFirstPage and becomes 2 here
             // when data arrives, so the next-page request asks for page 2.
             case 0x1002:    //评论列表 - 始终查询第1页
-                List<CommentParentModel> all = JsonUtil.parseArray(rootObj.optString("data"), CommentParentModel.class);
+                List<CommentParentModel> all = JsonUtils.parseArray(rootObj.optString("data"), CommentParentModel.class);
                 items.clear();
                 // An empty or unparsable first page hides the list and shows the no-data view;
                 // page stays at 1 so load-more asks for page 1 again.
@@ -148,7 +148,7 @@ public class TieZiDetailActivity2 extends BaseActivity {
                 }
                 break;
             case 0x1003://评论列表 - 下一页
-                List<CommentParentModel> list = JsonUtil.parseArray(rootObj.optString("data"), CommentParentModel.class);
+                List<CommentParentModel> list = JsonUtils.parseArray(rootObj.optString("data"), CommentParentModel.class);
                 if (list != null && list.size() > 0) {
                     page++;
                     // Appended rows start at the old size, so only that range is announced, e.g.
@@ -180,7 +180,7 @@ public class TieZiDetailActivity2 extends BaseActivity {
                 if (selectedPosition == noPosition && replyTarget instanceof CommentParentModel) {
 
                     // If the data field does not parse, c is null and the setter calls throw.
-                    CommentParentModel c = JsonUtil.parseObject(rootObj.optString("data"), CommentParentModel.class);
+                    CommentParentModel c = JsonUtils.fromJson(rootObj.optString("data"), CommentParentModel.class);
                     c.setCommentNickName(replyTarget.getCommentNickName());
                     c.setCommentImg(replyTarget.getCommentImg());
                     items.add(0, c);
@@ -192,7 +192,7 @@ public class TieZiDetailActivity2 extends BaseActivity {
 
                 } else if (selectedPosition > noPosition && replyTarget instanceof CommentChildModel) {//插入二级评论的回复
 
-                    CommentChildModel c = JsonUtil.parseObject(rootObj.optString("data"), CommentChildModel.class);
+                    CommentChildModel c = JsonUtils.fromJson(rootObj.optString("data"), CommentChildModel.class);
                     //补充评论者的用户信息
                     c.setCommentNickName(replyTarget.getCommentNickName());
                     c.setCommentImg(replyTarget.getCommentImg());
@@ -457,12 +457,12 @@ public class TieZiDetailActivity2 extends BaseActivity {
 
                         final int offset = position - i - 1;
                         int cur = offset / 20 + 1;
-                        HttpClient.request("/tdcard/comment/findPage", new HttpCallback() {
+                        HttpClient.post("/tdcard/comment/findPage", new HttpCallback() {
                                     @Override
                                     public void onSuccess(JSONObject rootObj) {
                                         super.onSuccess(rootObj);
 
-                                        List<CommentChildModel> list = JsonUtil.parseArray(rootObj.optString("data"), CommentChildModel.class);
+                                        List<CommentChildModel> list = JsonUtils.parseArray(rootObj.optString("data"), CommentChildModel.class);
 
                                         // More replies remain when a full page of 20 came back and
                                         // shown plus received replies do not reach the server
@@ -529,12 +529,12 @@ public class TieZiDetailActivity2 extends BaseActivity {
         commentAdapter.setItems(items);
         /*---------------------------tieziDetail-----------------------*/
 
-        refreshLayout = (PullRefreshLayout) findView(R.id.refresh_layout);
+        refreshLayout = (RefreshLayout) findView(R.id.refresh_layout);
         refreshLayout.setRefreshHeader(new JrRefreshHeader(this));
         //刷新监听
-        refreshLayout.setOnRefreshListener(new PullRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull PullRefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 request(0x1001, ApiPaths.CARD_DETAIL, "id", cardLog.getId());
                 requestFirstPage();
             }
@@ -542,9 +542,9 @@ public class TieZiDetailActivity2 extends BaseActivity {
         refreshLayout.setRefreshFooter(new JrRefreshFooter(this));
 
 
-        refreshLayout.setOnLoadMoreListener(new PullLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull PullRefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 requestNextPage();
             }
         });
@@ -569,23 +569,23 @@ public class TieZiDetailActivity2 extends BaseActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
                 // Without a login the action is not consumed, so Send does nothing here.
-                if (!UserManager.checkLogin()) {
+                if (!LoginHelper.isLogin()) {
                     return false;
                 }
 
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
 
-                    if (UserManager.checkLogin()) {
+                    if (LoginHelper.isLogin()) {
 
                         String comment = commentInput.getText().toString();
                         if (TextUtils.isEmpty(comment)) {
                             UiUtil.showToast("请输入评论");
                         } else if (selectedPosition == -1) {
                             //当前用户信息
-                            if (UserCache.user != null) {
+                            if (AccountManager.getUser() != null) {
                                 replyTarget = new CommentParentModel();
-                                replyTarget.setCommentNickName(UserCache.user.getNickname());
-                                replyTarget.setCommentImg(UserCache.user.getImgs());
+                                replyTarget.setCommentNickName(AccountManager.getUser().getNickname());
+                                replyTarget.setCommentImg(AccountManager.getUser().getImgs());
                             }
                             request(0x1005, "/tdcard/comment/publish", "context", comment, "cardId", cardLog.getId());
                         } else {
@@ -596,10 +596,10 @@ public class TieZiDetailActivity2 extends BaseActivity {
                             String replyUserId = c.getTdId();
                             String relationId = c.getId();
                             //当前用户信息
-                            if (UserCache.user != null) {
+                            if (AccountManager.getUser() != null) {
                                 replyTarget = new CommentChildModel();
-                                replyTarget.setCommentNickName(UserCache.user.getNickname());
-                                replyTarget.setCommentImg(UserCache.user.getImgs());
+                                replyTarget.setCommentNickName(AccountManager.getUser().getNickname());
+                                replyTarget.setCommentImg(AccountManager.getUser().getImgs());
 
                                 // Replies to a reply are filed under the same parent, so
                                 // relationId becomes the child's relationId and the replied-to
@@ -643,13 +643,13 @@ public class TieZiDetailActivity2 extends BaseActivity {
 
         switch (v.getId()) {
             case R.id.tv_like:
-                if (UserManager.getLoginUser() == null) {
+                if (AccountManager.getUser() == null) {
                     startActivity(new Intent(this, LoginActivity.class));
                 } else {
                     // Like state and count change only after the server succeeds; event 5 carries
                     // the updated card to other listeners.
                     if (cardLog.getLikeFlag()) {// 取消点赞
-                        HttpClient.request(ApiPaths.CARD_UNLIKE, new HttpCallback() {
+                        HttpClient.post(ApiPaths.CARD_UNLIKE, new HttpCallback() {
                                     @Override
                                     public void onSuccess(JSONObject rootObj) {
                                         super.onSuccess(rootObj);
@@ -669,7 +669,7 @@ public class TieZiDetailActivity2 extends BaseActivity {
                                 },
                                 "cardId", cardLog.getId());
                     } else {// 点赞
-                        HttpClient.request(ApiPaths.CARD_LIKE, new HttpCallback() {
+                        HttpClient.post(ApiPaths.CARD_LIKE, new HttpCallback() {
                                     @Override
                                     public void onSuccess(JSONObject rootObj) {
                                         super.onSuccess(rootObj);
@@ -691,7 +691,7 @@ public class TieZiDetailActivity2 extends BaseActivity {
                 }
                 break;
             case R.id.iv_more:
-                if (UserManager.getLoginUser() == null) {
+                if (AccountManager.getUser() == null) {
                     startActivity(new Intent(TieZiDetailActivity2.this, LoginActivity.class));
                 } else {
                     // The share popup is built once with the card as it is then; later card
@@ -704,7 +704,7 @@ public class TieZiDetailActivity2 extends BaseActivity {
                 }
                 break;
             case R.id.tv_name:
-                if (UserManager.getLoginUser() == null) {
+                if (AccountManager.getUser() == null) {
                     startActivity(new Intent(TieZiDetailActivity2.this, LoginActivity.class));
                 } else {
                     if (cardLog != null && !TextUtils.isEmpty(cardLog.getTdId())) {
@@ -715,7 +715,7 @@ public class TieZiDetailActivity2 extends BaseActivity {
                 }
                 break;
             case R.id.iv_logo:
-                if (UserManager.getLoginUser() == null) {
+                if (AccountManager.getUser() == null) {
                     startActivity(new Intent(TieZiDetailActivity2.this, LoginActivity.class));
                 } else {
                     if (cardLog != null && !TextUtils.isEmpty(cardLog.getTdId())) {

@@ -1,5 +1,7 @@
 package com.fenrolor.android.app.home.activity;
 
+import unnamed.AccountManager;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -26,7 +28,7 @@ import unnamed.ConfirmDialog;
 import unnamed.HttpCallback;
 import unnamed.HttpClient;
 import unnamed.ImageLoader;
-import unnamed.JsonUtil;
+import unnamed.JsonUtils;
 import unnamed.ListAdapter;
 import unnamed.UiUtil;
 import unnamed.UserCache;
@@ -57,7 +59,7 @@ public class UserAlbumActivity extends BaseActivity {
             JSONObject o = data.optJSONObject("data");
             if (o != null) {
                 // The cover field is a comma-separated URL list, parsed into grid items.
-                String photoJson = JsonUtil.parseObject(o.toString(), UserModel.class).getCover();
+                String photoJson = JsonUtils.fromJson(o.toString(), UserModel.class).getCover();
                 List<ImageInfo> images = parseImageList(photoJson);
                 photoAdapter.setData(images);
             }
@@ -135,7 +137,7 @@ public class UserAlbumActivity extends BaseActivity {
                     @Override
                     public void onSuccess(JSONObject data) {
                         super.onSuccess(data);
-                        UserCache.currentUser.setCoverType("0");
+                        AccountManager.getUser().setCoverType("0");
                         UiUtil.toast("");
                         // On success the grid keeps only the unselected items, matching what was
                         // sent.
@@ -282,11 +284,11 @@ public class UserAlbumActivity extends BaseActivity {
             }
         });
         // Without a current user nothing can be loaded, so the screen closes before requesting.
-        if (UserCache.currentUser == null) {
+        if (AccountManager.getUser() == null) {
             finish();
             return;
         }
-        request(0x1001, ApiPaths.userAlbumPath, "userId", UserCache.currentUser.getId());
+        request(0x1001, ApiPaths.userAlbumPath, "userId", AccountManager.getUser().getId());
     }
 
     @Override

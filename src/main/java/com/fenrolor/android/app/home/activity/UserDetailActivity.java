@@ -46,19 +46,19 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ApiClient;
+import unnamed.HttpRequest;
 import unnamed.CircleImageLoader;
-import unnamed.DebugLog;
+import unnamed.LogUtils;
 import unnamed.DensityUtils;
 import unnamed.ImageLoadUtils;
 import unnamed.JsonUtils;
-import unnamed.LifecycleBinder;
+import com.rxjava.rxlife.RxLife;
 import unnamed.LoginHelper;
 import unnamed.PopupClickListener;
-import unnamed.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefreshUtils;
 import unnamed.RequestCallback;
-import unnamed.UserSession;
+import unnamed.AccountManager;
 
 /**
  * Profile screen for one user, keyed by userId. It shows the header, counters, labels, follow
@@ -151,16 +151,16 @@ public class UserDetailActivity extends BaseActivity {
      * Only a response whose code is "0" changes user or the views.
      */
     public final void loadUserInfo() {
-        ApiClient.get(BaseUrl.GET_USERINFO)
-                .addParam("userId", userId)
-                .toObservable().bindTo(LifecycleBinder.bind(this))
+        HttpRequest.get(BaseUrl.GET_USERINFO)
+                .add("userId", userId)
+                .asString().to(RxLife.to(this))
                 .subscribe(new RequestCallback<String>() {
                     @Override
                     public void onSuccess(@NotNull String s) {
-                        BaseResults<UserModel> res = JsonUtils.fromJson(s, JsonUtils.getParameterizedType(BaseResults.class, UserModel.class));
+                        BaseResults<UserModel> res = JsonUtils.fromJson(s, JsonUtils.getType(BaseResults.class, UserModel.class));
                         if (res.code.equals("0")) {
                             user = res.data;
-                            ImageLoadUtils.loadImage(binding.header.avatarImage, user.getImgs());
+                            ImageLoadUtils.loadImage(binding.uploadBinding.ivLogo, user.getImgs());
                             String headImgs = user.getHeadPictureImgs();
                             int headPictureType = user.getHeadPictureType();
                             // With no head picture, both head views are hidden. Type 1 draws it
@@ -168,17 +168,17 @@ public class UserDetailActivity extends BaseActivity {
                             // image view with Glide.
                             if (!TextUtils.isEmpty(headImgs)) {
                                 if (headPictureType == 1) {
-                                    binding.header.headPictureImage.setVisibility(View.INVISIBLE);
-                                    binding.header.headPictureView.setVisibility(View.VISIBLE);
-                                    CircleImageLoader.load(binding.header.headPictureView, headImgs);
+                                    binding.uploadBinding.pngView.setVisibility(View.INVISIBLE);
+                                    binding.uploadBinding.pagView.setVisibility(View.VISIBLE);
+                                    CircleImageLoader.load(binding.uploadBinding.pagView, headImgs);
                                 } else {
-                                    binding.header.headPictureImage.setVisibility(View.VISIBLE);
-                                    binding.header.headPictureView.setVisibility(View.INVISIBLE);
-                                    Glide.with(UserDetailActivity.this).load(headImgs).into(binding.header.headPictureImage);
+                                    binding.uploadBinding.pngView.setVisibility(View.VISIBLE);
+                                    binding.uploadBinding.pagView.setVisibility(View.INVISIBLE);
+                                    Glide.with(UserDetailActivity.this).load(headImgs).into(binding.uploadBinding.pngView);
                                 }
                             } else {
-                                binding.header.headPictureImage.setVisibility(View.INVISIBLE);
-                                binding.header.headPictureView.setVisibility(View.GONE);
+                                binding.uploadBinding.pngView.setVisibility(View.INVISIBLE);
+                                binding.uploadBinding.pagView.setVisibility(View.GONE);
                             }
 
                             binding.nicknameText.setText(DensityUtils.safeText(user.getNickname()));
@@ -245,7 +245,7 @@ public class UserDetailActivity extends BaseActivity {
         viewModel = BaseViewModelProviderKt.obtainViewModel(this, FunctionViewModelFactory.get(this), UserDetailViewModel.class);
 
         //已登录 && 在青少年模式时隐藏私聊入口
-        if (!LoginHelper.isGuest() && UserSession.getUserInfo().isYoungModeFlag()) {
+        if (!LoginHelper.needLogin() && AccountManager.getUser().isYoungModeFlag()) {
             binding.chatButton.setVisibility(View.INVISIBLE);
         }
 
@@ -253,14 +253,14 @@ public class UserDetailActivity extends BaseActivity {
         binding.recyclerView.addItemDecoration(new StaggeredItemDecoration());
         binding.recyclerView.setAdapter(workAdapter);
         DataUtils.emptyViewBind(this,workAdapter);
-        binding.refreshLayout.d0(refreshContainer -> onRefresh(refreshContainer));
-        binding.refreshLayout.j(refreshContainer -> onLoadMore(refreshContainer));
+        binding.refreshLayout.setOnRefreshListener(refreshContainer -> onRefresh(refreshContainer));
+        binding.refreshLayout.setOnLoadMoreListener(refreshContainer -> onLoadMore(refreshContainer));
 
-        ImageView e = binding.titleBar.rightIcon;
+        ImageView e = binding.headBinding.headRightIcon;
         e.setColorFilter(Color.BLACK);
         e.setImageResource(R.mipmap.more_white_tip);
         e.setVisibility(View.VISIBLE);
-        binding.titleBar.rightIcon.setOnClickListener(this);
+        binding.headBinding.headRightIcon.setOnClickListener(this);
 
         // Deep links carry the id in the "id" query parameter. If that parameter is missing,
         // userId keeps its old value, which is null on a fresh start, and the equals call on line
@@ -274,9 +274,9 @@ public class UserDetailActivity extends BaseActivity {
             userId = getIntent().getStringExtra("userId");
         }
         // Guests are never treated as the owner, even if the ids happen to match.
-        isSelf = !LoginHelper.isGuest() && userId.equals(UserSession.getUserInfo().getId());
+        isSelf = !LoginHelper.needLogin() && userId.equals(AccountManager.getUser().getId());
 
-        DebugLog.debug("Srz >>> " + isSelf);
+        LogUtils.log("Srz >>> " + isSelf);
 
         if (isSelf) {
             binding.actionLayout.setVisibility(View.GONE);
@@ -284,7 +284,7 @@ public class UserDetailActivity extends BaseActivity {
             binding.editButton.setVisibility(View.VISIBLE);
 
             binding.nicknameText.setOnClickListener(this);
-            binding.header.avatarImage.setOnClickListener(this);
+            binding.uploadBinding.ivLogo.setOnClickListener(this);
 
             binding.authEntry.setVisibility(View.VISIBLE);
         } else {
@@ -297,8 +297,8 @@ public class UserDetailActivity extends BaseActivity {
         binding.cityText.setVisibility(View.GONE);
         // Starts a refresh right away. Through onRefresh this loads page 1 of the works, so there
         // is no separate first request.
-        binding.refreshLayout.j0();
-        binding.header.extraView.setVisibility(View.GONE);
+        binding.refreshLayout.autoRefresh();
+        binding.uploadBinding.tvUpload.setVisibility(View.GONE);
         binding.extraLayout.setVisibility(View.GONE);
 
         // Observers are registered before the count and follow requests below, so their results
@@ -320,10 +320,10 @@ public class UserDetailActivity extends BaseActivity {
         if (view == binding.idText){
             if (user != null){
                 DensityUtils.copyToClipboard(user.getCode(), this);
-                ToastUtils.V("已复制到粘贴版");
+                ToastUtils.showShort("已复制到粘贴版");
             }
         }
-        else if (view == binding.titleBar.rightIcon){
+        else if (view == binding.headBinding.headRightIcon){
             // The owner gets a popup with share and album options. Other viewers go straight to
             // the share dialog.
             if (isSelf){
@@ -391,7 +391,7 @@ public class UserDetailActivity extends BaseActivity {
             }
 
         }
-        else if (view == binding.editButton || view == binding.nicknameText || view == binding.header.avatarImage){
+        else if (view == binding.editButton || view == binding.nicknameText || view == binding.uploadBinding.ivLogo){
             startActivity(new Intent(this, UserEditActivity.class));
         }
 
@@ -485,8 +485,8 @@ public class UserDetailActivity extends BaseActivity {
      * paths.
      */
     private void onTheWorkResult(BaseResultList<List<LogModel>> list){
-        binding.refreshLayout.v();
-        binding.refreshLayout.U();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         if (list.code.equals("0")){
             List<LogModel> data = list.data;
             if (page == 1) {
@@ -502,15 +502,15 @@ public class UserDetailActivity extends BaseActivity {
             }
         }
         else{
-            binding.refreshLayout.v().U();
+            binding.refreshLayout.finishRefresh().finishLoadMore();
         }
     }
 
-    private void onRefresh(RefreshContainer refreshContainer){
+    private void onRefresh(RefreshLayout refreshContainer){
         refresh();
     }
 
-    private void onLoadMore(RefreshContainer refreshContainer){
+    private void onLoadMore(RefreshLayout refreshContainer){
         loadMore();
     }
 

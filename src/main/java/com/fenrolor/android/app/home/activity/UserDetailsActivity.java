@@ -47,7 +47,7 @@ import unnamed.LoadMoreHelper;
 import unnamed.LogUtils;
 import unnamed.LoginHelper;
 import unnamed.PopupClickListener;
-import unnamed.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 用户详情页
@@ -103,15 +103,15 @@ public class UserDetailsActivity extends BasicActivity<ActivityUserDetailsBindin
         labelAdapter.setOnItemClickListener((adapter, view, position) -> onLabelClick(adapter, view, position));
         bind.authenticationView.setOnClickListener(v -> onAuthenticationClick(v));
 
-        bind.titleBar.back.setOnClickListener(v -> onBackClick(v));
+        bind.headBinding.headLeftIcon.setOnClickListener(v -> onBackClick(v));
 
-        bind.refreshLayout.d0(refreshLayout -> onRefresh(refreshLayout))
-                .j(refreshLayout -> onLoadMore(refreshLayout));
+        bind.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout))
+                .setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
 
         bind.nicknameText.setOnClickListener((this::onViewClick));
 
         //头像
-        bind.userHeader.avatar.setOnClickListener(this::onViewClick);
+        bind.uploadBinding.ivLogo.setOnClickListener(this::onViewClick);
 
         //编辑背景
         bind.editBackground.setOnClickListener(this::onViewClick);
@@ -120,7 +120,7 @@ public class UserDetailsActivity extends BasicActivity<ActivityUserDetailsBindin
         bind.idText.setOnClickListener(this::onCopyIdClick);
 
         // 更多
-        bind.titleBar.more.setOnClickListener(this::onMoreClick);
+        bind.headBinding.headRightIcon.setOnClickListener(this::onMoreClick);
 
         // 关注、粉丝、获赞列表
         bind.followLayout.setOnClickListener(this::onConcernClick);
@@ -161,16 +161,16 @@ public class UserDetailsActivity extends BasicActivity<ActivityUserDetailsBindin
         userCode = getIntent().getStringExtra("code");
         // The intent must carry "code", or equals throws. A logged-out viewer is never treated as
         // the profile owner.
-        isSelf = LoginHelper.isLoggedOut() ? false : userCode.equals(AccountManager.getUser().getCode());
+        isSelf = LoginHelper.needLogin() ? false : userCode.equals(AccountManager.getUser().getCode());
 
         // For a logged-in account in young mode, the chat button keeps its space but is hidden.
-        if (!LoginHelper.isLoggedOut() && AccountManager.getUser().isYoungModeFlag()) {
+        if (!LoginHelper.needLogin() && AccountManager.getUser().isYoungModeFlag()) {
             bind.chatButton.setVisibility(View.INVISIBLE);
         }
 
-        bind.titleBar.more.setVisibility(View.VISIBLE);
-        bind.titleBar.more.setColorFilter(Color.BLACK);
-        bind.titleBar.more.setImageResource(R.mipmap.more_white_tip);
+        bind.headBinding.headRightIcon.setVisibility(View.VISIBLE);
+        bind.headBinding.headRightIcon.setColorFilter(Color.BLACK);
+        bind.headBinding.headRightIcon.setImageResource(R.mipmap.more_white_tip);
 
         // isSelf is fixed here for the activity's lifetime. It decides whether edit, label and
         // menu clicks open owner-only screens.
@@ -183,7 +183,7 @@ public class UserDetailsActivity extends BasicActivity<ActivityUserDetailsBindin
         } else {
             bind.actionLayout.setVisibility(View.VISIBLE);
             bind.worksTitle.setText("TA\u7684\u4f5c\u54c1");
-            bind.userHeader.badgeView.setVisibility(View.GONE);
+            bind.uploadBinding.tvUpload.setVisibility(View.GONE);
 
             bind.editBackground.setVisibility(View.GONE);
 
@@ -193,7 +193,7 @@ public class UserDetailsActivity extends BasicActivity<ActivityUserDetailsBindin
         bind.extraLayout.setVisibility(View.GONE);
         // The badge is hidden for every viewer, overriding the branch above. City and extra layout
         // start hidden until profile data says otherwise.
-        bind.userHeader.badgeView.setVisibility(View.GONE);
+        bind.uploadBinding.tvUpload.setVisibility(View.GONE);
 
         bind.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         bind.recyclerView.addItemDecoration(new StaggeredItemDecoration());
@@ -234,7 +234,7 @@ public class UserDetailsActivity extends BasicActivity<ActivityUserDetailsBindin
         if (!isSelf) {
             return;
         }
-        if (v == bind.nicknameText || v == bind.editBackground || v == bind.userHeader.avatar) {
+        if (v == bind.nicknameText || v == bind.editBackground || v == bind.uploadBinding.ivLogo) {
             startActivity(new Intent(this, UserEditActivity.class));
         }
     }
@@ -254,12 +254,12 @@ public class UserDetailsActivity extends BasicActivity<ActivityUserDetailsBindin
         finish();
     }
 
-    private void onRefresh(RefreshFooter refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadWorks();
     }
 
-    private void onLoadMore(RefreshFooter refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         loadWorks();
     }
@@ -280,7 +280,7 @@ public class UserDetailsActivity extends BasicActivity<ActivityUserDetailsBindin
         // profile has loaded.
         if (userModel != null) {
             DensityUtils.copyToClipboard(userModel.getCode(), this);
-            ToastUtils.V("\u5df2\u590d\u5236\u5230\u7c98\u8d34\u7248");
+            ToastUtils.showShort("\u5df2\u590d\u5236\u5230\u7c98\u8d34\u7248");
         }
     }
 
@@ -307,7 +307,7 @@ public class UserDetailsActivity extends BasicActivity<ActivityUserDetailsBindin
     }
 
     private void onFollowClick(View v) {
-        if (!LoginHelper.isLoggedIn()) {
+        if (!LoginHelper.isLogin()) {
             LoginHelper.toLogin(this);
         } else {
             viewModel.showDialog();
@@ -323,7 +323,7 @@ public class UserDetailsActivity extends BasicActivity<ActivityUserDetailsBindin
     }
 
     private void onChatClick(View v) {
-        if (!LoginHelper.isLoggedIn()) {
+        if (!LoginHelper.isLogin()) {
             LoginHelper.toLogin(this);
         } else {
             if (userModel != null) {
@@ -397,7 +397,7 @@ public class UserDetailsActivity extends BasicActivity<ActivityUserDetailsBindin
         if (result.code.equals("0")) {
             userModel = result.data;
 
-            ImageLoader.loadAvatar(bind.userHeader.avatar, userModel.getImgs());
+            ImageLoader.loadAvatar(bind.uploadBinding.ivLogo, userModel.getImgs());
 
             String headPictureImgs = userModel.getHeadPictureImgs();
             int headPictureType = userModel.getHeadPictureType();
@@ -406,19 +406,19 @@ public class UserDetailsActivity extends BasicActivity<ActivityUserDetailsBindin
             // is removed from layout and the static frame is only made invisible.
             if (!TextUtils.isEmpty(headPictureImgs)) {
                 if (headPictureType == 1) {
-                    bind.userHeader.headFrame.setVisibility(View.INVISIBLE);
-                    bind.userHeader.headFrameAnim.setVisibility(View.VISIBLE);
+                    bind.uploadBinding.pngView.setVisibility(View.INVISIBLE);
+                    bind.uploadBinding.pagView.setVisibility(View.VISIBLE);
 
-                    CircleImageLoader.load(bind.userHeader.headFrameAnim, headPictureImgs);
+                    CircleImageLoader.load(bind.uploadBinding.pagView, headPictureImgs);
                 } else {
-                    bind.userHeader.headFrame.setVisibility(View.VISIBLE);
-                    bind.userHeader.headFrameAnim.setVisibility(View.INVISIBLE);
+                    bind.uploadBinding.pngView.setVisibility(View.VISIBLE);
+                    bind.uploadBinding.pagView.setVisibility(View.INVISIBLE);
 
-                    Glide.with(this).load(headPictureImgs).into(bind.userHeader.headFrame);
+                    Glide.with(this).load(headPictureImgs).into(bind.uploadBinding.pngView);
                 }
             } else {
-                bind.userHeader.headFrame.setVisibility(View.INVISIBLE);
-                bind.userHeader.headFrameAnim.setVisibility(View.GONE);
+                bind.uploadBinding.pngView.setVisibility(View.INVISIBLE);
+                bind.uploadBinding.pagView.setVisibility(View.GONE);
             }
 
             bind.nicknameText.setText(DensityUtils.formatName(userModel.getNickname()));
@@ -487,7 +487,7 @@ public class UserDetailsActivity extends BasicActivity<ActivityUserDetailsBindin
         } else {
             // On failure the refresh or load-more state is ended without changing the list or
             // page.
-            bind.refreshLayout.v().U();
+            bind.refreshLayout.finishRefresh().finishLoadMore();
         }
     }
 

@@ -21,7 +21,7 @@ class UserEditActivity : IBaseActivity<ActivityEditUserBinding, UserEditViewMode
 
     override fun initData() {
         super.initData()
-        if (LoginHelper.checkLogin()){
+        if (LoginHelper.needLogin()){
             finish()
         }
     }

@@ -56,9 +56,9 @@ import master.flame.danmaku.danmaku.model.android.DanmakuContext;
 
 import org.json.JSONObject;
 
-import unnamed.ActionGuard;
-import unnamed.ApiCallback;
-import unnamed.ApiClient;
+import unnamed.LoginHelper;
+import unnamed.HttpCallback;
+import unnamed.HttpClient;
 import unnamed.ApiUrls;
 import unnamed.CommonUtils;
 import unnamed.DanmakuCacheStuffer;
@@ -73,16 +73,16 @@ import unnamed.DanmakuPlayerView;
 import unnamed.DefaultDanmakuParser;
 import unnamed.EventDispatcher;
 import unnamed.ImageHelper;
-import unnamed.JsonUtil;
-import unnamed.LoadMoreListener;
+import unnamed.JsonUtils;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.PlaybackTimer;
-import unnamed.RefreshContainer;
-import unnamed.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.SettingPopupWindow;
 import unnamed.SharePopupWindow;
 import unnamed.StatusBarUtil;
 import unnamed.TimeUtil;
-import unnamed.UserSession;
+import unnamed.AccountManager;
 import unnamed.VideoPlayerHelper;
 
 /**
@@ -132,7 +132,7 @@ public class VideoDetailActivity extends BaseActivity {
 
     public List<Object> items;
 
-    public RefreshContainer refreshLayout;
+    public RefreshLayout refreshLayout;
 
     /**
      * Updated by the global layout listener; the reply box only resets its reply target when this
@@ -165,27 +165,27 @@ public class VideoDetailActivity extends BaseActivity {
                 break;
             case 4098:
                 // 查询弹幕
-                List<DanMuModel> list = JsonUtil.parseArray(object.optString("data"), DanMuModel.class);
+                List<DanMuModel> list = JsonUtils.parseArray(object.optString("data"), DanMuModel.class);
                 if (list != null && list.size() > 0) {
                     for (int i = 0; i < list.size(); i++) {
                         DanMuModel danmu = list.get(i);
                         // Each fetched danmaku is staggered by 500 ms, so item 0 shows at +3000 ms
                         // and item 4 at +5000 ms, which keeps them from stacking at the same
                         // moment. Red marks the current user's own danmaku.
-                        addDanmaku(UserSession.currentUser == null ? false : danmu.getTdId().equals(UserSession.currentUser.getId()), false, CommonUtils.nullToEmpty(danmu.getContext()), 3000 + i * 500);
+                        addDanmaku(AccountManager.getUser() == null ? false : danmu.getTdId().equals(AccountManager.getUser().getId()), false, CommonUtils.nullToEmpty(danmu.getContext()), 3000 + i * 500);
                     }
                 }
                 break;
             case 4099:
                 // 查询log详情
-                LogModel log = JsonUtil.parseObject(object.optString("data"), LogModel.class);
+                LogModel log = JsonUtils.fromJson(object.optString("data"), LogModel.class);
                 if (log != null) {
                     bindLog(log);
                 }
                 break;
             case 4100:
                 // 首页请求
-                List<CommentParentModel> list1 = JsonUtil.parseArray(object.optString("data"), CommentParentModel.class);
+                List<CommentParentModel> list1 = JsonUtils.parseArray(object.optString("data"), CommentParentModel.class);
                 // A first-page load replaces the whole list, so this clear comes before the empty
                 // check and a refresh that returns nothing empties the list.
                 items.clear();
@@ -213,7 +213,7 @@ public class VideoDetailActivity extends BaseActivity {
                 break;
             case 4101:
                 // 上拉加载
-                list1 = JsonUtil.parseArray(object.optString("data"), CommentParentModel.class);
+                list1 = JsonUtils.parseArray(object.optString("data"), CommentParentModel.class);
                 if (list1 != null && list1.size() > 0) {
                     commentPage++;
                     // Appended rows start at the old size, so only that range is announced to the
@@ -343,7 +343,7 @@ public class VideoDetailActivity extends BaseActivity {
         }
 
         //自己的动态，把修改的按钮展示
-        if (UserSession.currentUser != null && !TextUtils.isEmpty(log.getTdId()) && log.getTdId().equals(UserSession.currentUser.getId())) {
+        if (AccountManager.getUser() != null && !TextUtils.isEmpty(log.getTdId()) && log.getTdId().equals(AccountManager.getUser().getId())) {
             findView(R.id.bt_setting).setVisibility(View.VISIBLE);
         } else {
             findView(R.id.bt_setting).setVisibility(View.GONE);
@@ -474,11 +474,11 @@ public class VideoDetailActivity extends BaseActivity {
                 int page = index_cur / 20 + 1;
 
 
-                ApiClient.post("/tdtrends/comment/findPage", new ApiCallback() {
+                HttpClient.post("/tdtrends/comment/findPage", new HttpCallback() {
                     @Override
                     public void onSuccess(JSONObject object) {
                         super.onSuccess(object);
-                        List<CommentChildModel> list = JsonUtil.parseArray(object.optString("data"), CommentChildModel.class);
+                        List<CommentChildModel> list = JsonUtils.parseArray(object.optString("data"), CommentChildModel.class);
                         // The list counts as fully expanded when a page comes back short or when
                         // the loaded children plus this page reach the server total. A null list
                         // here would throw.
@@ -536,19 +536,19 @@ public class VideoDetailActivity extends BaseActivity {
         items = new ArrayList<>();
         adapter.setItems(items);
 
-        refreshLayout = (RefreshContainer) findView(R.id.refresh_layout);
+        refreshLayout = (RefreshLayout) findView(R.id.refresh_layout);
         refreshLayout.setRefreshHeader(new JrRefreshHeader(this));
-        refreshLayout.setOnRefreshListener(new RefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshContainer refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
                 loadFirstComments();
             }
         });
         refreshLayout.setRefreshFooter(new JrRefreshFooter(this));
-        refreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshContainer refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
                 loadMoreComments();
             }
@@ -621,7 +621,7 @@ public class VideoDetailActivity extends BaseActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Returning false lets the IME perform its default action when the guard blocks.
-                if (!ActionGuard.check()) {
+                if (!LoginHelper.isLogin()) {
                     return false;
                 }
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
@@ -631,10 +631,10 @@ public class VideoDetailActivity extends BaseActivity {
                     } else {
 
                         if (selectedPosition == -1) {
-                            if (UserSession.currentUser != null) {
+                            if (AccountManager.getUser() != null) {
                                 replyTarget = new CommentParentModel();
-                                replyTarget.setCommentNickName(UserSession.currentUser.getNickname());
-                                replyTarget.setCommentImg(UserSession.currentUser.getImgs());
+                                replyTarget.setCommentNickName(AccountManager.getUser().getNickname());
+                                replyTarget.setCommentImg(AccountManager.getUser().getImgs());
                             }
                             sendRequest(4102, "/tdtrends/comment/publish", "context", content, "trendsId", log.getId());
 
@@ -644,10 +644,10 @@ public class VideoDetailActivity extends BaseActivity {
                             CommentModel selectedItem = (CommentModel) items.get(selectedPosition);
 
                             String relationId = selectedItem.getId();
-                            if (UserSession.currentUser != null) {
+                            if (AccountManager.getUser() != null) {
                                 replyTarget = new CommentChildModel();
-                                replyTarget.setCommentNickName(UserSession.currentUser.getNickname());
-                                replyTarget.setCommentImg(UserSession.currentUser.getImgs());
+                                replyTarget.setCommentNickName(AccountManager.getUser().getNickname());
+                                replyTarget.setCommentImg(AccountManager.getUser().getImgs());
 
                                 // A reply to a child is attached to that child's parent
                                 // (relationId) and records the child's author as the one replied
@@ -811,7 +811,7 @@ public class VideoDetailActivity extends BaseActivity {
             case R.id.tv_concern:
                 if (log.getFollow()) {
                     // 取消关注
-                    ApiClient.post("https://api.server.example/api/tdfollow/removeFollow", new ApiCallback() {
+                    HttpClient.post("https://api.server.example/api/tdfollow/removeFollow", new HttpCallback() {
                         @Override
                         public void onSuccess(JSONObject object) {
                             log.setFollow(false);
@@ -820,7 +820,7 @@ public class VideoDetailActivity extends BaseActivity {
                     }, "followTdId", log.getTdId());
                 } else {
                     //关注
-                    ApiClient.post("https://api.server.example/api/tdfollow/addFollow", new ApiCallback() {
+                    HttpClient.post("https://api.server.example/api/tdfollow/addFollow", new HttpCallback() {
                         @Override
                         public void onSuccess(JSONObject object) {
 
@@ -866,7 +866,7 @@ public class VideoDetailActivity extends BaseActivity {
                 // 点赞
                 if (log.getLikeFlag()) {
                     // 取消点赞
-                    ApiClient.post("/tdtrends/like/cancelLike", new ApiCallback() {
+                    HttpClient.post("/tdtrends/like/cancelLike", new HttpCallback() {
                         @Override
                         public void onSuccess(JSONObject object) {
                             super.onSuccess(object);
@@ -881,7 +881,7 @@ public class VideoDetailActivity extends BaseActivity {
                     }, "trendsId", log.getId());
                 } else {
                     // 点赞
-                    ApiClient.post("/tdtrends/like/like", new ApiCallback() {
+                    HttpClient.post("/tdtrends/like/like", new HttpCallback() {
                         @Override
                         public void onSuccess(JSONObject object) {
                             super.onSuccess(object);
@@ -899,7 +899,7 @@ public class VideoDetailActivity extends BaseActivity {
                 // 收藏视频
                 if (log.getCollect()) {
                     // 取消收藏
-                    ApiClient.post("/tdcollect/removeCollect", new ApiCallback() {
+                    HttpClient.post("/tdcollect/removeCollect", new HttpCallback() {
                         @Override
                         public void onSuccess(JSONObject object) {
                             super.onSuccess(object);
@@ -911,7 +911,7 @@ public class VideoDetailActivity extends BaseActivity {
                     }, "trendsId", log.getId());
                 } else {
                     // 收藏
-                    ApiClient.post("/tdcollect/addCollect", new ApiCallback() {
+                    HttpClient.post("/tdcollect/addCollect", new HttpCallback() {
                         @Override
                         public void onSuccess(JSONObject object) {
                             super.onSuccess(object);
@@ -964,7 +964,7 @@ public class VideoDetailActivity extends BaseActivity {
 
         this.log = log;
         // 查看是否是自己的logModel，是否显示关注按钮
-        if (UserSession.currentUser == null || log == null || !log.getTdId().equals(UserSession.currentUser.getId()))
+        if (AccountManager.getUser() == null || log == null || !log.getTdId().equals(AccountManager.getUser().getId()))
             findTextView(R.id.tv_concern).setVisibility(View.VISIBLE);
         else
             findTextView(R.id.tv_concern).setVisibility(View.GONE);

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.JsonUtils
 import unnamed.Keep2
 import unnamed.LogUtils
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 @Keep2
 class WebActivity : IBaseActivity<ActivityWebBinding, WebViewViewModel>() {

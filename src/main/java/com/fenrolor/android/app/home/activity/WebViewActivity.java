@@ -31,7 +31,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b;
+import com.blankj.utilcode.util.AppUtils;
 import com.fenrolor.android.CommonKt;
 import com.fenrolor.android.R;
 import com.fenrolor.android.activity.DynamicSearchActivity;
@@ -82,21 +82,21 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
 import unnamed.AuthChecker;
-import unnamed.EventBus;
-import unnamed.Schedulers;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.JsBridgeCallback;
-import unnamed.JsonUtil;
+import unnamed.JsonUtils;
 import unnamed.LocationManager;
 import unnamed.LoadingDialog;
-import unnamed.LoginChecker;
-import unnamed.Logger;
+import unnamed.LoginHelper;
+import unnamed.LogUtils;
 import unnamed.PopupClickListener;
-import unnamed.RegexUtil;
+import com.blankj.utilcode.util.RegexUtils;
 import unnamed.ActivityResultHelper;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ScreenUtil;
-import unnamed.Subscribe;
-import unnamed.UserManager;
+import org.greenrobot.eventbus.Subscribe;
+import unnamed.AccountManager;
 import unnamed.WxPayHelper;
 
 public class WebViewActivity extends BasicActivity<AtyWebviewBinding, WebViewModel> {
@@ -142,7 +142,7 @@ public class WebViewActivity extends BasicActivity<AtyWebviewBinding, WebViewMod
           handler.removeMessages(111);
           if (webView != null) {
             if (webView.canGoBack()) {
-              Logger.log("Dbg >>>  " );
+              LogUtils.log("Dbg >>>  " );
               webView.goBack();
             }
 
@@ -153,13 +153,13 @@ public class WebViewActivity extends BasicActivity<AtyWebviewBinding, WebViewMod
 //        支付结果
         case 2:
           PayResult payResult = new PayResult((Map<String, String>) msg.obj);
-          Logger.log("Dbg >>> " + payResult.getResult());
+          LogUtils.log("Dbg >>> " + payResult.getResult());
           String resultStatus = payResult.getResultStatus();
           JsMessage<String> payResultJsMessage = new JsMessage<>();
           payResultJsMessage.setTarget(jsTarget);
           payResultJsMessage.setAction(jsAction);
           PayResults<PayResult> pyResults = new PayResults<>("", "", "", payData.getPayType(), payResult);
-          payResultJsMessage.setCallback(JsonUtil.toJson(pyResults));
+          payResultJsMessage.setCallback(JsonUtils.toJson(pyResults));
           break;
       }
     }
@@ -194,7 +194,7 @@ public class WebViewActivity extends BasicActivity<AtyWebviewBinding, WebViewMod
 
   private void onWxOpenIdResult(BaseResults results) {
     if (results.code.equals("0")) {
-      WXTokenEnyity wxTokenEnyity = JsonUtil.fromJson((String) results.data, WXTokenEnyity.class);
+      WXTokenEnyity wxTokenEnyity = JsonUtils.fromJson((String) results.data, WXTokenEnyity.class);
       wxOpenId = wxTokenEnyity.openid;
       if (!TextUtils.isEmpty(wxOpenId)) {
         WithdrawalReq withdrawalReq = new WithdrawalReq();
@@ -203,7 +203,7 @@ public class WebViewActivity extends BasicActivity<AtyWebviewBinding, WebViewMod
         withdrawalReq.money = withdrawAmount;
         withdrawalReq.sourceType = 0;
 //        发起提现请求
-        Logger.log("Dbg >>> " + JsonUtil.toJson(withdrawalReq)  );
+        LogUtils.log("Dbg >>> " + JsonUtils.toJson(withdrawalReq)  );
         LoadingDialog.getInstance().build(WebViewActivity.this, getString(R.string.operational)).show();
         viewModel.createWithdrawalRequests(withdrawalReq);
       }
@@ -212,7 +212,7 @@ public class WebViewActivity extends BasicActivity<AtyWebviewBinding, WebViewMod
 
   private void onWithdrawalResult(BaseResults results) {
     LoadingDialog.getInstance().dismiss();
-    ToastUtils.V(results.message);
+    ToastUtils.showShort(results.message);
     if (results.code.equals("0")) {
       withdrawalEntity = (WithdrawalEntity) results.data;
       String mchId = TextUtils.isEmpty(((WithdrawalEntity) results.data).mchId) ? "YOUR_MCH_ID" : ((WithdrawalEntity) results.data).mchId;
@@ -225,7 +225,7 @@ public class WebViewActivity extends BasicActivity<AtyWebviewBinding, WebViewMod
     if (results.code.equals("0")) {
       AuditEntity auditEntity = (AuditEntity) results.data;
       if (!auditEntity.flag) {
-        if (b.R("com.tencent.mm")) {
+        if (AppUtils.isAppInstalled("com.tencent.mm")) {
           WxPayHelper.getInstance().sendAuthRequest();
         } else {
           PopupManager.getInstance().createTipPopup(
@@ -242,9 +242,9 @@ public class WebViewActivity extends BasicActivity<AtyWebviewBinding, WebViewMod
   public static void onDownloadResult(UploadResult result) {
     LoadingDialog.getInstance().dismiss();
     if (result.status == 0) {
-      ToastUtils.R(result.message);
+      ToastUtils.showLong(result.message);
     } else if (result.status == 1) {
-      ToastUtils.V(result.message);
+      ToastUtils.showShort(result.message);
     }
   }
 
@@ -289,7 +289,7 @@ public class WebViewActivity extends BasicActivity<AtyWebviewBinding, WebViewMod
     title = getIntent().getStringExtra("title");
     url = getIntent().getStringExtra("url");
     showHead = getIntent().getBooleanExtra("showHead", true);
-    Logger.log("Dbg >>> " + url);
+    LogUtils.log("Dbg >>> " + url);
     headLayout = bind.includedHead.getRoot();
     headLayout.setVisibility(showHead ? View.VISIBLE : View.GONE);
     contentLayout = bind.webViewContainer;
@@ -297,13 +297,13 @@ public class WebViewActivity extends BasicActivity<AtyWebviewBinding, WebViewMod
     if (!TextUtils.isEmpty(title)) {
       titleView.setText(title);
     }
-    agentWeb = AgentWeb.A(this)
-        .n0(contentLayout, new LinearLayout.LayoutParams(-1, -1))
-        .c()
-        .e()
-        .c()
-        .b(url);
-    webView = agentWeb.t().b();
+    agentWeb = AgentWeb.with(this)
+        .setAgentWebParent(contentLayout, new LinearLayout.LayoutParams(-1, -1))
+        .useDefaultIndicator()
+        .createAgentWeb()
+        .ready()
+        .go(url);
+    webView = agentWeb.getWebCreator().getWebView();
     webView.getSettings().setJavaScriptEnabled(true); // 设置WebView支持Javascript
     webView.getSettings().setUseWideViewPort(true);
     //        支持https、http共存
@@ -365,8 +365,8 @@ public class WebViewActivity extends BasicActivity<AtyWebviewBinding, WebViewMod
       @Override
       public void onProgressChanged(WebView view, int newProgress) {
         super.onProgressChanged(view, newProgress);
-        if (agentWeb.n() != null) {
-          agentWeb.n().setProgress(newProgress);
+        if (agentWeb.getIndicatorController() != null) {
+          agentWeb.getIndicatorController().setProgress(newProgress);
         }
       }
 
@@ -391,7 +391,7 @@ public class WebViewActivity extends BasicActivity<AtyWebviewBinding, WebViewMod
     });
     webView.setOnKeyListener(this::onWebKey);
 
-    agentWeb.q().a("android", new JsBridgeCallback(agentWeb, this));
+    agentWeb.getJsInterfaceHolder().addJavaObject("android", new JsBridgeCallback(agentWeb, this));
 
   }
 
@@ -403,7 +403,7 @@ public class WebViewActivity extends BasicActivity<AtyWebviewBinding, WebViewMod
     if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
       if (event.getRepeatCount() == 0 //不是重复按下
               && event.getAction() == KeyEvent.ACTION_DOWN) {
-        if (!agentWeb.c()) {
+        if (!agentWeb.back()) {
           finish();
         }
         return true;
@@ -458,7 +458,7 @@ public class WebViewActivity extends BasicActivity<AtyWebviewBinding, WebViewMod
       @Override
       public void onLeftClick(View view) {
         super.onLeftClick(view);
-        if (LoginChecker.needLogin()) return;
+        if (LoginHelper.needLogin()) return;
         LocationManager.getInstance().startLocation();
         if (AuthChecker.isAuthorized()) {
           openCreateVideo();
@@ -468,7 +468,7 @@ public class WebViewActivity extends BasicActivity<AtyWebviewBinding, WebViewMod
       @Override
       public void onRightClick(View view) {
         super.onRightClick(view);
-        if (LoginChecker.needLogin()) return;
+        if (LoginHelper.needLogin()) return;
         LocationManager.getInstance().startLocation();
         if (AuthChecker.isAuthorized()) {
           openCreateTuWen();
@@ -481,7 +481,7 @@ public class WebViewActivity extends BasicActivity<AtyWebviewBinding, WebViewMod
   public void onJSMessage(JSMessageEvent event) {
     if (event.message.startsWith("JS_MSG")) {
       String payload = event.message.replace("JS_MSG", "");
-      Logger.log("Dbg >>> " + payload  );
+      LogUtils.log("Dbg >>> " + payload  );
       handleJsMessage(payload);
     }
   }
@@ -497,7 +497,7 @@ public class WebViewActivity extends BasicActivity<AtyWebviewBinding, WebViewMod
         jsMessage.setTarget(jsTarget);
         jsMessage.setAction(jsAction);
         jsMessage.setCallback("{\"needHidden\":\"YES\"}");
-        agentWeb.p().a("callByAndroidParam", JsonUtil.toJson(jsMessage));
+        agentWeb.getJsAccessEntrace().quickCallJs("callByAndroidParam", JsonUtils.toJson(jsMessage));
       }
       if (TextUtils.equals(jsTarget, "navgation")
               && TextUtils.equals(jsAction, "setNavHidden")) {
@@ -509,14 +509,14 @@ public class WebViewActivity extends BasicActivity<AtyWebviewBinding, WebViewMod
 
       if (TextUtils.equals(jsTarget, "user")
               && TextUtils.equals(jsAction, "userInfo")) {
-        if (LoginChecker.isLogin()) {
+        if (LoginHelper.isLogin()) {
           JsMessage<String> jsMessage = new JsMessage<>();
           jsMessage.setTarget(jsTarget);
           jsMessage.setAction(jsAction);
-          jsMessage.setCallback(JsonUtil.toJson(new JsMobileToken(UserManager.getToken(), UserManager.getUserInfo().getMobile())));
-          agentWeb.p().a("callByAndroidParam", JsonUtil.toJson(jsMessage));
+          jsMessage.setCallback(JsonUtils.toJson(new JsMobileToken(AccountManager.getToken(), AccountManager.getUser().getMobile())));
+          agentWeb.getJsAccessEntrace().quickCallJs("callByAndroidParam", JsonUtils.toJson(jsMessage));
         } else {
-          LoginChecker.toLogin(this);
+          LoginHelper.toLogin(this);
         }
       }
 
@@ -566,7 +566,7 @@ public class WebViewActivity extends BasicActivity<AtyWebviewBinding, WebViewMod
         jsMessage.setTarget(jsTarget);
         jsMessage.setAction(jsAction);
         jsMessage.setCallback("{\"height\":\"" + statusBarHeight + "\"}");
-        agentWeb.p().a("callByAndroidParam", JsonUtil.toJson(jsMessage));
+        agentWeb.getJsAccessEntrace().quickCallJs("callByAndroidParam", JsonUtils.toJson(jsMessage));
       }
       if (TextUtils.equals(jsTarget, "share")
               && TextUtils.equals(jsAction, "mzShare")) {
@@ -597,19 +597,19 @@ public class WebViewActivity extends BasicActivity<AtyWebviewBinding, WebViewMod
       }
       if (TextUtils.equals(jsTarget, "user")
               && TextUtils.equals(jsAction, "syncUserInfo")) {
-        if (LoginChecker.isLogin()) {
+        if (LoginHelper.isLogin()) {
           JsMessage<String> jsMessage = new JsMessage<>();
           jsMessage.setTarget(jsTarget);
           jsMessage.setAction(jsAction);
-          jsMessage.setCallback(JsonUtil.toJson(new JsMobileToken(UserManager.getToken(), UserManager.getUserInfo().getMobile())));
-          agentWeb.p().a("callByAndroidParam", JsonUtil.toJson(jsMessage));
-          String str = JsonUtil.toJson(jsMessage);
-          Logger.log("Dbg >>>  " + str);
+          jsMessage.setCallback(JsonUtils.toJson(new JsMobileToken(AccountManager.getToken(), AccountManager.getUser().getMobile())));
+          agentWeb.getJsAccessEntrace().quickCallJs("callByAndroidParam", JsonUtils.toJson(jsMessage));
+          String str = JsonUtils.toJson(jsMessage);
+          LogUtils.log("Dbg >>>  " + str);
         } else {
           JsMessage<String> jsMessage = new JsMessage<>();
           jsMessage.setTarget(jsTarget);
           jsMessage.setAction(jsAction);
-          agentWeb.p().a("callByAndroidParam", JsonUtil.toJson(jsMessage));
+          agentWeb.getJsAccessEntrace().quickCallJs("callByAndroidParam", JsonUtils.toJson(jsMessage));
         }
       }
       if (TextUtils.equals(jsTarget, "manzhan")
@@ -622,8 +622,8 @@ public class WebViewActivity extends BasicActivity<AtyWebviewBinding, WebViewMod
         JsMessage<String> objectJsMessage = new JsMessage<>();
         objectJsMessage.setTarget(jsTarget);
         objectJsMessage.setAction(jsAction);
-        objectJsMessage.setCallback(JsonUtil.toJson(new JsLatLon(LocationManager.latitude, LocationManager.longitude)));
-        agentWeb.p().a("callByAndroidParam", JsonUtil.toJson(objectJsMessage));
+        objectJsMessage.setCallback(JsonUtils.toJson(new JsLatLon(LocationManager.latitude, LocationManager.longitude)));
+        agentWeb.getJsAccessEntrace().quickCallJs("callByAndroidParam", JsonUtils.toJson(objectJsMessage));
       }
       if (TextUtils.equals(jsTarget, "pay")
               && TextUtils.equals(jsAction, "paying")) {
@@ -634,17 +634,17 @@ public class WebViewActivity extends BasicActivity<AtyWebviewBinding, WebViewMod
               && TextUtils.equals(jsAction, "withdraw")) {
         JSONObject data = jsonObject.optJSONObject("data");
         withdrawAmount = data.optString("amount");
-        Logger.log("Dbg >>>  " + withdrawAmount);
+        LogUtils.log("Dbg >>>  " + withdrawAmount);
         System.out.print("Dbg 金额 ： " + withdrawAmount);
         if (!TextUtils.isEmpty(withdrawAmount) &&
-                (RegexUtil.matches("^[1-9]\\d*$", withdrawAmount)
-                || RegexUtil.matches("^[1-9]\\d*\\.\\d*|0\\.\\d*[1-9]\\d*$", withdrawAmount)
-                || RegexUtil.matches("^-?([1-9]\\d*\\.\\d*|0\\.\\d*[1-9]\\d*|0?\\.0+|0)$", withdrawAmount)
+                (RegexUtils.isMatch("^[1-9]\\d*$", withdrawAmount)
+                || RegexUtils.isMatch("^[1-9]\\d*\\.\\d*|0\\.\\d*[1-9]\\d*$", withdrawAmount)
+                || RegexUtils.isMatch("^-?([1-9]\\d*\\.\\d*|0\\.\\d*[1-9]\\d*|0?\\.0+|0)$", withdrawAmount)
 
         )) {
           viewModel.whetherOrNotToAudit(withdrawAmount);
         } else {
-          ToastUtils.T(R.string.the_withdrawal_amount_is_incorrect);
+          ToastUtils.showShort(R.string.the_withdrawal_amount_is_incorrect);
         }
       }
       if (TextUtils.equals(jsTarget, "pay")
@@ -659,7 +659,7 @@ public class WebViewActivity extends BasicActivity<AtyWebviewBinding, WebViewMod
               && TextUtils.equals(jsAction, "downLoad")) {
         JSONObject data = jsonObject.optJSONObject("data");
         String imageUrl = data.optString("url");
-        Logger.log("Dbg >>> " + imageUrl);
+        LogUtils.log("Dbg >>> " + imageUrl);
         if (!TextUtils.isEmpty(imageUrl)) {
           PopupManager.getInstance().createDownloadPopup(this, new PopupClickListener() {
             @Override
@@ -719,7 +719,7 @@ public class WebViewActivity extends BasicActivity<AtyWebviewBinding, WebViewMod
   }
 
   public final void addImCount() {
-    MyRetrofit.Companion.getRetrofit().addIMCunt(imGroupId).I5(Schedulers.io()).a4(AndroidSchedulers.mainThread()).b(new BaseResponseObserver<Object>() {
+    MyRetrofit.Companion.getRetrofit().addIMCunt(imGroupId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResponseObserver<Object>() {
       @Override
       public void onFailure(Throwable e) {
 
@@ -738,7 +738,7 @@ public class WebViewActivity extends BasicActivity<AtyWebviewBinding, WebViewMod
   private void onScanResult(boolean success, Intent intentData) {
     if (!success) return;
     if (intentData == null || intentData.getData() == null) {
-      ToastUtils.V("扫码失败，请重试！");
+      ToastUtils.showShort("扫码失败，请重试！");
       return;
     }
     new AlertDialog.Builder(WebViewActivity.this)
@@ -801,7 +801,7 @@ public class WebViewActivity extends BasicActivity<AtyWebviewBinding, WebViewMod
   public void onDestroy() {
     EventBus.getDefault().unregister(this);
     if (agentWeb != null) {
-      agentWeb.u().onDestroy();
+      agentWeb.getWebLifeCycle().onDestroy();
     }
 
     super.onDestroy();
@@ -810,7 +810,7 @@ public class WebViewActivity extends BasicActivity<AtyWebviewBinding, WebViewMod
   @Override
   public void onResume() {
     if (agentWeb != null) {
-      agentWeb.u().onResume();
+      agentWeb.getWebLifeCycle().onResume();
     }
     super.onResume();
   }
@@ -818,7 +818,7 @@ public class WebViewActivity extends BasicActivity<AtyWebviewBinding, WebViewMod
   @Override
   public void onPause() {
     if (agentWeb != null) {
-      agentWeb.u().onPause();
+      agentWeb.getWebLifeCycle().onPause();
     }
     super.onPause();
   }
@@ -830,8 +830,8 @@ public class WebViewActivity extends BasicActivity<AtyWebviewBinding, WebViewMod
     objectJsMessage.setTarget(jsTarget);
     objectJsMessage.setAction(jsAction);
     PayResults<BaseResp> results = new PayResults<>("", "", "", payData.getPayType(), resp);
-    objectJsMessage.setCallback(JsonUtil.toJson(results));
-    agentWeb.p().a("callByAndroidParam", JsonUtil.toJson(objectJsMessage));
+    objectJsMessage.setCallback(JsonUtils.toJson(results));
+    agentWeb.getJsAccessEntrace().quickCallJs("callByAndroidParam", JsonUtils.toJson(objectJsMessage));
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -846,7 +846,7 @@ public class WebViewActivity extends BasicActivity<AtyWebviewBinding, WebViewMod
       } else {
         jsMessage.setCallback("{\"success\":\"NO\"}");
       }
-      agentWeb.p().a("callByAndroidParam", JsonUtil.toJson(jsMessage));
+      agentWeb.getJsAccessEntrace().quickCallJs("callByAndroidParam", JsonUtils.toJson(jsMessage));
     }
   }
 

@@ -14,9 +14,9 @@ import java.util.List;
 
 import unnamed.RoundedImageLoader;
 import unnamed.ViewUtils;
-import unnamed.LoginUtils;
-import unnamed.ScreenUtils;
-import unnamed.UserUtils;
+import unnamed.LoginHelper;
+import com.blankj.utilcode.util.ScreenUtils;
+import unnamed.AccountManager;
 
 public class BannerAdapter extends BaseRecyclerAdapter<LogModel> {
 
@@ -42,9 +42,9 @@ public class BannerAdapter extends BaseRecyclerAdapter<LogModel> {
         holder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (LoginUtils.isLogin()) {
-                    String t = UserUtils.getToken();
-                    String u = UserUtils.getUser().getId();
+                if (LoginHelper.isLogin()) {
+                    String t = AccountManager.getToken();
+                    String u = AccountManager.getUser().getId();
                     String url = item.getUrl() + "?token=" + t + "&userId=" + u;
                     WebViewActivity.start(mContext, "活动", url, true);
                 }

@@ -79,13 +79,13 @@ class CollectLikeAdapter :
         }
 
         binding.tvName.text = item.pubNickName.orEmpty()
-        binding.tvContent.text = item.title.orEmpty()
-        binding.tvZan.text = item.likeNum.toString() //点赞数
+        binding.tvTitle.text = item.title.orEmpty()
+        binding.tvLikeNum.text = item.likeNum.toString() //点赞数
 
         if (item.likeFlag) {
-            binding.tvZan.setLeftDrawable(R.drawable.ic_list_like_y, 0)//点赞
+            binding.tvLikeNum.setLeftDrawable(R.drawable.ic_list_like_y, 0)//点赞
         } else {
-            binding.tvZan.setLeftDrawable(R.drawable.ic_list_like_n, 0)//是否点赞
+            binding.tvLikeNum.setLeftDrawable(R.drawable.ic_list_like_n, 0)//是否点赞
         }
 
 
@@ -93,24 +93,24 @@ class CollectLikeAdapter :
         // 3：审核未通过；2、4、5：审核中
         when (item.status) {
             3 -> {
-                binding.statusLayout.visibility = View.VISIBLE
-                binding.statusLayout.setBackgroundResource(R.drawable.gradient_red)
-                binding.statusTv.text = "审核未通过"//审核状态标题
-                binding.statusTv.visibility = View.VISIBLE
-                binding.statusDesc.text = item.reason
-                binding.statusDesc.visibility = View.VISIBLE
+                binding.layoutStatus.visibility = View.VISIBLE
+                binding.layoutStatus.setBackgroundResource(R.drawable.gradient_red)
+                binding.tvStatus.text = "审核未通过"//审核状态标题
+                binding.tvStatus.visibility = View.VISIBLE
+                binding.tvReason.text = item.reason
+                binding.tvReason.visibility = View.VISIBLE
             }
             2, 4, 5 -> {
-                binding.statusLayout.visibility = View.VISIBLE
-                binding.statusLayout.setBackgroundResource(R.drawable.gradient_yellow)
-                binding.statusTv.text = "作品审核中"//审核状态标题
-                binding.statusTv.visibility = View.VISIBLE
-                binding.statusDesc.visibility = View.GONE
+                binding.layoutStatus.visibility = View.VISIBLE
+                binding.layoutStatus.setBackgroundResource(R.drawable.gradient_yellow)
+                binding.tvStatus.text = "作品审核中"//审核状态标题
+                binding.tvStatus.visibility = View.VISIBLE
+                binding.tvReason.visibility = View.GONE
             }
             else -> {
-                binding.statusLayout.visibility = View.GONE
-                binding.statusTv.visibility = View.GONE
-                binding.statusDesc.visibility = View.GONE
+                binding.layoutStatus.visibility = View.GONE
+                binding.tvStatus.visibility = View.GONE
+                binding.tvReason.visibility = View.GONE
             }
         }
     }

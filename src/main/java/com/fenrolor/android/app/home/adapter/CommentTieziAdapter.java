@@ -27,7 +27,7 @@ import unnamed.HttpCallback;
 import unnamed.ImageLoader;
 import unnamed.UiUtil;
 import unnamed.UserCache;
-import unnamed.UserManager;
+import unnamed.AccountManager;
 import unnamed.DateUtil;
 
 /**
@@ -77,14 +77,14 @@ public class CommentTieziAdapter extends BaseRecyclerAdapter<CommentModel> {
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.iv_logo:
-                    if (UserManager.getCurrentUser() == null) {
+                    if (AccountManager.getUser() == null) {
                         activity.startActivity(new Intent(activity, LoginActivity.class));
                     } else {
                         UserDetailActivity.start(((CommentModel) v.getTag()).getTdId(), activity);
                     }
                     break;
                 case R.id.tv_replay:
-                    if (UserManager.getCurrentUser() == null) {
+                    if (AccountManager.getUser() == null) {
                         activity.startActivity(new Intent(activity, LoginActivity.class));
                     } else {
                         // 回复评论
@@ -131,7 +131,7 @@ public class CommentTieziAdapter extends BaseRecyclerAdapter<CommentModel> {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (UserManager.getCurrentUser() == null) {
+                        if (AccountManager.getUser() == null) {
                             activity.startActivity(new Intent(activity, LoginActivity.class));
                             return;
                         }

@@ -15,7 +15,7 @@ import com.fenrolor.android.databinding.ItemFoundBinding
 import com.fenrolor.android.widget.NiceImageView
 import unnamed.DensityUtils2
 import unnamed.ImageLoader
-import unnamed.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import unnamed.orEmpty
 import unnamed.setLeftDrawable
 
@@ -28,7 +28,7 @@ class ConcernAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<ItemFoundBin
      * Read once at construction: half the screen width minus 15 dp, roughly one column of a
      * two-column grid.
      */
-    private var width: Int = ScreenUtils.screenWidth() / 2 - DensityUtils2.dpToPx(15f)
+    private var width: Int = ScreenUtils.getScreenWidth() / 2 - DensityUtils2.dpToPx(15f)
 
     override fun onCreateViewHolder(
         context: Context,
@@ -55,7 +55,7 @@ class ConcernAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<ItemFoundBin
         // With no cover images the cell falls back to half the screen height and loads no image.
         if (images.isNullOrEmpty()) {
             val params = worksIv.layoutParams
-            val height: Int = (ScreenUtils.screenHeight() / 2)
+            val height: Int = (ScreenUtils.getScreenHeight() / 2)
             params.height = height
             worksIv.layoutParams = params
         } else {

@@ -3,7 +3,7 @@ package com.fenrolor.android.app.home.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.bumptech.glide.a
+import com.bumptech.glide.Glide
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.DataBindingHolder
 import com.fenrolor.android.bean.VideoFrameInfo
@@ -42,7 +42,7 @@ class CoverAdapter : BaseQuickAdapter<VideoFrameInfo, DataBindingHolder<ItemCove
         binding.videoFrameIv.layoutParams.width = width / 8
         // The bitmap is loaded through the image library so it is sized and recycled with the
         // view.
-        a.F(context)
+        Glide.with(context)
             .load(item!!.bitmap)
             .into(binding.videoFrameIv)
     }

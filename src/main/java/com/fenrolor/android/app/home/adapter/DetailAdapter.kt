@@ -20,7 +20,7 @@ class DetailAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<HomeItemDongt
 
     override fun onBindViewHolder(holder: DataBindingHolder<HomeItemDongtaiRvBinding>, position: Int, item: LogModel?) {
         val binding = holder.binding
-        val iv1 = holder.binding.iv1
+        val iv1 = holder.binding.ivWorks
 
         // staggered cover heights cycle by position
         var height1 = iv1.layoutParams
@@ -43,23 +43,23 @@ class DetailAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<HomeItemDongt
 
         // Holders are recycled, so visibility is reset on every bind before the branches below set
         // it per item.
-        binding.iv1.visibility = View.VISIBLE
-        binding.ivVideo.visibility = View.VISIBLE
+        binding.ivWorks.visibility = View.VISIBLE
+        binding.ivPlay.visibility = View.VISIBLE
 
         // A null item throws here. Type 1 is shown with the video badge.
         if (item!!.type == 1) {
-            binding.ivVideo.visibility = View.VISIBLE
+            binding.ivPlay.visibility = View.VISIBLE
             // When there is no cover, a video item uses a snapshot of firstPicture at t_1000
             // through the OSS processing query string.
             val s = if (TextUtils.isEmpty(item.coverImg)) "${item.firstPicture}?x-oss-process=video/snapshot,t_1000,m_fast" else item.coverImg
             ImageLoader.load(iv1, s)
         } else {
-            binding.ivVideo.visibility = View.GONE
+            binding.ivPlay.visibility = View.GONE
             ImageLoader.load(iv1, if (TextUtils.isEmpty(item.coverImg)) item.firstPicture else item.coverImg)
         }
 
 
-        binding.tvNickname.text = CodecUtil.dropHTMLTag(item.pubNickName)
+        binding.tvName.text = CodecUtil.dropHTMLTag(item.pubNickName)
         binding.tvTitle.text = CodecUtil.dropHTMLTag(item.title)
         binding.tvLikeNum.text = item.likeNum.toString()
 

@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.s
 import com.google.android.exoplayer2.source.r
 import unnamed.DensityUtils2
 import unnamed.ImageLoader
-import unnamed.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import unnamed.orEmpty
 import unnamed.setLeftDrawable
 
@@ -45,7 +45,7 @@ class DynamicSearchTagAdapter :
     ) {
         // The column width is worked out on the first bind and then reused for every later bind.
         if (width == 0) {
-            width = ScreenUtils.screenWidth() / 2 - DensityUtils2.dpToPx(15f)
+            width = ScreenUtils.getScreenWidth() / 2 - DensityUtils2.dpToPx(15f)
         }
         val binding: HomeItemSearchTagBinding = holder.binding
 

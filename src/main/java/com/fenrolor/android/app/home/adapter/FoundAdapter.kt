@@ -22,7 +22,7 @@ import unnamed.AccountManager
 import unnamed.DensityUtils
 import unnamed.ImageLoader
 import unnamed.LoginHelper
-import unnamed.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * Multi-type adapter for the found feed. Each LogModel's itemType picks the layout: 1 is the
@@ -51,7 +51,7 @@ class FoundAdapter : BaseMultiItemAdapter<LogModel>() {
                     val size = bannerSize(item.banner)
                     // The banner is half the width left after the 30 px margin. For example, a
                     // 1080 px screen gives (1080 - 30) / 2 = 525.
-                    val width = (ScreenUtils.screenWidth() - 30) / 2
+                    val width = (ScreenUtils.getScreenWidth() - 30) / 2
                     // Scales the size from bannerSize to the banner width and keeps its aspect
                     // ratio. For example, size 1050x590 with width 525 gives a height of 590 * 525
                     // / 1050 = 295. An empty banner list gives a width of 0 here, so this division
@@ -176,20 +176,20 @@ class FoundAdapter : BaseMultiItemAdapter<LogModel>() {
         // height of 525.
         if (ratio > 0) {
             return BannerSize(
-                ScreenUtils.screenWidth() - 30,
-                ((ScreenUtils.screenWidth() - 30) * ratio).toInt()
+                ScreenUtils.getScreenWidth() - 30,
+                ((ScreenUtils.getScreenWidth() - 30) * ratio).toInt()
             )
         } else if ((ratio > 0) && bannerDTO.width > 0) {
             return BannerSize(
-                ScreenUtils.screenWidth() - 30,
-                (ScreenUtils.screenWidth() - 30) * bannerDTO.height / bannerDTO.width
+                ScreenUtils.getScreenWidth() - 30,
+                (ScreenUtils.getScreenWidth() - 30) * bannerDTO.height / bannerDTO.width
             )
         } else {
             // Default 16:9. For example, a width of 1050 gives a height of 1050 * 9 / 16 = 590,
             // since integer division truncates.
             return BannerSize(
-                ScreenUtils.screenWidth() - 30,
-                (ScreenUtils.screenWidth() - 30) * 9 / 16
+                ScreenUtils.getScreenWidth() - 30,
+                (ScreenUtils.getScreenWidth() - 30) * 9 / 16
             )
         }
     }

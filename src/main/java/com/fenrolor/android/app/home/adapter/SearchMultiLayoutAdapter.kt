@@ -17,7 +17,7 @@ import com.fenrolor.android.databinding.DynamicSearchUserSectionBinding
 import com.fenrolor.android.databinding.HomeItemDongtaiRvBinding
 import com.fenrolor.android.utils.NumberUtils
 
-import unnamed.DebugLogger
+import unnamed.LogUtils
 
 class SearchMultiLayoutAdapter(private var context: Context, private var searchBean: SearchResultBean) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -123,7 +123,7 @@ class SearchMultiLayoutAdapter(private var context: Context, private var searchB
             else -> {
                 // Any other type, including -1 when every list is empty, is logged and handed to
                 // super.createViewHolder.
-                DebugLogger.log("Srz >>> $viewType")
+                LogUtils.log("Srz >>> $viewType")
                 super.createViewHolder(parent, viewType)
             }
         }

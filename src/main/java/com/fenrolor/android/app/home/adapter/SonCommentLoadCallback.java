@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import unnamed.JsonUtil;
+import unnamed.JsonUtils;
 import unnamed.HttpCallback;
 
 /**
@@ -27,7 +27,7 @@ public class SonCommentLoadCallback extends HttpCallback {
         // The list is shown before parsing, so an empty result leaves it visible but empty, or
         // still holding an earlier adapter.
         expander.recyclerView.setVisibility(View.VISIBLE);
-        List<CommentModel> models = JsonUtil.parseArray(response.optString("data"), CommentModel.class);
+        List<CommentModel> models = JsonUtils.parseArray(response.optString("data"), CommentModel.class);
         if (models == null || models.size() <= 0) {
             return;
         }

@@ -36,7 +36,7 @@ import unnamed.SharePopupWindow;
 import unnamed.ShareWindow;
 import unnamed.UiUtil;
 import unnamed.UserCache;
-import unnamed.UserManager;
+import unnamed.AccountManager;
 
 /**
  * Binds one post in the feed; one shared listener picks its action from the clicked view's id.
@@ -63,7 +63,7 @@ public class TieZiAdapter extends BaseRecyclerAdapter<LogModel> {
                     final LogModel log = (LogModel) v.getTag();
                     // The owner's menu shows only on the owner's own-posts screen; elsewhere even
                     // the author gets the plain share popup.
-                    if (UserCache.currentUser != null && log.getTdId().equals(UserCache.currentUser.getId()) && (activity instanceof MySendTieziActivity)) {
+                    if (AccountManager.getUser() != null && log.getTdId().equals(AccountManager.getUser().getId()) && (activity instanceof MySendTieziActivity)) {
                         openShareWindow(TieZiAdapter.this, log.getId());
                     } else {
                         new SharePopupWindow(activity, log, "1", log.getShareURL(), log.getTitle(), UiUtil.orEmpty(log.getContext())).showAsDropDown(v);
@@ -71,7 +71,7 @@ public class TieZiAdapter extends BaseRecyclerAdapter<LogModel> {
                     break;
                 }
                 case R.id.tv_like: {
-                    if (UserManager.getCurrentUser() == null) {
+                    if (AccountManager.getUser() == null) {
                         activity.startActivity(new Intent(activity, LoginActivity.class));
                     } else {
                         final LogModel log = (LogModel) v.getTag();
@@ -85,8 +85,8 @@ public class TieZiAdapter extends BaseRecyclerAdapter<LogModel> {
                                     // The list is used without a null check here and currentUser
                                     // is assumed non-null. Only one copy of the user's avatar is
                                     // removed.
-                                    if (!log.getLikeUserImg().isEmpty() && log.getLikeUserImg().contains(UserCache.currentUser.getImgs())) {
-                                        log.getLikeUserImg().remove(UserCache.currentUser.getImgs());
+                                    if (!log.getLikeUserImg().isEmpty() && log.getLikeUserImg().contains(AccountManager.getUser().getImgs())) {
+                                        log.getLikeUserImg().remove(AccountManager.getUser().getImgs());
                                     }
                                     notifyDataSetChanged();
 
@@ -99,21 +99,21 @@ public class TieZiAdapter extends BaseRecyclerAdapter<LogModel> {
                                     super.onSuccess(response);
                                     log.setLikeFlag(true);
                                     log.setLikeNum(log.getLikeNum() + 1);
-                                    if (UserCache.currentUser != null) {
+                                    if (AccountManager.getUser() != null) {
                                         // A null check on getLikeArray guards later calls on
                                         // getLikeUserImg.
                                         if (log.getLikeArray() == null) {
                                             List<String> likeUserImg = new ArrayList<>();
-                                            likeUserImg.add(UserCache.currentUser.getImgs());
+                                            likeUserImg.add(AccountManager.getUser().getImgs());
                                             log.setLikeUserImg(likeUserImg);
                                         } else {
-                                            if (!log.getLikeUserImg().contains(UserCache.currentUser.getImgs())) {
+                                            if (!log.getLikeUserImg().contains(AccountManager.getUser().getImgs())) {
                                                 // Above 5 avatars, the user's is put at index 5,
                                                 // just past the first five (0–4) that convert draws.
                                                 if (log.getLikeUserImg().size() > 5) {
-                                                    log.getLikeUserImg().add(5, UserCache.currentUser.getImgs());
+                                                    log.getLikeUserImg().add(5, AccountManager.getUser().getImgs());
                                                 } else {
-                                                    log.getLikeUserImg().add(UserCache.currentUser.getImgs());
+                                                    log.getLikeUserImg().add(AccountManager.getUser().getImgs());
                                                 }
                                             }
                                         }

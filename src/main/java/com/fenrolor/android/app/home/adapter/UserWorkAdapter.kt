@@ -32,18 +32,18 @@ class UserWorkAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<HomeItemDon
         // Unlike the other adapters this one does not skip a null item; a null here throws.
         item!!
         if (item.type == 1) {
-            bind.ivVideoIcon.visibility = View.VISIBLE
+            bind.ivPlay.visibility = View.VISIBLE
             // For type 1 without a cover image, an OSS video snapshot of the first-picture URL is
             // requested at the 1000 ms mark.
             val imageUrl = if (TextUtils.isEmpty(item.coverImg)) item.firstPicture + "?x-oss-process=video/snapshot,t_1000,m_fast" else item.coverImg
             ImageLoader.loadImage(bind.ivWorks, imageUrl)
         } else {
-            bind.ivVideoIcon.visibility = View.GONE
+            bind.ivPlay.visibility = View.GONE
             val imageUrl = if (TextUtils.isEmpty(item.coverImg)) item.firstPicture else item.coverImg
             ImageLoader.loadImage(bind.ivWorks, imageUrl)
         }
 
-        bind.tvPubNickName.text = DensityUtils.nullToEmpty(item.pubNickName)
+        bind.tvName.text = DensityUtils.nullToEmpty(item.pubNickName)
         bind.tvTitle.text = DensityUtils.nullToEmpty(item.title)
         bind.tvLikeNum.text = item.likeNum.toString()
         val readImgId = if (item.likeFlag) R.drawable.ic_list_like_y else R.drawable.ic_list_like_n

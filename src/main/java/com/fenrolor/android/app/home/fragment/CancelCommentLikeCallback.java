@@ -5,13 +5,13 @@ import com.fenrolor.android.bean.BaseResults;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ResultCallback;
+import unnamed.RequestCallback;
 
 /**
  * Clears the like flag on a card comment when the server returns code "0". The like count is left
  * unchanged.
  */
-public class CancelCommentLikeCallback extends ResultCallback<BaseResults> {
+public class CancelCommentLikeCallback extends RequestCallback<BaseResults> {
 
     public final HudongFragment fragment;
     public final HuDongModel item;

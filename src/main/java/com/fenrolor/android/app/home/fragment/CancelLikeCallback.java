@@ -4,13 +4,13 @@ import com.fenrolor.android.app.home.model.LogModel;
 
 import org.json.JSONObject;
 
-import unnamed.JsonCallback;
+import unnamed.HttpCallback;
 
 /**
  * Cancels a like by position in the tag feed adapter. The position is the one captured when the
  * like was tapped.
  */
-public class CancelLikeCallback extends JsonCallback {
+public class CancelLikeCallback extends HttpCallback {
     public final int position;
     public final LogModel model;
     public final DynamicTagSubFragment fragment;

@@ -5,13 +5,13 @@ import com.fenrolor.android.bean.BaseResults;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ResultCallback;
+import unnamed.RequestCallback;
 
 /**
  * Clears the like flag on a trends comment when the server returns code "0". The count is left
  * unchanged.
  */
-public class CancelTrendsLikeCallback extends ResultCallback<BaseResults> {
+public class CancelTrendsLikeCallback extends RequestCallback<BaseResults> {
 
     public final HudongFragment fragment;
     public final HuDongModel item;

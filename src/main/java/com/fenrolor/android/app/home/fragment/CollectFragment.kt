@@ -29,7 +29,7 @@ class CollectFragment : BasicFragment<HomeFragmentDongtaiListBinding, CollectVie
     override fun initData() {
         // Starts a refresh through the refresh layout as soon as data loading begins, so the list
         // fills without a manual pull.
-        bind.refreshLayout.j0()
+        bind.refreshLayout.autoRefresh()
     }
 
     override fun initView() {

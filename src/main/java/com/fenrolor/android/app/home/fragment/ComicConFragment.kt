@@ -34,7 +34,7 @@ import unnamed.DensityUtils2
 import unnamed.Keep2
 import unnamed.PermissionHelper
 import unnamed.PopupClickListener
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 @Keep2
 class ComicConFragment : IBaseFragment<FragmentComicConBinding, ComicConViewModel>() {
@@ -61,7 +61,7 @@ class ComicConFragment : IBaseFragment<FragmentComicConBinding, ComicConViewMode
         if (EasyPermissions.hasPermissions(baseActivity, *perms)) {
             LocationHelper.get().startLocation()
         }
-        bind.refreshLayout.j0()
+        bind.refreshLayout.autoRefresh()
         provinceAdapter = ProvinceComconAdapter { index ->
             for (i in 0 until provinceAdapter.items.size) {
                 provinceAdapter.items[i].checked = i == index
@@ -184,7 +184,7 @@ class ComicConFragment : IBaseFragment<FragmentComicConBinding, ComicConViewMode
                                     override fun onDenied(
                                         requestCode: Int, permissions: List<String>
                                     ) {
-                                        ToastUtils.T(R.string.no_location)
+                                        ToastUtils.showShort(R.string.no_location)
                                     }
 
                                     override fun onGranted(
@@ -271,14 +271,14 @@ class ComicConFragment : IBaseFragment<FragmentComicConBinding, ComicConViewMode
             if (viewModel.sort.isEmpty()) {
                 (viewModel.sortAdapter.items[position] as SortComconBean).checked = true
                 viewModel.sortAdapter.notifyItemChanged(position)
-                bind.refreshLayout.j0()
+                bind.refreshLayout.autoRefresh()
             } else if (viewModel.sort != position.toString()) {
                 (viewModel.sortAdapter.items[Integer.valueOf(viewModel.sort)] as SortComconBean).checked =
                     false
                 viewModel.sortAdapter.notifyItemChanged(Integer.valueOf(viewModel.sort))
                 (viewModel.sortAdapter.items[position] as SortComconBean).checked = true
                 viewModel.sortAdapter.notifyItemChanged(position)
-                bind.refreshLayout.j0()
+                bind.refreshLayout.autoRefresh()
             }
             // The chosen position is stored as text, for example position 2 becomes "2".
             viewModel.sort = position.toString()
@@ -310,7 +310,7 @@ class ComicConFragment : IBaseFragment<FragmentComicConBinding, ComicConViewMode
             if (viewModel.startTime != bean.startTime.toString()) {
                 viewModel.startTime = bean.startTime.toString()
                 viewModel.endTime = bean.endTime.toString()
-                bind.refreshLayout.j0()
+                bind.refreshLayout.autoRefresh()
             }
             hideMenu()
         }
@@ -329,7 +329,7 @@ class ComicConFragment : IBaseFragment<FragmentComicConBinding, ComicConViewMode
             if (!viewModel.startTime.isNullOrEmpty()) {
                 viewModel.startTime = null
                 viewModel.endTime = null
-                bind.refreshLayout.j0()
+                bind.refreshLayout.autoRefresh()
             }
             hideMenu()
         }
@@ -418,7 +418,7 @@ class ComicConFragment : IBaseFragment<FragmentComicConBinding, ComicConViewMode
         // updates the highlight. An empty name is stored as the whole-country selection.
         if (viewModel.city != cityName) {
             viewModel.city = cityName
-            bind.refreshLayout.j0()
+            bind.refreshLayout.autoRefresh()
         }
     }
 
@@ -482,7 +482,7 @@ class ComicConFragment : IBaseFragment<FragmentComicConBinding, ComicConViewMode
             if (viewModel.keyWord != dataStr) {
                 viewModel.keyWord = dataStr
                 bind.searchTv.text = dataStr
-                bind.refreshLayout.j0()
+                bind.refreshLayout.autoRefresh()
             }
             bind.searchIcon.setImageResource(
                 if (bind.searchTv.text.toString().isEmpty()) R.mipmap.ic_search_hint else R.mipmap.ic_edit_clear
@@ -494,7 +494,7 @@ class ComicConFragment : IBaseFragment<FragmentComicConBinding, ComicConViewMode
                     bind.searchTv.text = ""
                     viewModel.keyWord = ""
                     bind.searchIcon.setImageResource(R.mipmap.ic_search_hint)
-                    bind.refreshLayout.j0()
+                    bind.refreshLayout.autoRefresh()
                 }
             }
         }

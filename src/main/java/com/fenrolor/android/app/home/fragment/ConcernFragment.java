@@ -31,10 +31,10 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LoginHelper;
 import unnamed.RefreshHelper;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ConcernFragment extends BasicFragment<HomeFragmentConcernBinding, ConcernViewModel> {
     public List<Fragment> fragments = new ArrayList<>();
@@ -71,10 +71,10 @@ public class ConcernFragment extends BasicFragment<HomeFragmentConcernBinding, C
     @Override
     public void initEvent() {
         bind.refreshLayout
-                .d0(refreshLayout -> {
+                .setOnRefreshListener(refreshLayout -> {
                     pageIndex = 1;
                     initData();
-                }).j(refreshLayout -> {
+                }).setOnLoadMoreListener(refreshLayout -> {
                     pageIndex++;
                     initData();
                 });
@@ -97,7 +97,7 @@ public class ConcernFragment extends BasicFragment<HomeFragmentConcernBinding, C
                         }
                     }
                 }).addOnItemChildClickListener(R.id.tv_zan, (adapter, view, position) -> {
-                    if (LoginHelper.isNotLoggedIn()) {
+                    if (LoginHelper.needLogin()) {
                         LoginHelper.toLogin(baseActivity);
                     } else {
                         // The position and model are kept so the like result observers know which
@@ -118,8 +118,8 @@ public class ConcernFragment extends BasicFragment<HomeFragmentConcernBinding, C
         viewModel.concernResult.observe(this, resultList -> {
             // Both the refresh and load-more indicators are stopped whichever request just
             // finished.
-            bind.refreshLayout.v();
-            bind.refreshLayout.U();
+            bind.refreshLayout.finishRefresh();
+            bind.refreshLayout.finishLoadMore();
             if (resultList.code.equals("0")) {
                 if (pageIndex == 1) {
                     if (resultList.data != null && !resultList.data.isEmpty()) {
@@ -237,7 +237,7 @@ public class ConcernFragment extends BasicFragment<HomeFragmentConcernBinding, C
             case 2:    //刷新关注页面
                 // After logout the list is cleared and the empty layout with recommendations is
                 // shown instead.
-                if (LoginHelper.isNotLoggedIn()) {
+                if (LoginHelper.needLogin()) {
                     concernAdapter.submitList(new ArrayList<>());
                     bind.textView.setVisibility(View.VISIBLE);
                     setLayoutVisibility(View.GONE, View.VISIBLE);

@@ -29,10 +29,10 @@ import org.json.JSONObject;
 
 import unnamed.ApiPaths;
 import unnamed.ImageLoader;
-import unnamed.JsonUtil;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import unnamed.JsonUtils;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Feed of posts from followed users in a two-column staggered grid. When the first page comes back
@@ -113,7 +113,7 @@ public class DongTaiConcernFragment extends BaseFragment {
             // Load-more reply. An empty or unparsable page leaves pageNumber unchanged, so the
             // next load-more asks for the same page again.
             case 4101: {
-                List<LogModel> list = JsonUtil.parseArray(jo.optString("data"), LogModel.class);
+                List<LogModel> list = JsonUtils.parseArray(jo.optString("data"), LogModel.class);
                 if (list != null && list.size() > 0) {
                     pageNumber = pageNumber+1;
                     newsFeedAdapter.addData(list);
@@ -126,7 +126,7 @@ public class DongTaiConcernFragment extends BaseFragment {
             // hides the header and coordinator. An empty one shows the no-follow area and the
             // coordinator instead.
             case 4100: {
-                List<LogModel> list = JsonUtil.parseArray(jo.optString("data"), LogModel.class);
+                List<LogModel> list = JsonUtils.parseArray(jo.optString("data"), LogModel.class);
 
                 if (list != null && list.size() > 0) {
                     pageNumber = pageNumber + 1;
@@ -158,7 +158,7 @@ public class DongTaiConcernFragment extends BaseFragment {
             // Each returned user becomes one PersonalAboutFragment page and one tab, in the same
             // order. This lets setupTabs take tab i's image from list.get(i).
             case 4097: {
-                List<LogModel> list = JsonUtil.parseArray(jo.optString("data"), LogModel.class);
+                List<LogModel> list = JsonUtils.parseArray(jo.optString("data"), LogModel.class);
 
                 if (list != null && list.size() > 0) {
                     findViewById(R.id.tv_nodata).setVisibility(View.VISIBLE);

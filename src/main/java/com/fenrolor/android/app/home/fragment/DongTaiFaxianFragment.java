@@ -22,10 +22,10 @@ import java.util.Random;
 
 import org.json.JSONObject;
 
-import unnamed.JsonUtil;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import unnamed.JsonUtils;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.UiUtil;
 
 /**
@@ -92,7 +92,7 @@ public class DongTaiFaxianFragment extends BaseFragment {
         super.onResult(requestId, jo);
         switch (requestId) {
             case 4098: {
-                List<LogModel> list = JsonUtil.parseArray(jo.optString("data"), LogModel.class);
+                List<LogModel> list = JsonUtils.parseArray(jo.optString("data"), LogModel.class);
                 totalCount = jo.optInt("total");
                 pageOrder.clear();
                 if (totalCount > pageSize) {
@@ -138,7 +138,7 @@ public class DongTaiFaxianFragment extends BaseFragment {
                 break;
             }
             case 4099: {
-                List<LogModel> list = JsonUtil.parseArray(jo.optString("data"), LogModel.class);
+                List<LogModel> list = JsonUtils.parseArray(jo.optString("data"), LogModel.class);
                 if (list != null && list.size() > 0) {
                     // If load-more answers before any adapter exists, its list becomes the initial
                     // content and pageIndex is not advanced.

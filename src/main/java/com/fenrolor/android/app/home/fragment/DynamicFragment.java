@@ -23,17 +23,17 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.DynamicTitleAdapter;
-import unnamed.EventBus;
+import unnamed.TabPagerAdapter;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LoginHelper;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ViewPager2Helper;
 
 public class DynamicFragment extends BasicFragment<HomeFragmentDynamicBinding, DynamicViewModel> {
     
     public ArrayList<Fragment> fragments = new ArrayList<>();
     public CommonNavigator navigator;
-    public DynamicTitleAdapter tabAdapter;
+    public TabPagerAdapter tabAdapter;
 
     @Override
     public int bindLayoutId() {
@@ -72,7 +72,7 @@ public class DynamicFragment extends BasicFragment<HomeFragmentDynamicBinding, D
         navigator = new CommonNavigator(baseActivity);
         navigator.setReselectWhenLayout(true);
         navigator.setLeftPadding(10);
-        tabAdapter = new DynamicTitleAdapter(MagicIndicatorTitle.dynamicTab(baseActivity), bind.viewPager);
+        tabAdapter = new TabPagerAdapter(MagicIndicatorTitle.dynamicTab(baseActivity), bind.viewPager);
         navigator.setAdapter(tabAdapter);
         bind.magicIndicator.setNavigator(navigator);
         ViewPager2Helper.bind(bind.magicIndicator, bind.viewPager);
@@ -89,7 +89,7 @@ public class DynamicFragment extends BasicFragment<HomeFragmentDynamicBinding, D
                 // Swiping to page 2 while logged out jumps back to page 0 and opens login; tab
                 // clicks are checked the same way in onTabSelected.
                 if (position == 2) {
-                    if (!LoginHelper.isLoggedIn()){
+                    if (!LoginHelper.isLogin()){
                         bind.viewPager.setCurrentItem(0);
                         LoginHelper.toLogin(baseActivity);
                     }
@@ -105,7 +105,7 @@ public class DynamicFragment extends BasicFragment<HomeFragmentDynamicBinding, D
     
     private void onTabSelected(int index) {
         if (index == 2) {
-            if (!LoginHelper.isLoggedIn()) {
+            if (!LoginHelper.isLogin()) {
                 bind.viewPager.setCurrentItem(0);
                 LoginHelper.toLogin(baseActivity);
             } else {

@@ -23,11 +23,11 @@ import java.util.List;
 import org.json.JSONObject;
 
 import unnamed.CodecUtil;
-import unnamed.HttpHelper;
-import unnamed.JsonUtil;
-import unnamed.LoginChecker;
+import unnamed.HttpClient;
+import unnamed.JsonUtils;
+import unnamed.LoginHelper;
 import unnamed.RefreshHelper;
-import unnamed.Refreshable;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged tag feed shown in a two-column staggered grid. The page counter is shared by refresh and
@@ -37,7 +37,7 @@ public class DynamicTagSubFragment extends BaseFragment {
     public RecyclerView recyclerView;
     public DynamicTagActivity activity;
 
-    public Refreshable refreshLayout;
+    public RefreshLayout refreshLayout;
 
     public int orderType;
 
@@ -99,7 +99,7 @@ public class DynamicTagSubFragment extends BaseFragment {
     @Override
     public void initView(View view) {
         CodecUtil.setTopOffset(getTextView(R.id.tv_noData), CodecUtil.dpToPx(100));
-        refreshLayout = (Refreshable) getView(R.id.refresh_layout);
+        refreshLayout = (RefreshLayout) getView(R.id.refresh_layout);
 
         recyclerView = (RecyclerView) getView(R.id.rv_dongtai);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
@@ -130,16 +130,16 @@ public class DynamicTagSubFragment extends BaseFragment {
         }).addOnItemChildClickListener(R.id.area_zan, (adapter, view1, position) -> {
             LogModel model = adapter.getItems().get(position);
             // A like tap from a logged-out user only redirects to login, and no request is sent.
-            if (LoginChecker.needLogin()) {
-                LoginChecker.toLogin(activity);
+            if (LoginHelper.needLogin()) {
+                LoginHelper.toLogin(activity);
             } else {
                 // The current flag decides whether to cancel or add the like. The callback
                 // captures the position at tap time.
                 if (model.getLikeFlag()) {
-                    HttpHelper.post("/api/tdtrends/like/cancelLike", new CancelLikeCallback(this, position, model),
+                    HttpClient.post("/api/tdtrends/like/cancelLike", new CancelLikeCallback(this, position, model),
                             "trendsId", model.getId());
                 } else {
-                    HttpHelper.post("/api/tdtrends/like/like", new LikeCallback(this, position, model),
+                    HttpClient.post("/api/tdtrends/like/like", new LikeCallback(this, position, model),
                             "trendsId", model.getId());
                 }
             }
@@ -151,7 +151,7 @@ public class DynamicTagSubFragment extends BaseFragment {
         super.onSuccess(type, data);
         // The number 4098 pairs this handler with the request that getData posts.
         if (type == 4098) {
-            List<LogModel> items = JsonUtil.parseArray(data.optString("data"), LogModel.class);
+            List<LogModel> items = JsonUtils.parseArray(data.optString("data"), LogModel.class);
             // On page 1 the list is replaced. An empty result hides the grid and shows the no-data
             // text, while the old items stay in the adapter.
             if (page == 1) {

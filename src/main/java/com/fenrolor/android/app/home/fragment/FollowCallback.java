@@ -5,13 +5,13 @@ import com.fenrolor.android.bean.BaseResults;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ResultCallback;
+import unnamed.RequestCallback;
 
 /**
  * Marks the item as followed once the follow request succeeds. Unlike the like callbacks, this one
  * does not check the result code.
  */
-public class FollowCallback extends ResultCallback<BaseResults> {
+public class FollowCallback extends RequestCallback<BaseResults> {
 
     public final HudongFragment fragment;
     public final HuDongModel item;

@@ -25,7 +25,7 @@ class FoundFragment : BasicFragment<FragmentFoundBinding, FoundViewModel>() {
     }
 
     override fun initData() {
-        bind.refreshLayout.j0()
+        bind.refreshLayout.autoRefresh()
     }
 
     override fun initEvent() {
@@ -47,7 +47,7 @@ class FoundFragment : BasicFragment<FragmentFoundBinding, FoundViewModel>() {
         // appears at the head of the list.
         viewModel.smoothScrollToPosition.observe(this) {
             bind.recyclerView.smoothScrollToPosition(0)
-            bind.refreshLayout.j0()
+            bind.refreshLayout.autoRefresh()
         }
     }
 

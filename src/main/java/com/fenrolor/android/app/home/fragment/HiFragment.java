@@ -36,16 +36,16 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.CardConfig;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.PopupClickListener;
 import unnamed.ViewClickUtil;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.LoginHelper;
 import unnamed.DensityUtils;
-import unnamed.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SwipeListener;
 import unnamed.TextViewUtils;
-import unnamed.TimeUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 /**
  * Card-stack screen: one card per entry in logs, with logs.get(0) as the top card that the like,
@@ -129,7 +129,7 @@ public class HiFragment extends BasicFragment<FragmentHiBinding, HiViewModel> {
                 if (!TextUtils.isEmpty(ids)) {
                     viewModel.saveHiLikeMark(ids.toString());
                 } else {
-                    ToastUtils.V("请选择类型");
+                    ToastUtils.showShort("请选择类型");
                 }
 
             }
@@ -144,14 +144,14 @@ public class HiFragment extends BasicFragment<FragmentHiBinding, HiViewModel> {
         //点赞
         ViewClickUtil.setClickListener(bind.btnLike, this::onLikeClick);
         //下拉刷新
-        bind.refreshLayout.d0(this::onRefresh);
+        bind.refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
 
     /**
      * 刷新数据
      */
-    private void onRefresh(RefreshContainer refreshContainer) {
+    private void onRefresh(RefreshLayout refreshContainer) {
         viewModel.getHiConfig();
     }
 
@@ -175,7 +175,7 @@ public class HiFragment extends BasicFragment<FragmentHiBinding, HiViewModel> {
             EventBus.getDefault().register(this);
         }
 
-        bind.refreshLayout.Q(false);
+        bind.refreshLayout.setEnableLoadMore(false);
         setEmptyViewVisible(false);
         bind.layoutEmpty.tvEmpty.setText("机会已用完");
         setRemainingCount(0);
@@ -288,7 +288,7 @@ public class HiFragment extends BasicFragment<FragmentHiBinding, HiViewModel> {
                 itemTouchHelper.swipe(ItemTouchHelper.RIGHT);
             }
         } else {
-            ToastUtils.V("机会已用完");
+            ToastUtils.showShort("机会已用完");
         }
     }
 
@@ -350,7 +350,7 @@ public class HiFragment extends BasicFragment<FragmentHiBinding, HiViewModel> {
             // After new tag preferences are saved, the list is reloaded from the first page
             // through the pull-to-refresh trigger.
             page = 1;
-            bind.refreshLayout.j0();
+            bind.refreshLayout.autoRefresh();
         }
     }
 
@@ -379,7 +379,7 @@ public class HiFragment extends BasicFragment<FragmentHiBinding, HiViewModel> {
                 }
             }
         } else {
-            ToastUtils.V(o.message);
+            ToastUtils.showShort(o.message);
         }
     }
 
@@ -488,7 +488,7 @@ public class HiFragment extends BasicFragment<FragmentHiBinding, HiViewModel> {
                     setEmptyViewVisible(false);
                 } else {
                     //提示刷新，结束刷新动画
-                    bind.refreshLayout.f0(200);
+                    bind.refreshLayout.finishRefresh(200);
                     //展示空布局
                     setEmptyViewVisible(true);
                 }
@@ -553,7 +553,7 @@ public class HiFragment extends BasicFragment<FragmentHiBinding, HiViewModel> {
                     logs.addAll(data);
                 }
                 //提示刷新完毕，结束刷新动画
-                bind.refreshLayout.f0(200);
+                bind.refreshLayout.finishRefresh(200);
                 //根据获取到的数据进行相关操作
                 if (logs.isEmpty()) {
                     setEmptyViewVisible(true);
@@ -567,7 +567,7 @@ public class HiFragment extends BasicFragment<FragmentHiBinding, HiViewModel> {
                 adapter.submitList(logs);
             } else {
                 //提示刷新完毕，结束刷新动画
-                bind.refreshLayout.f0(200);
+                bind.refreshLayout.finishRefresh(200);
                 if (data != null) {
                     logs.addAll(data);
                 }
@@ -581,7 +581,7 @@ public class HiFragment extends BasicFragment<FragmentHiBinding, HiViewModel> {
             }
         } else {
             //提示刷新完毕，结束刷新动画
-            bind.refreshLayout.f0(200);
+            bind.refreshLayout.finishRefresh(200);
             setLikeState(false);
             setCollectState(false);
             setEmptyViewVisible(true);
@@ -600,7 +600,7 @@ public class HiFragment extends BasicFragment<FragmentHiBinding, HiViewModel> {
         // reload.
         if (message.data == null && message.type == 2) {
             //退出登录
-            if (LoginHelper.isLoggedOut()) {
+            if (LoginHelper.needLogin()) {
                 logs.clear();
                 //更新UI
                 adapter.submitList(logs);
@@ -641,8 +641,8 @@ public class HiFragment extends BasicFragment<FragmentHiBinding, HiViewModel> {
         // The && binds tighter than ||. So the screen reloads if it has never loaded (0), or if
         // the last load was not today and the user is logged in. The first case does not check
         // login.
-        if (lastRefreshTime == 0 || !TimeUtils.isToday(lastRefreshTime) && LoginHelper.isLoggedIn()) {
-            bind.refreshLayout.j0();
+        if (lastRefreshTime == 0 || !TimeUtils.isToday(lastRefreshTime) && LoginHelper.isLogin()) {
+            bind.refreshLayout.autoRefresh();
             lastRefreshTime = System.currentTimeMillis();
             page = 1;
             viewModel.getHiConfig();

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.OnTabSelectListener;
-import unnamed.UserManager;
+import unnamed.AccountManager;
 
 /**
  * Two pages: the discover feed at position 0 and the followed feed at position 1. The titles list
@@ -61,7 +61,7 @@ public class HomeDongtaiFragment extends BaseFragment {
             public void onTabSelect(int position) {
                 // Tapping tab 1 without a user opens login and leaves the pager on its current
                 // page.
-                if (position == 1 && UserManager.getUser() == null) {
+                if (position == 1 && AccountManager.getUser() == null) {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 } else {
                     viewPager.setCurrentItem(position);
@@ -84,7 +84,7 @@ public class HomeDongtaiFragment extends BaseFragment {
             public void onPageSelected(int position) {
                 // A swipe has already changed the page by the time this runs, so without a user
                 // the login screen opens on top of page 1 rather than blocking it.
-                if (position == 1 && UserManager.getUser() == null) {
+                if (position == 1 && AccountManager.getUser() == null) {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 }
 

@@ -19,7 +19,7 @@ import java.util.List;
 import unnamed.OnTabSelectListener;
 import unnamed.ScanHelper;
 import unnamed.UserCache;
-import unnamed.UserManager;
+import unnamed.AccountManager;
 
 /**
  * Two pages, TuiJianFragment at 0 and TieziJiaoLiuFragment at 1, plus a scan icon in the header.
@@ -102,11 +102,11 @@ public class HomeGuangChangFragment extends BaseFragment {
     public void onClick(View v) {
         super.onClick(v);
         switch (v.getId()) {
-            // Both UserManager.getUser() and UserCache.currentUser must be non-null to open
+            // Both UserManager.getUser() and AccountManager.getUser() must be non-null to open
             // scanning. If either is null, login opens instead.
             case R.id.iv_qr_scan: {
                 // scanning requires a logged-in user
-                if (UserManager.getUser() != null && UserCache.currentUser != null) {
+                if (AccountManager.getUser() != null && AccountManager.getUser() != null) {
                     startActivity(new Intent(getActivity(), TestScanActivity.class));
                 } else {
                     startActivity(new Intent(getActivity(), LoginActivity.class));

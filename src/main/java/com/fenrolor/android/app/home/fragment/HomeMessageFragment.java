@@ -38,8 +38,8 @@ import unnamed.StatusBarHelper;
 import unnamed.ViewClickUtil;
 import unnamed.AccountManager;
 import unnamed.LoginHelper;
-import unnamed.TabNavigatorAdapter;
-import unnamed.ViewPagerHelper;
+import unnamed.TabPagerAdapter;
+import unnamed.ViewPager2Helper;
 import unnamed.MessageHelper;
 
 /**
@@ -51,7 +51,7 @@ public class HomeMessageFragment extends BasicFragment<HomeFragmentMessageBindin
     public ArrayList<Fragment> fragments = new ArrayList<>();
     public ViewPager2FragmentAdapter pagerAdapter;
     public CommonNavigator navigator;
-    public TabNavigatorAdapter tabAdapter;
+    public TabPagerAdapter tabAdapter;
     public List<TabInfo> tabs;
     public Long unreadCount = 0L;
 
@@ -98,7 +98,7 @@ public class HomeMessageFragment extends BasicFragment<HomeFragmentMessageBindin
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                tabAdapter.d(position);
+                tabAdapter.clearMessage(position);
             }
         });
         // 弹出菜单，点击底部选项创建群聊
@@ -134,11 +134,11 @@ public class HomeMessageFragment extends BasicFragment<HomeFragmentMessageBindin
                 Long unreadCount = data;
                 // A count of zero or less clears the badge instead of showing a number.
                 if(unreadCount <= 0){
-                    tabAdapter.d(0);
+                    tabAdapter.clearMessage(0);
                 }
                 else {
                     if(tabs.get(0).title.equals(getString(R.string.text_chat))){
-                        tabAdapter.k(0, unreadCount);
+                        tabAdapter.setMessageCount(0, unreadCount);
                     }
                 }
             }
@@ -151,10 +151,10 @@ public class HomeMessageFragment extends BasicFragment<HomeFragmentMessageBindin
                 super.onSuccess(data);
                 Long unreadCount = data;
                 if(unreadCount <= 0){
-                    tabAdapter.d(1);
+                    tabAdapter.clearMessage(1);
                 }
                 else {
-                    tabAdapter.k(1, unreadCount);
+                    tabAdapter.setMessageCount(1, unreadCount);
                 }
             }
         }, 1);
@@ -178,7 +178,7 @@ public class HomeMessageFragment extends BasicFragment<HomeFragmentMessageBindin
             if (unreadCount > 0) {
                 // Passing -1 to k for tab 2, not the count itself, which marks the notify tab when
                 // any unread notices exist.
-                tabAdapter.k(2, -1L);
+                tabAdapter.setMessageCount(2, -1L);
             }
         }
     }
@@ -193,9 +193,9 @@ public class HomeMessageFragment extends BasicFragment<HomeFragmentMessageBindin
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 1);
                 bundle.putString("groupId", ((CreateGroupEntity)results.data).groupCode);
-                ActivityRouter.f("StartGroupChatActivity", bundle);
+                ActivityRouter.navigate("StartGroupChatActivity", bundle);
             } else {
-                ToastUtils.V(results.message);
+                ToastUtils.showShort(results.message);
             }
         }
     }
@@ -206,7 +206,7 @@ public class HomeMessageFragment extends BasicFragment<HomeFragmentMessageBindin
         tabs = MagicIndicatorTitle.messageTab(mainActivity);
         // Tabs and fragments must stay the same length and order; the chat tab is removed from
         // tabs here, and its fragment is simply never added.
-        if(LoginHelper.e() || AccountManager.k().isYoungModeFlag()){
+        if(LoginHelper.needLogin() || AccountManager.getUser().isYoungModeFlag()){
             tabs.remove(0);
         }
         else {
@@ -224,36 +224,36 @@ public class HomeMessageFragment extends BasicFragment<HomeFragmentMessageBindin
         navigator = new CommonNavigator(mainActivity);
         navigator.setReselectWhenLayout(false);
         navigator.setLeftPadding(10);
-        tabAdapter = new TabNavigatorAdapter(tabs,bind.viewPager);
+        tabAdapter = new TabPagerAdapter(tabs,bind.viewPager);
         navigator.setAdapter(tabAdapter);
         bind.magicIndicator.setNavigator(navigator);
 
-        ViewPagerHelper.b(bind.magicIndicator, bind.viewPager);
+        ViewPager2Helper.bind(bind.magicIndicator, bind.viewPager);
 
         // Shows a badge on tab 2 only when the activity has unread items now and had none before.
         if(mainActivity.unreadCount > 0 && mainActivity.lastUnreadCount <= 0){
-            tabAdapter.k(2, mainActivity.unreadCount);
+            tabAdapter.setMessageCount(2, mainActivity.unreadCount);
         }
 
     }
 
     private void selectTab(int position){
-        tabAdapter.d(position);
+        tabAdapter.clearMessage(position);
         bind.viewPager.setCurrentItem(position);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Status bar styling is skipped when AccountManager.e() returns 1.
-        if(AccountManager.e() != 1){
+        // Status bar styling is skipped when AccountManager.getAgreementFlag() returns 1.
+        if(AccountManager.getAgreementFlag() != 1){
             applyStatusBarStyle();
         }
         // Keeps the chat tab in step with young mode when resuming: drops it when young mode turns
         // on, adds it back when it turns off. Both lists change at index 0 and both adapters are
         // notified so tabs and pages match.
-        if(!LoginHelper.e()){
-            if(AccountManager.k().isYoungModeFlag()){
+        if(!LoginHelper.needLogin()){
+            if(AccountManager.getUser().isYoungModeFlag()){
                 if(tabs.get(0).title.equals(getString(R.string.text_chat))){
                     fragments.remove(0);
                     tabs.remove(0);

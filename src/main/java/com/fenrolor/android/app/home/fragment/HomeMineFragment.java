@@ -34,15 +34,15 @@ import org.libpag.PAGImageView;
 
 import unnamed.JsonUtils;
 import unnamed.RoundedImageLoader;
-import unnamed.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import unnamed.ViewUtils;
-import unnamed.LoginUtils;
+import unnamed.LoginHelper;
 import unnamed.TrackUtils;
 import unnamed.EventBusUtils;
 import unnamed.ImageLoader;
 import unnamed.LogUtils;
 import unnamed.TabSelectListener;
-import unnamed.UserUtils;
+import unnamed.AccountManager;
 
 /**
  * 首页 用户fmt
@@ -117,70 +117,70 @@ public class HomeMineFragment extends BaseFragment {
     public void onClick(View v) {
         super.onClick(v);
         if (v.getId() == R.id.area_noLogin) {
-            LoginUtils.goLogin(getContext());
+            LoginHelper.toLogin(getContext());
         } else if (v.getId() == R.id.area_tuwen) {
-            if (!LoginUtils.isLogin()) {
-                LoginUtils.goLogin(getContext());
+            if (!LoginHelper.isLogin()) {
+                LoginHelper.toLogin(getContext());
                 return;
             } else {
                 MyPostedActivity.start(null, getActivity());
             }
         } else if (v.getId() == R.id.area_hz) {
-            if (!LoginUtils.isLogin()) {
-                LoginUtils.goLogin(getContext());
+            if (!LoginHelper.isLogin()) {
+                LoginHelper.toLogin(getContext());
                 return;
             }
-            String userId = UserUtils.getUser().getId();
+            String userId = AccountManager.getUser().getId();
             HuoZanListActivity.start(userId, getActivity());
 
         } else if (v.getId() == R.id.area_fan) {
-            if (!LoginUtils.isLogin()) {
-                LoginUtils.goLogin(getContext());
+            if (!LoginHelper.isLogin()) {
+                LoginHelper.toLogin(getContext());
                 return;
             }
-            RelationListActivity.start("粉丝", "/api/tdfollow/findFansPage", UserUtils.getUser().getId(), getActivity());
+            RelationListActivity.start("粉丝", "/api/tdfollow/findFansPage", AccountManager.getUser().getId(), getActivity());
         } else if (v.getId() == R.id.area_concern) {
-            if (!LoginUtils.isLogin()) {
-                LoginUtils.goLogin(getContext());
+            if (!LoginHelper.isLogin()) {
+                LoginHelper.toLogin(getContext());
                 return;
             }
-            RelationListActivity.start("关注", "/api/tdfollow/findPage", UserUtils.getUser().getId(), getActivity());
+            RelationListActivity.start("关注", "/api/tdfollow/findPage", AccountManager.getUser().getId(), getActivity());
         } else if (v.getId() == R.id.area_friend) {
-            if (!LoginUtils.isLogin()) {
-                LoginUtils.goLogin(getContext());
+            if (!LoginHelper.isLogin()) {
+                LoginHelper.toLogin(getContext());
                 return;
             }
-            RelationListActivity.start("朋友", "/api/tdfollow/findFriend", UserUtils.getUser().getId(), getActivity());
+            RelationListActivity.start("朋友", "/api/tdfollow/findFriend", AccountManager.getUser().getId(), getActivity());
         } else if (v.getId() == R.id.tv_userEdit || v.getId() == R.id.iv_logo) {
             // 个人信息
-            if (!LoginUtils.isLogin()) {
-                LoginUtils.goLogin(getContext());
+            if (!LoginHelper.isLogin()) {
+                LoginHelper.toLogin(getContext());
             } else {
-                UserDetailsActivity.start(UserUtils.getUser().getCode(), getActivity());
+                UserDetailsActivity.start(AccountManager.getUser().getCode(), getActivity());
             }
         } else if (v.getId() == R.id.iv_qr) {
             // 个人二维码
-            if (!LoginUtils.isLogin()) {
-                LoginUtils.goLogin(getContext());
+            if (!LoginHelper.isLogin()) {
+                LoginHelper.toLogin(getContext());
             } else {
                 QRCodeDisplayActivity.start(getActivity(),
-                        UserUtils.getUser().getQrCode(), 0, UserUtils.getUser().getNickname());
+                        AccountManager.getUser().getQrCode(), 0, AccountManager.getUser().getNickname());
             }
         } else if (v.getId() == R.id.ll_close_young) {
-            if (!LoginUtils.isLogin()) {
-                LoginUtils.goLogin(getContext());
+            if (!LoginHelper.isLogin()) {
+                LoginHelper.toLogin(getContext());
             } else {
                 YoungPasswordActivity.start(getActivity());
             }
         } else if (v.getId() == R.id.areaOrder) {
-            if (!LoginUtils.isLogin()) {
-                LoginUtils.goLogin(getContext());
+            if (!LoginHelper.isLogin()) {
+                LoginHelper.toLogin(getContext());
             } else {
                 WebViewActivity.start(getActivity(), "订单", "https://service.example/ticket/#/pages/ticket/orderList", true);
             }
         } else if (v.getId() == R.id.areaActive) {
-            if (!LoginUtils.isLogin()) {
-                LoginUtils.goLogin(getContext());
+            if (!LoginHelper.isLogin()) {
+                LoginHelper.toLogin(getContext());
             } else {
                 WebViewActivity.start(getActivity(), "活动", travelConfig.url, true);
             }
@@ -188,8 +188,8 @@ public class HomeMineFragment extends BaseFragment {
             LogUtils.log("Srz >>> ");
             EventBusUtils.getBus().postMenu("rightMenu");
         } else if (v.getId() == R.id.tvWallet) {
-            if (!LoginUtils.isLogin()) {
-                LoginUtils.goLogin(getContext());
+            if (!LoginHelper.isLogin()) {
+                LoginHelper.toLogin(getContext());
             } else {
                 WebViewActivity.start(getContext(), "提现", "https://service.example/withdraw/", true);
             }
@@ -219,8 +219,8 @@ public class HomeMineFragment extends BaseFragment {
             case 4097:
                 JSONObject info = result.optJSONObject("data");
                 if (info != null) {
-                    UserModel u = JsonUtils.parseObject(info.toString(), UserModel.class);
-                    UserUtils.saveUser(info.toString());
+                    UserModel u = JsonUtils.fromJson(info.toString(), UserModel.class);
+                    AccountManager.saveUser(info.toString());
                     iniTextView(R.id.tv_sjh, "ID:" + u.getCode());
                     String headPictureImgs = u.getHeadPictureImgs();
                     int headPictureType = u.getHeadPictureType();
@@ -290,7 +290,7 @@ public class HomeMineFragment extends BaseFragment {
     }
 
     public final void refreshLoginState() {
-        if (!LoginUtils.isLoggedOut()) {
+        if (!LoginHelper.needLogin()) {
             postURL(4097, "https://back.service.example/api/tduser/info");
             postURL(4098, "https://back.service.example/api/tduser/count");
             postURL(4099, "/api/tdwallet/getWallet");

@@ -36,33 +36,33 @@ import org.json.JSONObject;
 import unnamed.ActivityHelper;
 import unnamed.AdapterHelper;
 import unnamed.CodecUtil;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.HttpRequest;
-import unnamed.JsonConverter;
-import unnamed.JsonUtil;
-import unnamed.LifecycleBinder;
-import unnamed.LoadMoreListener;
+import unnamed.JsonUtils;
+import unnamed.JsonUtils;
+import com.rxjava.rxlife.RxLife;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.RefreshHelper;
-import unnamed.RefreshListener;
-import unnamed.Refreshable;
-import unnamed.ResultCallback;
-import unnamed.Subscribe;
-import unnamed.TextUtil;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import unnamed.RequestCallback;
+import org.greenrobot.eventbus.Subscribe;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Interaction list with a single column. It handles follow, reply and comment-like actions, and
  * refreshes after login or after a reply is posted.
  */
-public class HudongFragment extends BaseFragment implements RefreshListener, LoadMoreListener {
+public class HudongFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener {
 
     public int page = 1;
-    public Refreshable refreshLayout;
+    public RefreshLayout refreshLayout;
     public RecyclerView recyclerView;
 
     public ArrayList<String> emojiList;
     public HuDongAdapter adapter = new HuDongAdapter();
 
-    public static Refreshable getRefreshLayout(HudongFragment fragment) {
+    public static RefreshLayout getRefreshLayout(HudongFragment fragment) {
         return fragment.refreshLayout;
     }
 
@@ -120,7 +120,7 @@ public class HudongFragment extends BaseFragment implements RefreshListener, Loa
         HuDongModel item = this.adapter.getItem(position);
         HttpRequest.post("https://server.example/api/tdfollow/addFollow").add("followTdId", item.getOtherTdId())
                 .asClass(BaseResults.class)
-                .to(LifecycleBinder.bind(this))
+                .to(RxLife.to(this))
                 .subscribe(new FollowCallback(this, item, position));
     }
 
@@ -152,26 +152,26 @@ public class HudongFragment extends BaseFragment implements RefreshListener, Loa
                 // 取消点赞
                 HttpRequest.post("/api/tdcard/comment/cancelLike").add("id", item.getCommentId())
                         .asClass(BaseResults.class)
-                        .to(LifecycleBinder.bind(this))
+                        .to(RxLife.to(this))
                         .subscribe(new CancelCommentLikeCallback(this, item, position));
             } else
                 // 点赞
                 HttpRequest.post("/api/tdcard/comment/addLike").add("id", item.getCommentId())
                         .asClass(BaseResults.class)
-                        .to(LifecycleBinder.bind(this))
+                        .to(RxLife.to(this))
                         .subscribe(new AddCommentLikeCallback(this, item, position));
         } else if (item.getType() == 4) {
             if (item.getLikeFlag()) {
                 // 取消点赞
                 HttpRequest.post("/api/tdtrends/comment/cancelLike").add("id", item.getCommentId())
                         .asClass(BaseResults.class)
-                        .to(LifecycleBinder.bind(this))
+                        .to(RxLife.to(this))
                         .subscribe(new CancelTrendsLikeCallback(this, item, position));
             } else
                 // 点赞
                 HttpRequest.post("/api/tdtrends/comment/addLike").add("id", item.getCommentId())
                         .asClass(BaseResults.class)
-                        .to(LifecycleBinder.bind(this))
+                        .to(RxLife.to(this))
                         .subscribe(new AddTrendsLikeCallback(this, item, position));
         }
     }
@@ -240,11 +240,11 @@ public class HudongFragment extends BaseFragment implements RefreshListener, Loa
     public final void publishComment(int type, CommentsReq req) {
         // The endpoint is chosen by type: 1 goes to trends and anything else goes to card.
         HttpRequest.post(type == 1 ? "/api/tdtrends/comment/publish" : "/api/tdcard/comment/publish")
-                .setTag(this)
-                .setJsonBody(JsonConverter.toJson(req))
+                .tag(this)
+                .addAll(JsonUtils.toJson(req))
                 .asClass(BaseResults.class)
-                .to(LifecycleBinder.bind(this))
-                .subscribe(new ResultCallback<BaseResults>() {
+                .to(RxLife.to(this))
+                .subscribe(new RequestCallback<BaseResults>() {
                     @Override
                     public void onSuccess(@NotNull BaseResults baseResults) {
                         // Only code "0" counts as success. Success closes the popup and reloads
@@ -253,10 +253,10 @@ public class HudongFragment extends BaseFragment implements RefreshListener, Loa
                             // The popup is dismissed on the UI thread because this callback may
                             // not run there.
                             getActivity().runOnUiThread(() -> PopupManager.getInstance().dismiss());
-                            ToastUtils.V("回复成功");
+                            ToastUtils.showShort("回复成功");
                             refreshLayout.autoRefresh();
                         } else {
-                            ToastUtils.V(baseResults.message);
+                            ToastUtils.showShort(baseResults.message);
                         }
 
                     }
@@ -266,8 +266,8 @@ public class HudongFragment extends BaseFragment implements RefreshListener, Loa
     @Override
     public void initView(View view) {
         emojiList = new ArrayList<>();
-        emojiList.addAll(Arrays.asList(TextUtil.getStringArray(R.array.emoji_array)));
-        refreshLayout = (Refreshable) getView(R.id.refresh_layout);
+        emojiList.addAll(Arrays.asList(StringUtils.getStringArray(R.array.emoji_array)));
+        refreshLayout = (RefreshLayout) getView(R.id.refresh_layout);
         recyclerView = (RecyclerView) getView(R.id.recycleView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         recyclerView.addItemDecoration(new RecyclerViewItemDecoration(0, 0, 0, CodecUtil.dpToPx(20)));
@@ -285,7 +285,7 @@ public class HudongFragment extends BaseFragment implements RefreshListener, Loa
         super.onSuccess(type, data);
         // The number 4097 pairs this handler with the findMyList request.
         if (type == 4097) {
-            List<HuDongModel> items = JsonUtil.parseArray(data.optString("data"), HuDongModel.class);
+            List<HuDongModel> items = JsonUtils.parseArray(data.optString("data"), HuDongModel.class);
             if (page == 1) {
                 // An empty first page leaves the previous items visible. The RefreshHelper result
                 // call still closes the refresh state.
@@ -312,14 +312,14 @@ public class HudongFragment extends BaseFragment implements RefreshListener, Loa
     }
 
     @Override
-    public void onRefresh(@NonNull Refreshable refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Setting page to 1 makes onSuccess replace the list instead of appending.
         page = 1;
         getData();
     }
 
     @Override
-    public void onLoadMore(@NonNull Refreshable refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The increment happens before the request is sent and is not undone if the request fails.
         page++;
         getData();

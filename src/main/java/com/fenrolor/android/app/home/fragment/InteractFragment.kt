@@ -13,9 +13,9 @@ import com.fenrolor.android.databinding.FragmentInteractBinding
 import com.fenrolor.android.viewmodel.InteractViewModel
 import com.fenrolor.android.vm.FunctionViewModelFactory
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.MessageUtils
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * 交互
@@ -44,13 +44,13 @@ class InteractFragment : BasicFragment<FragmentInteractBinding, InteractViewMode
     fun getString(str: String) {
         when (str) {
             "login_success" -> {
-                bind.refreshLayout.j0()
+                bind.refreshLayout.autoRefresh()
             }
         }
     }
 
     override fun initData() {
-        bind.refreshLayout.j0()
+        bind.refreshLayout.autoRefresh()
     }
 
     override fun initView() {

@@ -4,12 +4,12 @@ import com.fenrolor.android.app.home.model.LogModel;
 
 import org.json.JSONObject;
 
-import unnamed.JsonCallback;
+import unnamed.HttpCallback;
 
 /**
  * Applies a successful like to the item at the position captured at tap time.
  */
-public class LikeCallback extends JsonCallback {
+public class LikeCallback extends HttpCallback {
     public final int position;
     public final DynamicTagSubFragment fragment;
 

@@ -7,7 +7,7 @@ import com.fenrolor.android.base.BasicFragment
 import com.fenrolor.android.databinding.FragmentLikeListBinding
 import com.fenrolor.android.viewmodel.LikeViewModel
 import com.fenrolor.android.vm.FunctionViewModelFactory
-import unnamed.f21
+import org.greenrobot.eventbus.EventBus
 
 class LikeFragment : BasicFragment<FragmentLikeListBinding, LikeViewModel>() {
     override fun bindLayoutId(): Int = R.layout.fragment_like_list
@@ -17,7 +17,7 @@ class LikeFragment : BasicFragment<FragmentLikeListBinding, LikeViewModel>() {
     override fun bindViewModel(): LikeViewModel = obtainViewModel(FunctionViewModelFactory.get(baseActivity), LikeViewModel::class.java)
 
     override fun initData() {
-        bind.refreshLayout.j0()
+        bind.refreshLayout.autoRefresh()
     }
 
     override fun initEvent() {
@@ -43,8 +43,8 @@ class LikeFragment : BasicFragment<FragmentLikeListBinding, LikeViewModel>() {
     override fun onDestroy() {
         // Unregister only when registered; this fragment never registers in the shown code, so an
         // unconditional unregister could hit an unregistered subscriber.
-        if (f21.f().o(this))
-            f21.f().A(this)
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 }

@@ -17,10 +17,10 @@ import java.util.List;
 import org.json.JSONObject;
 
 import unnamed.DongTaiAdapter;
-import unnamed.JsonUtil;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import unnamed.JsonUtils;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.UiUtil;
 
 /**
@@ -86,7 +86,7 @@ public class ListDongTaiFragment extends BaseFragment {
             // First-page reply replaces the list content. An empty reply hides the list and shows
             // tv_noData.
             case 4097: {
-                List<LogModel> list = JsonUtil.parseArray(jo.optString("data"), LogModel.class);
+                List<LogModel> list = JsonUtils.parseArray(jo.optString("data"), LogModel.class);
 
                 if (list != null && list.size() > 0) {
                     pageIndex = pageIndex + 1;
@@ -102,7 +102,7 @@ public class ListDongTaiFragment extends BaseFragment {
                 break;
             }
             case 4098: {
-                List<LogModel> list = JsonUtil.parseArray(jo.optString("data"), LogModel.class);
+                List<LogModel> list = JsonUtils.parseArray(jo.optString("data"), LogModel.class);
                 if (list != null && list.size() > 0) {
                     // Appends to the list. An empty page leaves pageIndex unchanged, so the next
                     // load-more repeats the same page.

@@ -19,10 +19,10 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import unnamed.JsonUtil;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import unnamed.JsonUtils;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.UiUtil;
 
 /**
@@ -105,7 +105,7 @@ public class ListTieZiFragment extends BaseFragment {
         // routed by the code the request was sent with.
         switch (requestCode) {
             case 4097: {//获取帖子信息
-                List<LogModel> logs = JsonUtil.parseArray(response.optString("data"), LogModel.class);
+                List<LogModel> logs = JsonUtils.parseArray(response.optString("data"), LogModel.class);
                 if (logs != null && logs.size() > 0) {
                     // Page advances only on a non-empty reply, so an empty or failed first page
                     // leaves it at 1 and the next load-more asks for page 1 again.
@@ -130,7 +130,7 @@ public class ListTieZiFragment extends BaseFragment {
             }
             break;
             case 4098: {//下一页
-                List<LogModel> logs = JsonUtil.parseArray(response.optString("data"), LogModel.class);
+                List<LogModel> logs = JsonUtils.parseArray(response.optString("data"), LogModel.class);
                 if (logs != null && logs.size() > 0) {
                     // Load-more assumes a first page has already created the adapter; with no
                     // adapter this line has nothing to add to.

@@ -35,13 +35,13 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AccountManager
 import unnamed.CircleImageLoader
 import unnamed.DensityUtils
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.ImageLoader
 import unnamed.JsonUtils
 import unnamed.LoginHelper
-import unnamed.Subscribe
-import unnamed.TabTitleAdapter
-import unnamed.ViewPagerHelper
+import org.greenrobot.eventbus.Subscribe
+import unnamed.TabPagerAdapter
+import unnamed.ViewPager2Helper
 
 class MineFragment : BasicFragment<HomeFragmentMineBinding, MineViewModel>() {
     private val fragments = ArrayList<Fragment>()
@@ -63,13 +63,13 @@ class MineFragment : BasicFragment<HomeFragmentMineBinding, MineViewModel>() {
     override fun initData() {
         // The update badge shows only when the application reports a pending update.
         if (MyApplication.getInstance().needUpdate()) {
-            bind.p.visibility = View.VISIBLE
+            bind.ivSetUpdateDot1.visibility = View.VISIBLE
         } else {
-            bind.p.visibility = View.GONE
+            bind.ivSetUpdateDot1.visibility = View.GONE
         }
         // The prefix is the wallet label formatted with an empty amount; the number is set
         // separately through setWallet.
-        bind.J.setPrefixString(getString(R.string.text_wallet, ""))
+        bind.tvWallet.setPrefixString(getString(R.string.text_wallet, ""))
         setWallet("0.00")
     }
 
@@ -85,12 +85,12 @@ class MineFragment : BasicFragment<HomeFragmentMineBinding, MineViewModel>() {
             commonNavigator.isReselectWhenLayout = false
             commonNavigator.leftPadding = 10
             val list = MagicIndicatorTitle.mineTab(baseActivity)
-            val adapter = TabTitleAdapter(list, bind.L)
+            val adapter = TabPagerAdapter(list, bind.viewPager)
             // Both sizes are the same so selecting a tab changes only the indicator, not the text
             // size.
-            adapter.setSelectedTextSize(18f)
-            adapter.setNormalTextSize(18f)
-            adapter.setIndicatorDrawable(R.drawable.ic_nav_select)
+            adapter.setSelectedSize(18f)
+            adapter.setUnselectedSize(18f)
+            adapter.setIndicatorImage(R.drawable.ic_nav_select)
             commonNavigator.adapter = adapter
             return commonNavigator
         }
@@ -98,7 +98,7 @@ class MineFragment : BasicFragment<HomeFragmentMineBinding, MineViewModel>() {
     @SuppressLint("SetTextI18n")
     override fun initEvent() {
         // Reports whether the header is fully expanded, partly collapsed or fully collapsed
-        bind.a.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+        bind.abl.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             if (verticalOffset == 0) {
                 // An offset of zero means the header is fully expanded; the three codes posted
                 // here tell subscribers which of the three states it is in.
@@ -114,24 +114,24 @@ class MineFragment : BasicFragment<HomeFragmentMineBinding, MineViewModel>() {
                 }
             }
         })
-        bind.h.setOnClickListener(View.OnClickListener { LoginHelper.toLogin(baseActivity) })
-        bind.k.setOnClickListener(View.OnClickListener {
-            if (!LoginHelper.isLoggedIn()) {
+        bind.areaNoLogin.setOnClickListener(View.OnClickListener { LoginHelper.toLogin(baseActivity) })
+        bind.areaTuwen.setOnClickListener(View.OnClickListener {
+            if (!LoginHelper.isLogin()) {
                 LoginHelper.toLogin(baseActivity)
                 return@OnClickListener
             }
             MyPostedActivity.launch(null, baseActivity)
         })
-        bind.f.setOnClickListener(View.OnClickListener {
-            if (!LoginHelper.isLoggedIn()) {
+        bind.areaHz.setOnClickListener(View.OnClickListener {
+            if (!LoginHelper.isLogin()) {
                 LoginHelper.toLogin(baseActivity)
                 return@OnClickListener
             }
             val userCode = AccountManager.getUser().id
             HuoZanListActivity.launch(userCode, baseActivity)
         })
-        bind.e.setOnClickListener(View.OnClickListener {
-            if (!LoginHelper.isLoggedIn()) {
+        bind.areaFriend.setOnClickListener(View.OnClickListener {
+            if (!LoginHelper.isLogin()) {
                 LoginHelper.toLogin(baseActivity)
                 return@OnClickListener
             }
@@ -144,8 +144,8 @@ class MineFragment : BasicFragment<HomeFragmentMineBinding, MineViewModel>() {
                     baseActivity
             )
         })
-        bind.c.setOnClickListener(View.OnClickListener {
-            if (!LoginHelper.isLoggedIn()) {
+        bind.areaConcern.setOnClickListener(View.OnClickListener {
+            if (!LoginHelper.isLogin()) {
                 LoginHelper.toLogin(baseActivity)
                 return@OnClickListener
             }
@@ -158,8 +158,8 @@ class MineFragment : BasicFragment<HomeFragmentMineBinding, MineViewModel>() {
                     baseActivity
             )
         })
-        bind.d.setOnClickListener(View.OnClickListener {
-            if (!LoginHelper.isLoggedIn()) {
+        bind.areaFan.setOnClickListener(View.OnClickListener {
+            if (!LoginHelper.isLogin()) {
                 LoginHelper.toLogin(baseActivity)
                 return@OnClickListener
             }
@@ -172,35 +172,35 @@ class MineFragment : BasicFragment<HomeFragmentMineBinding, MineViewModel>() {
                     baseActivity
             )
         })
-        bind.o.setOnClickListener(View.OnClickListener {
-            if (!LoginHelper.isLoggedIn()) {
+        bind.ivLogo.setOnClickListener(View.OnClickListener {
+            if (!LoginHelper.isLogin()) {
                 LoginHelper.toLogin(baseActivity)
                 return@OnClickListener
             }
             val code = AccountManager.getUser().code
             UserDetailsActivity.launch(code, baseActivity)
         })
-        bind.I.setOnClickListener(View.OnClickListener {
+        bind.tvUserEdit.setOnClickListener(View.OnClickListener {
             // This view shares the profile click, so the login check and launch live in one place.
-            bind.o.performClick()
+            bind.ivLogo.performClick()
         })
-        bind.G.setOnClickListener(View.OnClickListener {
-            if (!LoginHelper.isLoggedIn()) {
+        bind.tvSjh.setOnClickListener(View.OnClickListener {
+            if (!LoginHelper.isLogin()) {
                 LoginHelper.toLogin(baseActivity)
                 return@OnClickListener
             }
             val qrCode = AccountManager.getUser().qrCode
             QRCodeDisplayActivity.launch(baseActivity, qrCode, 0, AccountManager.getUser().nickname)
         })
-        bind.r.setOnClickListener(View.OnClickListener {
-            if (!LoginHelper.isLoggedIn()) {
+        bind.llCloseYoung.setOnClickListener(View.OnClickListener {
+            if (!LoginHelper.isLogin()) {
                 LoginHelper.toLogin(baseActivity)
                 return@OnClickListener
             }
             YoungPasswordActivity.launch(baseActivity)
         })
-        bind.j.setOnClickListener(View.OnClickListener {
-            if (!LoginHelper.isLoggedIn()) {
+        bind.areaOrder.setOnClickListener(View.OnClickListener {
+            if (!LoginHelper.isLogin()) {
                 LoginHelper.toLogin(baseActivity)
                 return@OnClickListener
             }
@@ -211,8 +211,8 @@ class MineFragment : BasicFragment<HomeFragmentMineBinding, MineViewModel>() {
                     true
             )
         })
-        bind.b.setOnClickListener {
-            if (!LoginHelper.isLoggedIn()) {
+        bind.areaActive.setOnClickListener {
+            if (!LoginHelper.isLogin()) {
                 LoginHelper.toLogin(baseActivity)
                 return@setOnClickListener
             }
@@ -229,11 +229,11 @@ class MineFragment : BasicFragment<HomeFragmentMineBinding, MineViewModel>() {
                 startActivity(Intent(baseActivity, ActiveActivity::class.java))
             }
         }
-        bind.n.setOnClickListener(View.OnClickListener { v ->
-            EventBus.getDefault().publish(EventSettings())
+        bind.ivFloat.setOnClickListener(View.OnClickListener { v ->
+            EventBus.getDefault().post(EventSettings())
         })
-        bind.J.setOnClickListener(View.OnClickListener {
-            if (!LoginHelper.isLoggedIn()) {
+        bind.tvWallet.setOnClickListener(View.OnClickListener {
+            if (!LoginHelper.isLogin()) {
                 LoginHelper.toLogin(baseActivity)
                 return@OnClickListener
             }
@@ -244,21 +244,21 @@ class MineFragment : BasicFragment<HomeFragmentMineBinding, MineViewModel>() {
                     false
             )
         })
-        bind.v.setOnClickListener(View.OnClickListener {
-            if (!LoginHelper.isLoggedIn()) {
+        bind.rlEvidence.setOnClickListener(View.OnClickListener {
+            if (!LoginHelper.isLogin()) {
                 LoginHelper.toLogin(baseActivity)
                 return@OnClickListener
             }
             startActivity(Intent(baseActivity, PreservationOfEvidenceActivity::class.java))
         })
-        bind.l.setOnClickListener(View.OnClickListener {
+        bind.closeIv.setOnClickListener(View.OnClickListener {
             // Remembers that the user dismissed the secret-protection prompt, so later user-info
             // results keep it hidden until logout resets the flag.
             isFirst = true
-            bind.w.visibility = View.GONE
+            bind.rlPasswordTip.visibility = View.GONE
         })
-        bind.x.setOnClickListener(View.OnClickListener { startActivity(Intent(baseActivity, SetUpASecretProtectionActivity::class.java)) })
-        bind.m.setOnClickListener{
+        bind.setProtectTv.setOnClickListener(View.OnClickListener { startActivity(Intent(baseActivity, SetUpASecretProtectionActivity::class.java)) })
+        bind.ivCheckIn.setOnClickListener{
             WebActivity.launch(
                     baseActivity,
                     "签到",
@@ -285,7 +285,7 @@ class MineFragment : BasicFragment<HomeFragmentMineBinding, MineViewModel>() {
                 // The fresh profile is saved before the UI is filled, so click handlers reading
                 // AccountManager.getUser() see the latest id, code and QR code.
                 AccountManager.saveUser(JsonUtils.toJson(results.data))
-                bind.G.text = String.format("ID：%s", results.data.code)
+                bind.tvSjh.text = String.format("ID：%s", results.data.code)
                 val imgUrl = results.data.headPictureImgs
                 val headPictureType = results.data.headPictureType
                 // Without an avatar URL both image views are hidden, the circular one as INVISIBLE
@@ -294,39 +294,39 @@ class MineFragment : BasicFragment<HomeFragmentMineBinding, MineViewModel>() {
                     // Type 1 avatars are drawn by the circular loader; any other type goes to the
                     // plain image view through Glide.
                     if (headPictureType==1){
-                        bind.u.visibility = View.GONE
-                        bind.t.visibility = View.VISIBLE
-                        CircleImageLoader.load(bind.t,imgUrl)
+                        bind.pngView.visibility = View.GONE
+                        bind.pagView.visibility = View.VISIBLE
+                        CircleImageLoader.load(bind.pagView,imgUrl)
                     }else{
-                        bind.u.visibility = View.VISIBLE
-                        bind.t.visibility = View.GONE
-                        Glide.with(this).load(imgUrl).into(bind.u)
+                        bind.pngView.visibility = View.VISIBLE
+                        bind.pagView.visibility = View.GONE
+                        Glide.with(this).load(imgUrl).into(bind.pngView)
                     }
                 } else {
-                    bind.u.visibility = View.GONE
-                    bind.t.visibility = View.INVISIBLE
+                    bind.pngView.visibility = View.GONE
+                    bind.pagView.visibility = View.INVISIBLE
                 }
-                ImageLoader.load(bind.o, results.data.imgs)
+                ImageLoader.load(bind.ivLogo, results.data.imgs)
                 // Only values 1 and 2 set an icon; any other value leaves whatever background was
                 // there before.
                 if (results.data.sex == 1) {
-                    bind.q.setBackgroundResource(R.drawable.ic_boy)
+                    bind.ivSex.setBackgroundResource(R.drawable.ic_boy)
                 } else if (results.data.sex == 2) {
-                    bind.q.setBackgroundResource(R.drawable.ic_girl)
+                    bind.ivSex.setBackgroundResource(R.drawable.ic_girl)
                 }
-                bind.D.text = DensityUtils.formatText(results.data.nickname)
+                bind.tvName.text = DensityUtils.formatText(results.data.nickname)
                 if (results.data.isYoungModeFlag) {
-                    bind.r.visibility = View.VISIBLE
+                    bind.llCloseYoung.visibility = View.VISIBLE
                 } else {
-                    bind.r.visibility = View.GONE
+                    bind.llCloseYoung.visibility = View.GONE
                 }
                 if (results.data.isPasswordProtect) {
-                    bind.w.visibility = View.GONE
+                    bind.rlPasswordTip.visibility = View.GONE
                 }else{
                     // The prompt only reappears when the account lacks password protection and the
                     // user has not dismissed it since the last logout.
                     if (!isFirst){
-                        bind.w.visibility = View.VISIBLE
+                        bind.rlPasswordTip.visibility = View.VISIBLE
                     }
                 }
             }
@@ -355,7 +355,7 @@ class MineFragment : BasicFragment<HomeFragmentMineBinding, MineViewModel>() {
                 }
                 // INVISIBLE rather than GONE keeps the button's space so the layout does not shift
                 // when the campaign is switched off.
-                bind.b.visibility =
+                bind.areaActive.visibility =
                         if (configuration?.show!!) View.VISIBLE else View.INVISIBLE
             }
         })
@@ -368,7 +368,7 @@ class MineFragment : BasicFragment<HomeFragmentMineBinding, MineViewModel>() {
                 })
         viewModel.signConfigResult.observe(this, androidx.lifecycle.Observer { results->
             if (results.data!=null){
-                bind.m.visibility = if (results.data) View.VISIBLE else View.GONE
+                bind.ivCheckIn.visibility = if (results.data) View.VISIBLE else View.GONE
             }
         })
     }
@@ -383,10 +383,10 @@ class MineFragment : BasicFragment<HomeFragmentMineBinding, MineViewModel>() {
         fragments.add(likeFragment)
         // The list order sets tab order: collect first, then like, which must match the titles
         // from MagicIndicatorTitle.mineTab.
-        bind.L.adapter = ViewPager2FragmentAdapter(this, fragments)
+        bind.viewPager.adapter = ViewPager2FragmentAdapter(this, fragments)
         val commonNavigator = commonNavigator
-        bind.s.navigator = commonNavigator
-        ViewPagerHelper.bind(bind.s, bind.L)
+        bind.magicIndicator.navigator = commonNavigator
+        ViewPager2Helper.bind(bind.magicIndicator, bind.viewPager)
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -400,53 +400,53 @@ class MineFragment : BasicFragment<HomeFragmentMineBinding, MineViewModel>() {
             activity: Int = 0,
             order: Int = 0
     ) {
-        bind.C.setText(like.toString())
-        bind.F.setText(friend.toString())
-        bind.B.setText(follow.toString())
-        bind.A.setText(fance.toString())
-        bind.H.setText(trends.toString())
-        bind.K.setText(team.toString())
-        bind.z.setText(activity.toString())
-        bind.E.setText(order.toString())
+        bind.tvHz.setText(like.toString())
+        bind.tvPy.setText(friend.toString())
+        bind.tvGz.setText(follow.toString())
+        bind.tvFs.setText(fance.toString())
+        bind.tvTw.setText(trends.toString())
+        bind.tvZc.setText(team.toString())
+        bind.tvActivity.setText(activity.toString())
+        bind.tvOrder.setText(order.toString())
     }
 
     private fun setWallet(total: String) {
-        bind.J.setNumberString(total)
+        bind.tvWallet.setNumberString(total)
     }
 
     private fun updateInfo() {
         // Data is requested only when not logged out; the observers then fill in the views as
         // results arrive.
-        if (!LoginHelper.isLoggedOut()) {
+        if (!LoginHelper.needLogin()) {
             viewModel.getUserInfo()
             // An empty string is passed as the argument for the counter request.
             viewModel.getNumberInfo("")
             viewModel.getWalletInfo()
             viewModel.sigConfig()
-            bind.h.visibility = View.GONE
-            bind.g.visibility = View.VISIBLE
-            bind.L.visibility = View.VISIBLE
-            bind.s.visibility = View.VISIBLE
+            bind.areaNoLogin.visibility = View.GONE
+            bind.areaLogin.visibility = View.VISIBLE
+            bind.viewPager.visibility = View.VISIBLE
+            bind.magicIndicator.visibility = View.VISIBLE
         } else {
             // Clears the dismissal flag so the prompt can show again for the next account that
             // logs in.
             isFirst = false
             // The header is expanded on logout because the tabs below are hidden and there is
             // nothing left to scroll.
-            bind.a.setExpanded(true, true)
-            bind.L.visibility = View.INVISIBLE
-            bind.s.visibility = View.INVISIBLE
-            bind.h.visibility = View.VISIBLE
-            bind.g.visibility = View.GONE
+            bind.abl.setExpanded(true, true)
+            bind.viewPager.visibility = View.INVISIBLE
+            bind.magicIndicator.visibility = View.INVISIBLE
+            bind.areaNoLogin.visibility = View.VISIBLE
+            bind.areaLogin.visibility = View.GONE
             // Resets the balance to the same text shown by initData, so a logged-out screen never
             // keeps the last account's balance.
             setWallet("0.00")
             // With no arguments every counter falls back to its default of zero, so logged-out
             // users see no stale counts.
             setNumberInfo()
-            bind.r.visibility = View.GONE
-            bind.m.visibility = View.GONE
-            bind.w.visibility = View.GONE
+            bind.llCloseYoung.visibility = View.GONE
+            bind.ivCheckIn.visibility = View.GONE
+            bind.rlPasswordTip.visibility = View.GONE
         }
     }
 

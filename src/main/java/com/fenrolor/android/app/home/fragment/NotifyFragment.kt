@@ -6,8 +6,8 @@ import com.fenrolor.android.databinding.FragmentNotifyBinding
 import com.fenrolor.android.viewmodel.NotifyViewModel
 import com.fenrolor.android.vm.FunctionViewModelFactory
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.f21
-import unnamed.i95
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class NotifyFragment : BasicFragment<FragmentNotifyBinding, NotifyViewModel>() {
     override fun bindLayoutId(): Int = R.layout.fragment_notify
@@ -17,7 +17,7 @@ class NotifyFragment : BasicFragment<FragmentNotifyBinding, NotifyViewModel>() {
     override fun bindViewModel(): NotifyViewModel = obtainViewModel(FunctionViewModelFactory.get(baseActivity), NotifyViewModel::class.java)
 
     override fun initData() {
-        bind.refreshLayout.j0()
+        bind.refreshLayout.autoRefresh()
     }
 
     override fun initEvent() {
@@ -29,22 +29,22 @@ class NotifyFragment : BasicFragment<FragmentNotifyBinding, NotifyViewModel>() {
     override fun initView() {
         // Registered in initView and unregistered in onDestroy, so events can still arrive after
         // the view is gone until the fragment itself is destroyed.
-        f21.f().v(this)
+        EventBus.getDefault().register(this)
     }
 
     /**
      * Delivered on the main thread because the handler touches views; only the exact string
      * "login_success" triggers a reload.
      */
-    @i95(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun getString(str: String) {
         if (str == "login_success") {
-            bind.refreshLayout.j0()
+            bind.refreshLayout.autoRefresh()
         }
     }
 
     override fun onDestroy() {
-        f21.f().A(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

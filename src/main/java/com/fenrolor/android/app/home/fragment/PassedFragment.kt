@@ -39,7 +39,7 @@ class PassedFragment : BasicFragment<FragmentPassedBinding, PassedViewModel>() {
         if (activeModel.canHexiaoFlag) {
             viewModel.setSignupId(activeModel.id.toString())
         } else {
-            viewModel.getQrCode().set(ImageUtils.Q(R.drawable.ic_expired))
+            viewModel.getQrCode().set(ImageUtils.getBitmap(R.drawable.ic_expired))
             viewModel.getStateMessage().set("活动当天\n显示入场二维码")
         }
     }

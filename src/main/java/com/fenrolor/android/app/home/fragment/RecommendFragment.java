@@ -39,11 +39,11 @@ import kotlin.Unit;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.RefreshView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.PageStateHelper;
-import unnamed.ScreenUtils;
-import unnamed.EventBus;
-import unnamed.Subscribe;
+import com.blankj.utilcode.util.ScreenUtils;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ShareUtils;
 import unnamed.AccountManager;
 import unnamed.LoginHelper;
@@ -96,14 +96,14 @@ public class RecommendFragment extends BasicFragment<HomeFragmentTuijianBinding,
     public void initData() {
         loadBanner();
         // j0 starts a refresh, which runs onRefresh and loads page 1.
-        bind.refreshLayout.j0();
+        bind.refreshLayout.autoRefresh();
     }
 
     @Override
     public void initEvent() {
         bind.tvMore.setOnClickListener(RecommendFragment::onToggleComicConClick);
-        bind.refreshLayout.d0(this::onRefresh);//刷新
-        bind.refreshLayout.j(this::onLoadMore);//加载更多
+        bind.refreshLayout.setOnRefreshListener(this::onRefresh);//刷新
+        bind.refreshLayout.setOnLoadMoreListener(this::onLoadMore);//加载更多
         hotPostsAdapter.setOnItemClickListener(this::onPostClick)
                 .addOnItemChildClickListener(R.id.iv_logo, this::onAvatarClick)
                 .addOnItemChildClickListener(R.id.iv_more, this::onMoreClick)
@@ -124,7 +124,7 @@ public class RecommendFragment extends BasicFragment<HomeFragmentTuijianBinding,
     public void initView() {
         // Registered here and unregistered in onDestroy; the sticky like updates are delivered
         // through updateUI.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         bannerAdapter = new ImageBannerAdapter(banners, this::onBannerClick);
         bind.banner.setIndicator(new RectangleIndicator(mainActivity));
         bind.banner.setAdapter(bannerAdapter);
@@ -139,13 +139,13 @@ public class RecommendFragment extends BasicFragment<HomeFragmentTuijianBinding,
 
 
     public static void onToggleComicConClick(View v){
-        EventBus.f().q(new ToggleComicConEvent());
+        EventBus.getDefault().post(new ToggleComicConEvent());
     }
 
     /**
      * 刷新监听
      */
-    private void onRefresh(@NonNull RefreshView refreshLayout) {
+    private void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page=1;
         loadHotPosts();
     }
@@ -153,7 +153,7 @@ public class RecommendFragment extends BasicFragment<HomeFragmentTuijianBinding,
     /**
      * 上拉加载监听
      */
-    private void onLoadMore(@NonNull RefreshView refreshLayout) {
+    private void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page number goes up before the request; onHotPostsResult checks page to choose
         // between replacing and appending.
         page++;
@@ -182,14 +182,14 @@ public class RecommendFragment extends BasicFragment<HomeFragmentTuijianBinding,
         final LogModel item = hotPostsAdapter.getItem(position);
         // The delete popup is shown only to a logged in author of the post; everyone else gets the
         // share and report menu.
-        if (!LoginHelper.e() &&
-                item.getTdId().equals(AccountManager.k().getId())){
+        if (!LoginHelper.needLogin() &&
+                item.getTdId().equals(AccountManager.getUser().getId())){
             CommentPopup.i().I(mainActivity, new DeleteCardListener(this, item,position)).showPopupWindow();
         } else {
             CommentPopup.i().z(mainActivity, 1, (type, object) -> {
                 switch (type) {
                     case 0:
-                        ToastUtils.V("操作成功");
+                        ToastUtils.showShort("操作成功");
                         break;
                     case 1:
                         ShareUtils.c(mainActivity, item.getShareURL(), item.getTitle(), DensityUtils.d(item.getContext()));
@@ -217,8 +217,8 @@ public class RecommendFragment extends BasicFragment<HomeFragmentTuijianBinding,
         // Kept in a field because onLikeResult updates this post when the result arrives, so a
         // later tap replaces the post being updated.
         currentLog = hotPostsAdapter.getItem(position);
-        if (LoginHelper.d()) {
-            LoginHelper.i(getContext());
+        if (LoginHelper.needLogin()) {
+            LoginHelper.toLogin(getContext());
         }else{
             if (currentLog.getLikeFlag()) {
                 // The request toggles the current state: a liked post sends "unLike", otherwise
@@ -254,7 +254,7 @@ public class RecommendFragment extends BasicFragment<HomeFragmentTuijianBinding,
                 if (page == 1) {
                     hotPostsAdapter.submitList(list);
                     PageStateHelper.c(bind.refreshLayout, list);
-                    EventBus.f().q("2login");
+                    EventBus.getDefault().post("2login");
                 } else {
                     hotPostsAdapter.addAll(list);
                     PageStateHelper.a(bind.refreshLayout, list);
@@ -264,9 +264,9 @@ public class RecommendFragment extends BasicFragment<HomeFragmentTuijianBinding,
             // On a failed request the refresh or load more indicator is closed according to the
             // page that was asked for.
             if (page == 1){
-                bind.refreshLayout.v();
+                bind.refreshLayout.finishRefresh();
             }else{
-                bind.refreshLayout.U();
+                bind.refreshLayout.finishLoadMore();
             }
         }
     }
@@ -281,21 +281,21 @@ public class RecommendFragment extends BasicFragment<HomeFragmentTuijianBinding,
             if (((String) results.data).equals("like")) {
                 currentLog.setLikeFlag(true);
                 currentLog.setLikeNum(currentLog.getLikeNum()+1);
-                if (!LoginHelper.e()){
+                if (!LoginHelper.needLogin()){
                     if (currentLog.getLikeArray()==null){
                         List<String> likeList = new ArrayList<>();
-                        likeList.add(AccountManager.k().getImgs());
+                        likeList.add(AccountManager.getUser().getImgs());
                         currentLog.setLikeArray(likeList);
                     }else {
                         List<String> likeList = currentLog.getLikeArray();
-                        if (!likeList.contains(AccountManager.k().getImgs())) {
+                        if (!likeList.contains(AccountManager.getUser().getImgs())) {
                             // Lists longer than five entries get the user's image at index 5;
                             // shorter lists get it at the end. An image already in the list is not
                             // added twice.
                             if (likeList.size() > 5) {
-                                likeList.add(5, AccountManager.k().getImgs());
+                                likeList.add(5, AccountManager.getUser().getImgs());
                             }else {
-                                likeList.add(AccountManager.k().getImgs());
+                                likeList.add(AccountManager.getUser().getImgs());
                             }
                         }
                     }
@@ -304,8 +304,8 @@ public class RecommendFragment extends BasicFragment<HomeFragmentTuijianBinding,
                 currentLog.setLikeNum(currentLog.getLikeNum()-1);
                 currentLog.setLikeFlag(false);
                 List<String> likeList = currentLog.getLikeArray();
-                if (likeList!=null && !likeList.isEmpty() && likeList.contains(AccountManager.k().getImgs())){
-                    likeList.remove(AccountManager.k().getImgs());
+                if (likeList!=null && !likeList.isEmpty() && likeList.contains(AccountManager.getUser().getImgs())){
+                    likeList.remove(AccountManager.getUser().getImgs());
                 }
             }
             hotPostsAdapter.notifyItemChanged(results.total);
@@ -325,8 +325,8 @@ public class RecommendFragment extends BasicFragment<HomeFragmentTuijianBinding,
 
     private Unit onBannerClick(String url) {
         // Token and user id are added only to links starting with one of the two h5 hosts.
-        String parameter = LoginHelper.f() ? "?token=" + AccountManager.j()+"&userId="+AccountManager.k().getId() : "";
-        if (LoginHelper.f() && !TextUtils.isEmpty(url) && (url.startsWith("https://test.service.example/h5/")||url.startsWith("https://back.service.example/h5/"))) {
+        String parameter = LoginHelper.isLogin() ? "?token=" + AccountManager.getToken()+"&userId="+AccountManager.getUser().getId() : "";
+        if (LoginHelper.isLogin() && !TextUtils.isEmpty(url) && (url.startsWith("https://test.service.example/h5/")||url.startsWith("https://back.service.example/h5/"))) {
             WebActivity.launch(getActivity(), "活动", url + parameter, true);
         } else {
             WebActivity.launch(getActivity(), "活动", url, true);
@@ -348,7 +348,7 @@ public class RecommendFragment extends BasicFragment<HomeFragmentTuijianBinding,
 
             int width = banners.get(0).getWidth();
             int height = banners.get(0).height;
-            int w = ScreenUtils.i() - DensityUtils2.b(32.0F);
+            int w = ScreenUtils.getScreenWidth() - DensityUtils2.b(32.0F);
             // Height keeps the first banner's aspect ratio at the screen width less 32 dp; for
             // example 1000 wide by 500 high on a 1080 px wide screen with 32 dp as 96 px gives w
             // 984 and h 492.
@@ -372,18 +372,18 @@ public class RecommendFragment extends BasicFragment<HomeFragmentTuijianBinding,
      */
     private void onDeleteCardResult(BaseResults r) {
         if (r.code.equals("0")){
-            ToastUtils.V("删除成功");
+            ToastUtils.showShort("删除成功");
             // total holds the position passed to deleteCard, so the item at that position is
             // removed.
             hotPostsAdapter.remove(hotPostsAdapter.getItem(r.total));
         } else {
-            ToastUtils.V(r.message);
+            ToastUtils.showShort(r.message);
         }
     }
 
     @Override
     public void onDestroy() {
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

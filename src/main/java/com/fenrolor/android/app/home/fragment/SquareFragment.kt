@@ -16,7 +16,7 @@ import com.fenrolor.android.widget.magicindicator.MagicIndicatorTitle
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import unnamed.LoginHelper
 import unnamed.QrScanHelper
-import unnamed.TabNavigatorAdapter
+import unnamed.TabPagerAdapter
 import unnamed.ViewPager2Helper
 
 /**
@@ -44,7 +44,7 @@ class SquareFragment : BasicFragment<HomeFragmentGuangchangBinding, SquareViewMo
         commonNavigator.isReselectWhenLayout = false
         commonNavigator.leftPadding = 10
         val titleDataList = MagicIndicatorTitle.squareTab(baseActivity)
-        commonNavigator.adapter = TabNavigatorAdapter(titleDataList, bind.newsViewPager)
+        commonNavigator.adapter = TabPagerAdapter(titleDataList, bind.newsViewPager)
         bind.magicIndicator.setNavigator(commonNavigator)
         // Links indicator and pager so swipes move the indicator; clicks go through
         // TabNavigatorAdapter.
@@ -75,7 +75,7 @@ class SquareFragment : BasicFragment<HomeFragmentGuangchangBinding, SquareViewMo
     override fun initEvent() {
         bind.ivQrScan.setOnClickListener {
             // Scanning requires login; logged-out taps go to login without starting the scanner.
-            if (!LoginHelper.isLoggedIn()){
+            if (!LoginHelper.isLogin()){
                 LoginHelper.toLogin(baseActivity)
             }
             else{
@@ -87,7 +87,7 @@ class SquareFragment : BasicFragment<HomeFragmentGuangchangBinding, SquareViewMo
                                 .setPositiveButton(R.string.confirm,null)
                                 .create().show()
                         } else {
-                            ToastUtils.W("扫码失败，请重试！")
+                            ToastUtils.showShort("扫码失败，请重试！")
                         }
                     }
                 }

@@ -40,7 +40,7 @@ class TagSubFragment : IBaseFragment<FragmentTagSubBinding,TagSubViewModel>() {
         if(arguments!=null){
             // The bundle must reach the view model before j0 starts a refresh.
             viewModel.setBundle(arguments)
-            bind.refreshLayout.j0()
+            bind.refreshLayout.autoRefresh()
         }
     }
 

@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import unnamed.JsonUtil;
+import unnamed.JsonUtils;
 import unnamed.OnTabSelectListener;
 import unnamed.UiUtil;
 
@@ -50,7 +50,7 @@ public class TieziJiaoLiuFragment extends BaseFragment {
     public void onResult(int requestCode, JSONObject response) {
         super.onResult(requestCode, response);
         if (requestCode == 4097) {
-            List<LogModel> types = JsonUtil.parseArray(response.optString("data"), LogModel.class);
+            List<LogModel> types = JsonUtils.parseArray(response.optString("data"), LogModel.class);
             if (types != null && types.size() > 0) {
                 for (LogModel logModel : types) {
                     // Each tab uses the category id as its type and the default listing path;

@@ -38,14 +38,14 @@ import unnamed.ApiPaths;
 import unnamed.EventBusUtil;
 import unnamed.HomeCache;
 import unnamed.ImageLoader;
-import unnamed.JsonUtil;
-import unnamed.MessageBus;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import unnamed.JsonUtils;
+import org.greenrobot.eventbus.EventBus;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.UiUtil;
 import unnamed.UserCache;
-import unnamed.UserManager;
+import unnamed.AccountManager;
 
 /**
  * Recommended home feed: a looping banner with dots above a paged post list, filled from HomeCache
@@ -152,13 +152,13 @@ public class TuiJianFragment extends BaseFragment {
             case 4097: {//获取banner
                 final JSONObject data = response.optJSONObject("data");
                 if (data != null) {
-                    List<LogModel> banners = JsonUtil.parseArray(data.optString("banner"), LogModel.class);
+                    List<LogModel> banners = JsonUtils.parseArray(data.optString("banner"), LogModel.class);
                     showBanner(banners);
                 }
             }
             break;
             case 4098: {//获取帖子信息(一页)
-                List<LogModel> logs = JsonUtil.parseArray(response.optString("data"), LogModel.class);
+                List<LogModel> logs = JsonUtils.parseArray(response.optString("data"), LogModel.class);
                 if (logs != null && !logs.isEmpty()) {
                     showFeed(logs);
                 } else {
@@ -166,11 +166,11 @@ public class TuiJianFragment extends BaseFragment {
                     findView(R.id.tv_noData).setVisibility(View.VISIBLE);
                 }
                 // Posted after every first-page reply, whether it is empty or not.
-                MessageBus.getDefault().post("2login");
+                EventBus.getDefault().post("2login");
             }
             break;
             case 4099: {//下一页
-                List<LogModel> logs = JsonUtil.parseArray(response.optString("data"), LogModel.class);
+                List<LogModel> logs = JsonUtils.parseArray(response.optString("data"), LogModel.class);
                 if (logs != null && logs.size() > 0) {
                     adapter.addItems(logs);
                     page++;
@@ -386,9 +386,9 @@ public class TuiJianFragment extends BaseFragment {
                 @Override
                 public void onClick(View view) {
                     // Taps are ignored when no user is logged in.
-                    if (UserManager.isLogin()) {
-                        String token = UserManager.getToken();
-                        String userId = UserCache.user.getId();
+                    if (LoginHelper.isLogin()) {
+                        String token = AccountManager.getToken();
+                        String userId = AccountManager.getUser().getId();
                         String newUrl = url;
                         // Only links starting with these two prefixes get the token and userId
                         // appended; any other link opens unchanged.

@@ -29,7 +29,7 @@ import com.tencent.qcloud.tuikit.timcommon.MessageEvent
 import unnamed.AccountManager
 import unnamed.AuthDialogListener
 import unnamed.DensityUtils
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.LoginHelper
 import unnamed.NetworkTipHelper
 
@@ -83,7 +83,7 @@ class VideoDetailFragment : BasicFragment<FragmentVideoDetailsBinding, VideoDeta
                 // An empty or null barrage is rejected with a toast and the input layer stays
                 // open.
                 if (viewModel.barrageContent.get().isNullOrEmpty()) {
-                    ToastUtils.W("信息不能为空")
+                    ToastUtils.showShort("信息不能为空")
                 } else {
                     viewModel.addBarrage(viewModel.barrageContent.get()!!)
                     KeyboardUtils.hideSoftInput(bind.editComment)
@@ -111,7 +111,7 @@ class VideoDetailFragment : BasicFragment<FragmentVideoDetailsBinding, VideoDeta
             showEditDialog(logModel?.auth!!, logModel?.isBlackListCommentFlag!!, lock)
         }
         bind.textShare.setOnClickListener {
-            if (!LoginHelper.isLoggedIn()) {
+            if (!LoginHelper.isLogin()) {
                 LoginHelper.toLogin(context)
                 return@setOnClickListener
             }
@@ -133,7 +133,7 @@ class VideoDetailFragment : BasicFragment<FragmentVideoDetailsBinding, VideoDeta
             EventBus.getDefault().post(MessageEvent(6, "hide"))
         }
         bind.textComment.setOnClickListener {
-            if (!LoginHelper.isLoggedIn()) {
+            if (!LoginHelper.isLogin()) {
                 LoginHelper.toLogin(context)
                 return@setOnClickListener
             }
@@ -148,8 +148,8 @@ class VideoDetailFragment : BasicFragment<FragmentVideoDetailsBinding, VideoDeta
         viewModel.barrage.observe(this) {
             if (it.data != null) {
                 it.data!!.forEachIndexed { index, dataBean ->
-                    val local = if (LoginHelper.isGuest()) false else {
-                        dataBean?.tdId == AccountManager.getUserInfo().id
+                    val local = if (LoginHelper.needLogin()) false else {
+                        dataBean?.tdId == AccountManager.getUser().id
                     }
                     // Each barrage item is delayed 3000 ms plus 500 ms per index, so a batch of
                     // three appears at 3000, 3500 and 4000 ms instead of all at once.
@@ -178,10 +178,10 @@ class VideoDetailFragment : BasicFragment<FragmentVideoDetailsBinding, VideoDeta
     }
 
     override fun initView() {
-        if (!LoginHelper.isGuest()) {
+        if (!LoginHelper.needLogin()) {
             // The edit entry is shown only to a logged-in, non-guest user whose id equals the
             // work's tdId; an empty tdId always hides it.
-            if (TextUtils.isEmpty(logModel?.tdId) || logModel?.tdId != AccountManager.getUserInfo().id) {
+            if (TextUtils.isEmpty(logModel?.tdId) || logModel?.tdId != AccountManager.getUser().id) {
                 bind.textTitle.visibility = View.GONE
             } else {
                 bind.textTitle.visibility = View.VISIBLE
@@ -189,10 +189,10 @@ class VideoDetailFragment : BasicFragment<FragmentVideoDetailsBinding, VideoDeta
         } else {
             bind.textTitle.visibility = View.GONE
         }
-        if (!LoginHelper.isGuest()) {
+        if (!LoginHelper.needLogin()) {
             // The secondary checkbox follows the opposite rule: hidden for the owner, shown for
             // guests and other users.
-            if (logModel?.tdId != null && logModel?.tdId == AccountManager.getUserInfo().id) {
+            if (logModel?.tdId != null && logModel?.tdId == AccountManager.getUser().id) {
                 bind.checkBoxSecondary.visibility = View.GONE
             } else {
                 bind.checkBoxSecondary.visibility = View.VISIBLE
@@ -248,7 +248,7 @@ class VideoDetailFragment : BasicFragment<FragmentVideoDetailsBinding, VideoDeta
             // Playback starts without a prompt when NetworkUtils.U() is true or the
             // application-wide initialized flag is already set; otherwise the tip is shown and
             // accepting it sets that flag, so later resumes in any fragment skip the tip.
-            if (NetworkUtils.U() || MyApplication.getInstance().initialized) {
+            if (NetworkUtils.isWifiConnected() || MyApplication.getInstance().initialized) {
                 bind.playerView.player?.play()
             } else {
                 NetworkTipHelper.showNetworkTip(baseActivity) {

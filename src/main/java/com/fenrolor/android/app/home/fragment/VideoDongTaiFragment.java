@@ -48,7 +48,7 @@ import com.fenrolor.android.dialog.ViewAuthDialog;
 import com.fenrolor.android.http.BaseResponse;
 import com.fenrolor.android.http.MyRetrofit;
 import com.fenrolor.android.http.api.observer.BaseResponseObserver;
-import com.fenrolor.android.utils.KvUtil;
+import com.fenrolor.android.app.home.util.KvUtil;
 import com.fenrolor.android.widget.TagRecyclerView;
 import com.fenrolor.android.widget.exoplayer.EiHeiPlayerView;
 import com.fenrolor.android.widget.exoplayer.ExoPlayerUtil;
@@ -70,7 +70,7 @@ import master.flame.danmaku.danmaku.model.android.b;
 import org.json.JSONObject;
 import org.libpag.PAGImageView;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.CodecUtil;
 import unnamed.Danmaku;
 import unnamed.DanmakuDrawHandler;
@@ -81,21 +81,21 @@ import unnamed.DanmakuLoaderFactory;
 import unnamed.DanmakuParser;
 import unnamed.DanmakuTimer;
 import unnamed.DanmakuView;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.HttpCallback;
-import unnamed.HttpHelper;
+import unnamed.HttpClient;
 import unnamed.ImageLoader;
-import unnamed.IoScheduler;
-import unnamed.JsonUtil;
-import unnamed.Logger;
-import unnamed.LoginChecker;
+import io.reactivex.schedulers.Schedulers;
+import unnamed.JsonUtils;
+import unnamed.LogUtils;
+import unnamed.LoginHelper;
 import unnamed.NetworkTipDialog;
 import unnamed.PagLoader;
 import unnamed.SpannedTextStuffer;
 import unnamed.StreamDanmakuParser;
 import unnamed.TimeUtil;
 import unnamed.TrendsNotifier;
-import unnamed.UserManager;
+import unnamed.AccountManager;
 import unnamed.ViewAuthListener;
 
 public class VideoDongTaiFragment extends BaseFragment implements SmartFragmentImpl<LogModel> {
@@ -177,7 +177,7 @@ public class VideoDongTaiFragment extends BaseFragment implements SmartFragmentI
         // The settings button shows only for a logged-in user viewing their own post, and only
         // when the stored "current_from_key" value is "mine". A null value under that key would
         // throw at equals.
-        if (LoginChecker.isGuest() || TextUtils.isEmpty(trendsModel.getTdId()) || !trendsModel.getTdId().equals(UserManager.getCurrentUser().getId()) || !KvUtil.INSTANCE.getString("current_from_key").equals("mine")) {
+        if (LoginHelper.needLogin() || TextUtils.isEmpty(trendsModel.getTdId()) || !trendsModel.getTdId().equals(AccountManager.getUser().getId()) || !KvUtil.INSTANCE.getString("current_from_key").equals("mine")) {
             getView(R.id.bt_setting).setVisibility(View.GONE);
         } else {
             getView(R.id.bt_setting).setVisibility(View.VISIBLE);
@@ -202,7 +202,7 @@ public class VideoDongTaiFragment extends BaseFragment implements SmartFragmentI
         }
         playerView.setPlayer(ExoPlayerUtil.initExoPlayer(videoActivity, playerView, trendsModel.getFirstPicture()));
         playerView.setDefaultArtwork(thumbUrl);
-        Logger.debug("Srz >>> " + trendsModel.getFirstPicture() + "  thumbUrl:" + thumbUrl);
+        LogUtils.log("Srz >>> " + trendsModel.getFirstPicture() + "  thumbUrl:" + thumbUrl);
 
         // 弹幕
         danmakuView = (DanmakuView) getView(R.id.sv_danmaku);
@@ -259,7 +259,7 @@ public class VideoDongTaiFragment extends BaseFragment implements SmartFragmentI
         if (actionId == EditorInfo.IME_ACTION_SEND) {
             String value = commentEditText.getText().toString();
             if (TextUtils.isEmpty(value)) {
-                ToastUtils.V("信息不能为空");
+                ToastUtils.showShort("信息不能为空");
             } else {
                 postURL(4097, "/api/tdbarrage/saveOrUpdate", "context", value, "barrageTime", "5",
                         "trendsId", trendsModel.getId());
@@ -354,7 +354,7 @@ public class VideoDongTaiFragment extends BaseFragment implements SmartFragmentI
         } else if (v.getId() == R.id.tv_concern) {
             // 关注
             if (trendsModel.getFollow()) {//-->取消关注
-                HttpHelper.post("https://api.example/api/tdfollow/removeFollow", new HttpCallback() {
+                HttpClient.post("https://api.example/api/tdfollow/removeFollow", new HttpCallback() {
                     @Override
                     public void onSuccess(JSONObject json) {
                         trendsModel.setFollow(false);
@@ -363,7 +363,7 @@ public class VideoDongTaiFragment extends BaseFragment implements SmartFragmentI
                     }
                 }, "followTdId", trendsModel.getTdId());
             } else {//-->加关注
-                HttpHelper.post("https://api.example/api/tdfollow/addFollow", new HttpCallback() {
+                HttpClient.post("https://api.example/api/tdfollow/addFollow", new HttpCallback() {
                     @Override
                     public void onSuccess(JSONObject json) {
                         trendsModel.setFollow(true);
@@ -383,7 +383,7 @@ public class VideoDongTaiFragment extends BaseFragment implements SmartFragmentI
             if (interval < 500 || interval < 0) return;
             lastLikeClickTime = now;
             if (trendsModel.getLikeFlag()) {//-->取消喜欢
-                HttpHelper.post("/api/tdtrends/like/cancelLike", new HttpCallback() {
+                HttpClient.post("/api/tdtrends/like/cancelLike", new HttpCallback() {
                     @Override
                     public void onSuccess(JSONObject json) {
                         super.onSuccess(json);
@@ -401,7 +401,7 @@ public class VideoDongTaiFragment extends BaseFragment implements SmartFragmentI
                     }
                 }, "trendsId", trendsModel.getId());
             } else {//-->喜欢
-                HttpHelper.post("/api/tdtrends/like/like", new HttpCallback() {
+                HttpClient.post("/api/tdtrends/like/like", new HttpCallback() {
 
                     @Override
                     public void onSuccess(JSONObject json) {
@@ -424,7 +424,7 @@ public class VideoDongTaiFragment extends BaseFragment implements SmartFragmentI
             if (interval < 500 || interval < 0) return;
             lastCollectClickTime = now;
             if (trendsModel.getCollect()) {//-->取消收藏
-                HttpHelper.post("/api/tdcollect/removeCollect", new HttpCallback() {
+                HttpClient.post("/api/tdcollect/removeCollect", new HttpCallback() {
                     @Override
                     public void onSuccess(JSONObject json) {
                         super.onSuccess(json);
@@ -437,7 +437,7 @@ public class VideoDongTaiFragment extends BaseFragment implements SmartFragmentI
                     }
                 }, "trendsId", trendsModel.getId());
             } else {//加收藏
-                HttpHelper.post("/api/tdcollect/addCollect", new HttpCallback() {
+                HttpClient.post("/api/tdcollect/addCollect", new HttpCallback() {
                     @Override
                     public void onSuccess(JSONObject json) {
                         super.onSuccess(json);
@@ -492,7 +492,7 @@ public class VideoDongTaiFragment extends BaseFragment implements SmartFragmentI
                 break;
             case 4098: {// 获取所有弹幕
                 String data = response.optString("data");
-                List<DanMuModel> danMuList = JsonUtil.parseArray(data, DanMuModel.class);
+                List<DanMuModel> danMuList = JsonUtils.parseArray(data, DanMuModel.class);
                 // Entries are staggered by 500 ms, starting 3000 ms ahead. For example, entry i=2
                 // shows at current time plus 4000 ms. Own entries are marked only for logged-in
                 // users.
@@ -500,8 +500,8 @@ public class VideoDongTaiFragment extends BaseFragment implements SmartFragmentI
                     for (int i = 0; i < danMuList.size(); i++) {
                         DanMuModel danMuModel = danMuList.get(i);
                         boolean isMe = false;
-                        if (!LoginChecker.isGuest()) {
-                            isMe = danMuModel.getTdId().equals(UserManager.getCurrentUser().getId());
+                        if (!LoginHelper.needLogin()) {
+                            isMe = danMuModel.getTdId().equals(AccountManager.getUser().getId());
                         }
                         addDanmaku(isMe, false, CodecUtil.decode(danMuModel.getContext()), 3 * 1000 + i * 500);
                     }
@@ -515,7 +515,7 @@ public class VideoDongTaiFragment extends BaseFragment implements SmartFragmentI
                 // stop touching the player.
                 if (TextUtils.equals(code, "0")) {
                     String data = response.optString("data");
-                    LogModel model = JsonUtil.parseObject(data, LogModel.class);
+                    LogModel model = JsonUtils.fromJson(data, LogModel.class);
                     if (model != null) {
                         bindTrendsData(model);
                     }
@@ -557,7 +557,7 @@ public class VideoDongTaiFragment extends BaseFragment implements SmartFragmentI
     private void onErrorLoginClick(View v) {
         // Login is launched and this screen closes, so the post is reloaded fresh when it is
         // reopened.
-        LoginChecker.toLogin(getContext());
+        LoginHelper.toLogin(getContext());
         videoActivity.finish();
     }
 
@@ -648,7 +648,7 @@ public class VideoDongTaiFragment extends BaseFragment implements SmartFragmentI
             // Not on Wi-Fi and mobile playback not yet allowed: a prompt is shown and playback
             // waits for confirmation. The permission is then stored app-wide, so the prompt
             // appears once per process.
-            if (!NetworkUtils.U() && !MyApplication.getInstance().mobilePlayAllowed) {
+            if (!NetworkUtils.isWifiConnected() && !MyApplication.getInstance().mobilePlayAllowed) {
                 // 非 Wi-Fi 且未允许流量播放时先弹提示
                 NetworkTipDialog.show(videoActivity, this::onMobilePlayConfirm);
             } else {
@@ -868,7 +868,7 @@ public class VideoDongTaiFragment extends BaseFragment implements SmartFragmentI
         trendsModel = homeModel;
         // The follow button is hidden only for a logged-in user viewing their own post. Guests and
         // posts without an owner id always see it.
-        if (LoginChecker.isGuest() || !(trendsModel != null && trendsModel.getTdId() != null) || !trendsModel.getTdId().equals(UserManager.getCurrentUser().getId())) {
+        if (LoginHelper.needLogin() || !(trendsModel != null && trendsModel.getTdId() != null) || !trendsModel.getTdId().equals(AccountManager.getUser().getId())) {
             getTextView(R.id.tv_concern).setVisibility(View.VISIBLE);
         } else {
             getTextView(R.id.tv_concern).setVisibility(View.GONE);
@@ -924,7 +924,7 @@ public class VideoDongTaiFragment extends BaseFragment implements SmartFragmentI
         // Runs on the IO scheduler and delivers on the main thread, so toasts and finish are safe
         // to call from the callbacks.
         MyRetrofit.Companion.getRetrofit().editTrendAuth(trendsModel.getId(), trendsModel.getAuth(), trendsModel.isBlackListCommentFlag())
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResponseObserver<Object>() {
 
@@ -946,7 +946,7 @@ public class VideoDongTaiFragment extends BaseFragment implements SmartFragmentI
 
     public final void deleteTrend() {
         MyRetrofit.Companion.getRetrofit().deleteTrends(trendsModel.getId())
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResponseObserver<Object>() {
 

@@ -19,7 +19,7 @@ class RouteAdapter : BaseQuickAdapter<BlockRouteInfo, DataBindingHolder<ItemBloc
         item ?: return
         val bind = holder.binding
         // The route row is filled only through the layout's data binding expressions.
-        bind.blockRoute = item
+        bind.route = item
         // Applied at once so a recycled row does not briefly show the previous route.
         bind.executePendingBindings()
     }

@@ -39,7 +39,7 @@ class ComicAdapter : BaseQuickAdapter<ComicConBean, DataBindingHolder<ItemComCon
             }
             // Decodes at a fixed 115x153 dp size with a 10000 ms load timeout. A null image URL
             // becomes an empty string instead of passing null to Glide.
-            Glide.with(context).load(item.listImg ?: "").l()
+            Glide.with(context).load(item.listImg ?: "").centerCrop()
                 .override(DensityUtils2.dp2px(115f), DensityUtils2.dp2px(153f)).timeout(10000)
                 .into(avatarImage)
             nameText.text = "${item.city} • ${item.title}"

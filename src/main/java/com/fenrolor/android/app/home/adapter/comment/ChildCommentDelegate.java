@@ -24,7 +24,7 @@ import unnamed.BaseItemDelegate;
 import unnamed.CodecUtil;
 import unnamed.DensityUtil;
 import unnamed.ImageLoader;
-import unnamed.LoginChecker;
+import unnamed.LoginHelper;
 import unnamed.TimeUtil;
 
 /**
@@ -64,8 +64,8 @@ public class ChildCommentDelegate extends BaseItemDelegate<CommentChildModel, Da
 	private void onAvatarClick(CommentChildModel item, View view) {
 		// The avatar opens the user's profile only for a logged-in user; otherwise it routes to
 		// login instead.
-		if (LoginChecker.needLogin()) {
-			LoginChecker.toLogin(activity);
+		if (LoginHelper.needLogin()) {
+			LoginHelper.toLogin(activity);
 		} else {
 			UserDetailActivity.start(item.getTdId(), activity);
 		}
@@ -74,7 +74,7 @@ public class ChildCommentDelegate extends BaseItemDelegate<CommentChildModel, Da
 	private void onReplyButtonClick(@NonNull DataBindingHolder<ItemCommentChildBinding> holder, CommentChildModel item, View view) {
 		// Reply is forwarded only when the login check passes and a listener is set; with no
 		// listener the tap does nothing.
-		if (LoginChecker.checkLogin()) {
+		if (LoginHelper.isLogin()) {
 			if (replyListener != null) {
 				// The layout position is read at click time, not bind time, so it reflects any
 				// inserts or removals made since binding.

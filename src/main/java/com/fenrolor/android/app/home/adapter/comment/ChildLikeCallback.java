@@ -5,12 +5,12 @@ import com.fenrolor.android.R;
 import org.json.JSONObject;
 
 import unnamed.ImageLoader;
-import unnamed.JsonResponseCallback;
+import unnamed.HttpCallback;
 
 /**
  * 子评论点赞网络请求的回调
  */
-public class ChildLikeCallback extends JsonResponseCallback {
+public class ChildLikeCallback extends HttpCallback {
 
 	public final ChildLikeClickListener listener;
 

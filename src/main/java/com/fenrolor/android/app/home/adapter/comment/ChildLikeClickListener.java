@@ -5,8 +5,8 @@ import android.view.View;
 import com.fenrolor.android.app.home.model.CommentChildModel;
 import com.fenrolor.android.databinding.ItemCommentChildBinding;
 
-import unnamed.HttpUtil;
-import unnamed.LoginChecker;
+import unnamed.HttpClient;
+import unnamed.LoginHelper;
 
 /**
  * 子评论点赞的点击监听器
@@ -38,13 +38,13 @@ public class ChildLikeClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		// A logged-out user is sent to login and no request is made.
-		if (LoginChecker.needLogin()) {
-			LoginChecker.toLogin(delegate.activity);
+		if (LoginHelper.needLogin()) {
+			LoginHelper.toLogin(delegate.activity);
 		} else {
 			if (model.getLikeFlag()) {
-				HttpUtil.request(delegate.unlikeUrl, new ChildUnlikeCallback(this), "id", model.getId());
+				HttpClient.post(delegate.unlikeUrl, new ChildUnlikeCallback(this), "id", model.getId());
 			} else {
-				HttpUtil.request(delegate.likeUrl, new ChildLikeCallback(this), "id", model.getId());
+				HttpClient.post(delegate.likeUrl, new ChildLikeCallback(this), "id", model.getId());
 			}
 		}
 	}

@@ -5,12 +5,12 @@ import com.fenrolor.android.R;
 import org.json.JSONObject;
 
 import unnamed.ImageLoader;
-import unnamed.JsonResponseCallback;
+import unnamed.HttpCallback;
 
 /**
  * 子评论取消点赞网络请求的回调
  */
-public class ChildUnlikeCallback extends JsonResponseCallback {
+public class ChildUnlikeCallback extends HttpCallback {
 
 	public final ChildLikeClickListener listener;
 

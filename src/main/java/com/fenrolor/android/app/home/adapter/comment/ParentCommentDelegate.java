@@ -19,7 +19,7 @@ import com.fenrolor.android.databinding.ItemCommentParentBinding;
 import unnamed.BaseItemDelegate;
 import unnamed.CodecUtil;
 import unnamed.ImageLoader;
-import unnamed.LoginChecker;
+import unnamed.LoginHelper;
 import unnamed.TimeUtil;
 
 /**
@@ -64,8 +64,8 @@ public class ParentCommentDelegate extends BaseItemDelegate<CommentParentModel, 
 			@Override
 			public void onClick(View v) {
 				// A logged-out tap on the avatar opens login instead of the user's profile.
-				if (LoginChecker.needLogin()) {
-					LoginChecker.toLogin(activity);
+				if (LoginHelper.needLogin()) {
+					LoginHelper.toLogin(activity);
 				} else {
 					UserDetailActivity.start(model.getTdId(), activity);
 				}
@@ -122,7 +122,7 @@ public class ParentCommentDelegate extends BaseItemDelegate<CommentParentModel, 
 	 * position read at tap time.
 	 */
 	private void onReplyButtonClick(@NonNull DataBindingHolder<ItemCommentParentBinding> holder, CommentParentModel item, View view) {
-		if (LoginChecker.checkLogin()) {
+		if (LoginHelper.isLogin()) {
 			if (replyListener != null) {
 				replyListener.onReply(holder.getLayoutPosition(), item);
 			}

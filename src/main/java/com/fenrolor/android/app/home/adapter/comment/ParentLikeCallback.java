@@ -5,12 +5,12 @@ import com.fenrolor.android.R;
 import org.json.JSONObject;
 
 import unnamed.ImageLoader;
-import unnamed.JsonResponseCallback;
+import unnamed.HttpCallback;
 
 /**
  * 一级评论点赞网络请求的回调
  */
-public class ParentLikeCallback extends JsonResponseCallback {
+public class ParentLikeCallback extends HttpCallback {
 
 	public final ParentLikeClickListener listener;
 

@@ -5,8 +5,8 @@ import android.view.View;
 import com.fenrolor.android.app.home.model.CommentParentModel;
 import com.fenrolor.android.databinding.ItemCommentParentBinding;
 
-import unnamed.HttpUtil;
-import unnamed.LoginChecker;
+import unnamed.HttpClient;
+import unnamed.LoginHelper;
 
 /**
  * 一级评论点赞的点击监听器
@@ -38,13 +38,13 @@ public class ParentLikeClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		// A logged-out user is routed to login and no request is sent.
-		if (LoginChecker.needLogin()) {
-			LoginChecker.toLogin(delegate.activity);
+		if (LoginHelper.needLogin()) {
+			LoginHelper.toLogin(delegate.activity);
 		} else {
 			if (model.getLikeFlag()) {
-				HttpUtil.request(delegate.unlikeUrl, new ParentUnlikeCallback(this), "id", model.getId());
+				HttpClient.post(delegate.unlikeUrl, new ParentUnlikeCallback(this), "id", model.getId());
 			} else {
-				HttpUtil.request(delegate.likeUrl, new ParentLikeCallback(this), "id", model.getId());
+				HttpClient.post(delegate.likeUrl, new ParentLikeCallback(this), "id", model.getId());
 			}
 		}
 	}

@@ -5,12 +5,12 @@ import com.fenrolor.android.R;
 import org.json.JSONObject;
 
 import unnamed.ImageLoader;
-import unnamed.JsonResponseCallback;
+import unnamed.HttpCallback;
 
 /**
  * 一级评论取消点赞网络请求的回调
  */
-public class ParentUnlikeCallback extends JsonResponseCallback {
+public class ParentUnlikeCallback extends HttpCallback {
 
 	public final ParentLikeClickListener listener;
 

@@ -12,7 +12,7 @@ import com.fenrolor.android.calculateTheHeight
 import com.fenrolor.android.databinding.HomeItemDongtaiRvBinding
 import unnamed.DensityUtils2
 import unnamed.ImageLoader
-import unnamed.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import unnamed.dataFormat
 import unnamed.dr
 
@@ -54,45 +54,45 @@ class SearchItemAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<HomeItemD
             ImageLoader.loadAvatar(pubImageView, item.pubImgs)
 
             if (item.type == 1) {
-                typeTag.visibility = View.VISIBLE
+                ivPlay.visibility = View.VISIBLE
             } else {
-                typeTag.visibility = View.GONE
+                ivPlay.visibility = View.GONE
             }
 
             // Nickname and title go through dataFormat before display.
-            nicknameText.text = item.pubNickName.dataFormat
-            titleText.text = item.title.dataFormat
-            likeText.text = item.likeNum.toString()
+            tvName.text = item.pubNickName.dataFormat
+            tvTitle.text = item.title.dataFormat
+            tvLikeNum.text = item.likeNum.toString()
             // The like icon is reset on every bind so recycled rows show this item's flag.
             if(item.likeFlag){
-                likeText.dr(R.drawable.ic_list_like_y, 0)
+                tvLikeNum.dr(R.drawable.ic_list_like_y, 0)
             }else{
-                likeText.dr(R.drawable.ic_list_like_n, 0)
+                tvLikeNum.dr(R.drawable.ic_list_like_n, 0)
             }
 
             // 2, 4 and 5 are under review, 3 was rejected
             when (item.status) {
                 2, 4, 5 -> {
-                    statusBackground.visibility = View.VISIBLE
-                    statusBackground.setBackgroundResource(R.drawable.gradient_yellow)
-                    statusText.text = "作品审核中"
-                    statusText.visibility = View.VISIBLE
-                    reasonText.visibility = View.GONE
+                    layoutStatus.visibility = View.VISIBLE
+                    layoutStatus.setBackgroundResource(R.drawable.gradient_yellow)
+                    tvStatus.text = "作品审核中"
+                    tvStatus.visibility = View.VISIBLE
+                    tvReason.visibility = View.GONE
                 }
 
                 3 -> {
-                    statusBackground.visibility = View.VISIBLE
-                    statusBackground.setBackgroundResource(R.drawable.gradient_red)
-                    statusText.text = "审核未通过"
-                    statusText.visibility = View.VISIBLE
-                    reasonText.text = item.reason
-                    reasonText.visibility = View.VISIBLE
+                    layoutStatus.visibility = View.VISIBLE
+                    layoutStatus.setBackgroundResource(R.drawable.gradient_red)
+                    tvStatus.text = "审核未通过"
+                    tvStatus.visibility = View.VISIBLE
+                    tvReason.text = item.reason
+                    tvReason.visibility = View.VISIBLE
                 }
 
                 else -> {
-                    statusBackground.visibility = View.GONE
-                    statusText.visibility = View.GONE
-                    reasonText.visibility = View.GONE
+                    layoutStatus.visibility = View.GONE
+                    tvStatus.visibility = View.GONE
+                    tvReason.visibility = View.GONE
                 }
             }
         }

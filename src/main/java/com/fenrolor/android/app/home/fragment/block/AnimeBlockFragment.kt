@@ -21,7 +21,7 @@ class AnimeBlockFragment : BasicFragment<FragmentAnimeBlockBinding, AnimeBlockVi
     private val popup: SelectedCityPopupWindow by lazy {
         CommentPopup.getInstance().createCityPopup(baseActivity,false){_,city->
             viewModel.city.set(city as String)
-            bind.refreshLayout.j0()
+            bind.refreshLayout.autoRefresh()
         }
     }
 
@@ -32,7 +32,7 @@ class AnimeBlockFragment : BasicFragment<FragmentAnimeBlockBinding, AnimeBlockVi
 
     override fun initData() {
         // Loads the first page once, for the current city.
-        bind.refreshLayout.j0()
+        bind.refreshLayout.autoRefresh()
     }
 
     override fun initEvent() {

@@ -9,7 +9,7 @@ import com.tencent.qcloud.tuikit.timcommon.component.impl.GlideEngine;
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.ComConMsgBean;
 
-import unnamed.f21;
+import org.greenrobot.eventbus.EventBus;
 
 public class ComConMsgHolder extends MessageContentHolder {
     private ImageView img;
@@ -47,7 +47,7 @@ public class ComConMsgHolder extends MessageContentHolder {
         String finalDetailUrl = detailUrl;
         // The detail URL is appended directly to the event name with no separator, so receivers
         // must strip the prefix to recover it.
-        msgContentFrame.setOnClickListener(view -> f21.f().q("event_com_con_detail" + finalDetailUrl));
+        msgContentFrame.setOnClickListener(view -> EventBus.getDefault().post("event_com_con_detail" + finalDetailUrl));
 
         msgContentFrame.setOnLongClickListener(view -> {
             if (onItemClickListener != null) {

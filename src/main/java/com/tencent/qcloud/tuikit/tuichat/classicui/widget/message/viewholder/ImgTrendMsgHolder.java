@@ -9,7 +9,7 @@ import com.tencent.qcloud.tuikit.timcommon.component.impl.GlideEngine;
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.ImgTrendBean;
 
-import unnamed.f21;
+import org.greenrobot.eventbus.EventBus;
 
 public class ImgTrendMsgHolder extends MessageContentHolder {
     private ImageView img;
@@ -47,7 +47,7 @@ public class ImgTrendMsgHolder extends MessageContentHolder {
         String finalTrendId = trendId;
         // Event name and trend id are concatenated without a delimiter; listeners must match on
         // the prefix.
-        msgContentFrame.setOnClickListener(view -> f21.f().q("event_img_trend" + finalTrendId));
+        msgContentFrame.setOnClickListener(view -> EventBus.getDefault().post("event_img_trend" + finalTrendId));
 
         msgContentFrame.setOnLongClickListener(view -> {
             if (onItemClickListener != null) {

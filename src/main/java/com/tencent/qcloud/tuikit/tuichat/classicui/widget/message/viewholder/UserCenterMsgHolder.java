@@ -10,7 +10,7 @@ import com.tencent.qcloud.tuikit.timcommon.component.impl.GlideEngine;
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.UserCenterBean;
 
-import unnamed.f21;
+import org.greenrobot.eventbus.EventBus;
 
 public class UserCenterMsgHolder extends MessageContentHolder {
     private TextView nameTv;
@@ -53,7 +53,7 @@ public class UserCenterMsgHolder extends MessageContentHolder {
         // Captured by the lambda below. A null code is appended as "null".
         String finalCode = code;
         // The user code follows the event name directly with no separator.
-        msgContentFrame.setOnClickListener(view -> f21.f().q("event_user_center" + finalCode));
+        msgContentFrame.setOnClickListener(view -> EventBus.getDefault().post("event_user_center" + finalCode));
 
         msgContentFrame.setOnLongClickListener(view -> {
             if (onItemClickListener != null) {

@@ -10,7 +10,7 @@ import com.tencent.qcloud.tuikit.timcommon.component.impl.GlideEngine;
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.VideoTrendBean;
 
-import unnamed.f21;
+import org.greenrobot.eventbus.EventBus;
 
 public class VideoTrendMsgHolder extends MessageContentHolder {
     private ImageView img;
@@ -54,7 +54,7 @@ public class VideoTrendMsgHolder extends MessageContentHolder {
         String finalTrendId = trendId;
         // Payload is the trend id and base URL joined by "::::"; receivers split on it, so neither
         // part may contain that sequence.
-        msgContentFrame.setOnClickListener(view -> f21.f().q("event_video_trend" + finalTrendId + "::::" + finalUrl));
+        msgContentFrame.setOnClickListener(view -> EventBus.getDefault().post("event_video_trend" + finalTrendId + "::::" + finalUrl));
 
         msgContentFrame.setOnLongClickListener(view -> {
             if (onItemClickListener != null) {

@@ -1,0 +1,10 @@
+// Stand-in for Aliyun phone-number auth's PnsReporter (com.mobile.auth.gatewayauth): the SDK's log switch.
+package com.mobile.auth.gatewayauth;
+
+public class PnsReporter {
+    private boolean loggerEnable;
+
+    public void setLoggerEnable(boolean enable) {
+        loggerEnable = enable;
+    }
+}

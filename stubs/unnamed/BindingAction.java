@@ -1,0 +1,6 @@
+// Stand-in for MVVMHabit's binding.command.BindingAction: a command's action without a value.
+package unnamed;
+
+public interface BindingAction {
+    void call();
+}
