@@ -10,6 +10,8 @@ cd "$(dirname "$0")/.."
 T=$PWD/target AAR=$PWD/target/aar X=$PWD/target/aar-x GEN=$PWD/target/generated-sources/r
 FW=${AAPT_FRAMEWORK:-/usr/share/android-framework-res/framework-res.apk}
 APP_PKG=com.fenrolor.android
+# the R packages of the project's own code besides the app's
+OWN_PKGS="com.fenrolor.city com.tencent.qcloud.tuikit.tuichat com.tencent.qcloud.tuikit.tuiconversation com.tencent.qcloud.tuikit.tuiconversationgroupplugin com.tencent.qcloud.tuikit.tuiconversationmarkplugin com.tencent.qcloud.tuikit.tuigroupnoteplugin com.tencent.qcloud.tuikit.tuipollplugin"
 command -v aapt >/dev/null || { echo "aapt missing: apt-get install -y aapt android-framework-res" >&2; exit 1; }
 mkdir -p "$T/classes" "$GEN" "$T/test-classes/com/android/tools"
 
@@ -17,12 +19,15 @@ mkdir -p "$T/classes" "$GEN" "$T/test-classes/com/android/tools"
 rm -rf "$T/main-src"; mkdir -p "$T/main-src"
 tar -C src/main/java -cf - --exclude-from=<(grep -v '^#' tools/left-out.txt | sed 's|^|./|') . | tar -C "$T/main-src" -xpf -
 
-if [ ! -f "$X/.stamp" ] || [ -n "$(find "$AAR" -name '*.aar' -newer "$X/.stamp")" ]; then
+if [ ! -f "$X/.stamp" ] || [ -n "$(find "$AAR" -name '*.aar' -newer "$X/.stamp")" ] || [ -n "$(find "$T/aar-cls" -name '*.aar' -newer "$X/.stamp" 2>/dev/null)" ]; then
   rm -rf "$X"; mkdir -p "$X"
   for a in "$AAR"/*.aar; do
     n=$(basename "$a" .aar); unzip -q -o "$a" -d "$X/$n"
     [ -f "$X/$n/classes.jar" ] && unzip -q -o "$X/$n/classes.jar" -d "$T/classes" -x 'META-INF/MANIFEST.MF' 2>/dev/null
     [ -d "$X/$n/res" ] && find "$X/$n/res" -mindepth 1 -maxdepth 1 -type d -regextype egrep -regex '.*-v(3[0-9]|[4-9][0-9]|[1-9][0-9][0-9])$' -exec rm -rf {} +
+  done
+  for a in "$T"/aar-cls/*.aar; do    # classes-only AARs: classes -> target/classes, resources left out
+    unzip -q -o -p "$a" classes.jar > "$X/cls.jar" && unzip -q -o "$X/cls.jar" -d "$T/classes" -x 'META-INF/MANIFEST.MF' 2>/dev/null; rm -f "$X/cls.jar"
   done
   for a in "$T"/aar-test/*.aar; do   # test-only AARs (Robolectric's androidx.test:monitor, ...): classes -> target/test-classes
     mkdir -p "$T/test-classes"; unzip -q -o -p "$a" classes.jar > "$X/test-classes.jar" && unzip -q -o "$X/test-classes.jar" -d "$T/test-classes" -x 'META-INF/MANIFEST.MF' 2>/dev/null; rm -f "$X/test-classes.jar"
@@ -42,7 +47,7 @@ for d in "$X"/*/; do
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && S+=(-S "$d/res")
   if [ -s "$d/R.txt" ]; then PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)"); fi
 done
-EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | grep -vx "$APP_PKG" | paste -sd:)
+EXTRA=$(printf '%s\n' "${PKGS[@]}" $OWN_PKGS | sort -u | grep -vx "$APP_PKG" | paste -sd:)
 ASSETS=(); [ -d src/main/assets ] && ASSETS=(-A src/main/assets)
 rm -rf "$GEN"; mkdir -p "$GEN"
 aapt package -f -m --auto-add-overlay --non-constant-id --no-version-vectors \

@@ -55,7 +55,7 @@ public class LikeChildBinder extends BaseBindingAdapter<CommentChildModel, DataB
         RecyclerView.LayoutParams rootLayoutParams = (RecyclerView.LayoutParams) binding.getRoot().getLayoutParams();
         // 紧跟在父评论后面的子评论留出顶部间距
         if (position > 0 && datas.get(position - 1) instanceof CommentParentModel) {
-            rootLayoutParams.setMargins(0, DensityUtils2.dp2px(10f), 0, 0);
+            rootLayoutParams.setMargins(0, DensityUtils.dp2px(10f), 0, 0);
         } else {
             // The margin is reset explicitly because holders are recycled. Otherwise a top margin
             // set for a row right after a parent would stay on a later row.
@@ -63,19 +63,19 @@ public class LikeChildBinder extends BaseBindingAdapter<CommentChildModel, DataB
         }
         binding.ivLogo.setOnClickListener(v -> openUserDetail(item, v));
         binding.ivLogo.setTag(item);
-        ImageLoader.loadImage(binding.ivLogo, item.getCommentImg());
-        binding.tvName.setText(DensityUtils.safeText(item.getCommentNickName()));
+        ImageLoader.load(binding.ivLogo, item.getCommentImg());
+        binding.tvName.setText(DensityUtils.decode(item.getCommentNickName()));
 
         // Both branches set the text. An empty reply nickname only hides tvName1.
         if (TextUtils.isEmpty(item.getReplyNickName())) {
-            binding.tvName1.setText(DensityUtils.safeText(item.getReplyNickName()));
+            binding.tvName1.setText(DensityUtils.decode(item.getReplyNickName()));
             binding.tvName1.setVisibility(View.GONE);
         } else {
-            binding.tvName1.setText(DensityUtils.safeText(item.getReplyNickName()));
+            binding.tvName1.setText(DensityUtils.decode(item.getReplyNickName()));
             binding.tvName1.setVisibility(View.VISIBLE);
         }
 
-        binding.tvContent.setText(DensityUtils.safeText(item.getContext()));
+        binding.tvContent.setText(DensityUtils.decode(item.getContext()));
         binding.tvTime.setText(DateUtils.formatTime(item.getCreateTime()));
         binding.tvLikeNum.setText(String.valueOf(item.getLikeNum()));
         binding.tvLikeNum.setTag(item);

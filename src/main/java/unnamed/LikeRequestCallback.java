@@ -22,7 +22,7 @@ public class LikeRequestCallback extends RequestCallback<String> {
             clickListener.model.setLikeNum(clickListener.model.getLikeNum()+1);
             clickListener.binding.tvLikeNum.setText(String.valueOf(clickListener.model.getLikeNum()));
 
-            ImageLoader.g(clickListener.binding.ivLike, R.mipmap.like_pre);
+            ImageLoader.loadResource(clickListener.binding.ivLike, R.mipmap.like_pre);
             clickListener.model.setLikeFlag(true);
         }
 

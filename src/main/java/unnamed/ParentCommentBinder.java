@@ -67,29 +67,29 @@ public class ParentCommentBinder extends BaseBindingAdapter<CommentParentModel, 
             }
         });
         logoView.setTag(model);
-        ImageLoader.k(logoView, model.getCommentImg());
+        ImageLoader.load(logoView, model.getCommentImg());
 
-        binding.tvName.setText(DensityUtils.d(model.getCommentNickName()));
+        binding.tvName.setText(DensityUtils.decode(model.getCommentNickName()));
         // With no reply nickname the view is hidden, though its text is still set.
         if (TextUtils.isEmpty(model.getReplyNickName())) {
             binding.tvName1.setVisibility(View.GONE);
-            binding.tvName1.setText(DensityUtils.d(model.getReplyNickName()));
+            binding.tvName1.setText(DensityUtils.decode(model.getReplyNickName()));
         } else {
             binding.tvName1.setVisibility(View.VISIBLE);
-            binding.tvName1.setText(DensityUtils.d(model.getReplyNickName()));
+            binding.tvName1.setText(DensityUtils.decode(model.getReplyNickName()));
         }
 
-        binding.tvContent.setText(DensityUtils.d(model.getContext()));
-        binding.tvTime.setText(DateUtils.j(model.getCreateTime()));
+        binding.tvContent.setText(DensityUtils.decode(model.getContext()));
+        binding.tvTime.setText(DateUtils.formatTime(model.getCreateTime()));
         binding.tvLikeNum.setText(String.valueOf(model.getLikeNum()));
         binding.tvLikeNum.setTag(model);
 
         // The icon follows the model's like flag. The like callbacks change the model and this
         // view together.
         if (model.getLikeFlag()) {
-            ImageLoader.g(binding.ivLike, R.mipmap.like_pre);
+            ImageLoader.loadResource(binding.ivLike, R.mipmap.like_pre);
         } else {
-            ImageLoader.g(binding.ivLike, R.mipmap.like_nor);
+            ImageLoader.loadResource(binding.ivLike, R.mipmap.like_nor);
         }
         // A new listener on every bind captures this row's current model and binding.
         binding.areaLike.setOnClickListener(new LikeClickListener(this, model, binding));

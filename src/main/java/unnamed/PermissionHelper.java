@@ -133,6 +133,67 @@ public class PermissionHelper {
                     }
                 }).showPopupWindow();
     }
+    /**
+     * 授权成功时 onResult 与 onGranted 都以 REQUEST_CODE 回调；拒绝时 onDenied。
+     */
+    public static void requestPermissions(Context context, final ResultCallback callback, String... permissions) {
+        requestPermissions(context, new PermissionCallback() {
+            @Override
+            public void onGranted(int requestCode, List<String> permissions) {
+                callback.onResult(requestCode, permissions);
+                callback.onGranted(requestCode, permissions);
+            }
+
+            @Override
+            public void onDenied(int requestCode, List<String> permissions) {
+                callback.onDenied(requestCode, permissions);
+            }
+
+            @Override
+            public void onAlwaysDenied(int requestCode, List<String> permissions) {
+                callback.onDenied(requestCode, permissions);
+            }
+        }, permissions);
+    }
+
+    /**
+     * 授权成功时 onGranted 以 REQUEST_CODE 回调；拒绝时 onFailed。
+     */
+    public static void requestPermissions(Context context, final Callback callback, String... permissions) {
+        requestPermissions(context, new PermissionCallback() {
+            @Override
+            public void onGranted(int requestCode, List<String> permissions) {
+                callback.onGranted(requestCode, permissions);
+            }
+
+            @Override
+            public void onDenied(int requestCode, List<String> permissions) {
+                callback.onFailed(requestCode, permissions);
+            }
+
+            @Override
+            public void onAlwaysDenied(int requestCode, List<String> permissions) {
+                callback.onFailed(requestCode, permissions);
+            }
+        }, permissions);
+    }
+
+    public interface ResultCallback {
+        void onResult(int resultCode, List<String> permissions);
+
+        void onGranted(int requestCode, List<String> permissions);
+
+        void onDenied(int requestCode, List<String> permissions);
+    }
+
+    public interface Callback {
+        void onGranted(int requestCode, List<String> permissions);
+
+        void onRationale(int requestCode, List<String> permissions);
+
+        void onFailed(int requestCode, List<String> permissions);
+    }
+
     public interface PermissionCallback {
         /**
          * 成功授权

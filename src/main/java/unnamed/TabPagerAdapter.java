@@ -134,7 +134,7 @@ public class TabPagerAdapter extends CommonNavigatorAdapter {
     public IPagerIndicator getIndicator(Context context) {
         BitmapIndicator bitmapIndicator = new BitmapIndicator(context, this.indicatorBitmap);
         bitmapIndicator.setMode(2);
-        bitmapIndicator.setYOffset(ScreenUtil.dipToPx(context, 3.0d));
+        bitmapIndicator.setYOffset(DensityUtils.dp2px(3));
         return bitmapIndicator;
     }
 

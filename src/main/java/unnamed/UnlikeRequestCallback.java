@@ -22,7 +22,7 @@ public class UnlikeRequestCallback extends RequestCallback<String> {
             clickListener.model.setLikeNum(clickListener.model.getLikeNum()-1);
             clickListener.binding.tvLikeNum.setText(String.valueOf(clickListener.model.getLikeNum()));
 
-            ImageLoader.g(clickListener.binding.ivLike, R.mipmap.like_nor);
+            ImageLoader.loadResource(clickListener.binding.ivLike, R.mipmap.like_nor);
             clickListener.model.setLikeFlag(false);
         }
 

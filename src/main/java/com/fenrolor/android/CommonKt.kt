@@ -1,3 +1,5 @@
+@file:JvmName("CommonKt")
+
 package com.fenrolor.android
 
 import android.content.Context
@@ -29,9 +31,9 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import org.libpag.PAGImageView
-import unnamed.DensityUtils2
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.StringUtils
+import unnamed.DensityUtils
 
 const val success = "0"
 
@@ -247,7 +249,7 @@ private val globalWidthValue by lazy {
     (ScreenUtils.getScreenWidth() - 30) / 2
 }
 private val dynamicMaxHeightValue by lazy {
-    DensityUtils2.dpToPx(320f)
+    DensityUtils.dp2px(320f)
 }
 
 val globalWidth: Int

@@ -202,6 +202,16 @@ import com.fenrolor.android.databinding.UploadBindingImpl;
 import com.fenrolor.android.databinding.UploadTypePopupWindowBindingImpl;
 import com.fenrolor.android.databinding.VideoCommentDialogBindingImpl;
 import com.fenrolor.android.databinding.ViewBlackCommentDialogBindingImpl;
+import com.fenrolor.android.databinding.ActivityCommentInputBindingImpl;
+import com.fenrolor.android.databinding.ActivityDynamicSearchBindingImpl;
+import com.fenrolor.android.databinding.ActivitySearchBindingImpl;
+import com.fenrolor.android.databinding.ActivitySignatureBindingImpl;
+import com.fenrolor.android.databinding.AtyWebviewBindingImpl;
+import com.fenrolor.android.databinding.HomeChangeUserBgBindingImpl;
+import com.fenrolor.android.databinding.ItemBannerFloatBindingImpl;
+import com.fenrolor.android.databinding.ItemComment1BindingImpl;
+import com.fenrolor.android.databinding.ItemComment2BindingImpl;
+import com.fenrolor.android.databinding.ItemDetailCoBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -612,6 +622,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static final int LAYOUT_VIEWBLACKCOMMENTDIALOG = 194;
 
+  public static final int LAYOUT_ACTIVITYCOMMENTINPUT = 195;
+
+  public static final int LAYOUT_ACTIVITYDYNAMICSEARCH = 196;
+
+  public static final int LAYOUT_ACTIVITYSEARCH = 197;
+
+  public static final int LAYOUT_ACTIVITYSIGNATURE = 198;
+
+  public static final int LAYOUT_ATYWEBVIEW = 199;
+
+  public static final int LAYOUT_HOMECHANGEUSERBG = 200;
+
+  public static final int LAYOUT_ITEMBANNERFLOAT = 201;
+
+  public static final int LAYOUT_ITEMCOMMENT1 = 202;
+
+  public static final int LAYOUT_ITEMCOMMENT2 = 203;
+
+  public static final int LAYOUT_ITEMDETAILCO = 204;
+
   /**
    * The capacity of 194 is only a sizing hint, one slot per layout. Adding a layout past this
    * count still works, because SparseIntArray grows as needed.
@@ -817,6 +847,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.upload_type_popup_window, LAYOUT_UPLOADTYPEPOPUPWINDOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_comment_dialog, LAYOUT_VIDEOCOMMENTDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_black_comment_dialog, LAYOUT_VIEWBLACKCOMMENTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_comment_input, LAYOUT_ACTIVITYCOMMENTINPUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dynamic_search, LAYOUT_ACTIVITYDYNAMICSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search, LAYOUT_ACTIVITYSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_signature, LAYOUT_ACTIVITYSIGNATURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aty_webview, LAYOUT_ATYWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_change_user_bg, LAYOUT_HOMECHANGEUSERBG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_banner_float, LAYOUT_ITEMBANNERFLOAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_comment1, LAYOUT_ITEMCOMMENT1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_comment2, LAYOUT_ITEMCOMMENT2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_detail_co, LAYOUT_ITEMDETAILCO);
   }
 
   /**
@@ -2016,6 +2056,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_black_comment_dialog is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYCOMMENTINPUT: {
+          if ("layout/activity_comment_input_0".equals(tag)) {
+            return new ActivityCommentInputBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_comment_input is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYDYNAMICSEARCH: {
+          if ("layout/activity_dynamic_search_0".equals(tag)) {
+            return new ActivityDynamicSearchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_dynamic_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSEARCH: {
+          if ("layout/activity_search_0".equals(tag)) {
+            return new ActivitySearchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSIGNATURE: {
+          if ("layout/activity_signature_0".equals(tag)) {
+            return new ActivitySignatureBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_signature is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ATYWEBVIEW: {
+          if ("layout/aty_webview_0".equals(tag)) {
+            return new AtyWebviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for aty_webview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMECHANGEUSERBG: {
+          if ("layout/home_change_user_bg_0".equals(tag)) {
+            return new HomeChangeUserBgBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_change_user_bg is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMBANNERFLOAT: {
+          if ("layout/item_banner_float_0".equals(tag)) {
+            return new ItemBannerFloatBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_banner_float is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOMMENT1: {
+          if ("layout/item_comment1_0".equals(tag)) {
+            return new ItemComment1BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_comment1 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOMMENT2: {
+          if ("layout/item_comment2_0".equals(tag)) {
+            return new ItemComment2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_comment2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDETAILCO: {
+          if ("layout/item_detail_co_0".equals(tag)) {
+            return new ItemDetailCoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_detail_co is invalid. Received: " + tag);
+        }
       }
     }
     // This is reached only for ids not mapped here. Returning null, rather than throwing, is what
@@ -2331,6 +2431,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/upload_type_popup_window_0", R.layout.upload_type_popup_window);
       sKeys.put("layout/video_comment_dialog_0", R.layout.video_comment_dialog);
       sKeys.put("layout/view_black_comment_dialog_0", R.layout.view_black_comment_dialog);
+      sKeys.put("layout/activity_comment_input_0", R.layout.activity_comment_input);
+      sKeys.put("layout/activity_dynamic_search_0", R.layout.activity_dynamic_search);
+      sKeys.put("layout/activity_search_0", R.layout.activity_search);
+      sKeys.put("layout/activity_signature_0", R.layout.activity_signature);
+      sKeys.put("layout/aty_webview_0", R.layout.aty_webview);
+      sKeys.put("layout/home_change_user_bg_0", R.layout.home_change_user_bg);
+      sKeys.put("layout/item_banner_float_0", R.layout.item_banner_float);
+      sKeys.put("layout/item_comment1_0", R.layout.item_comment1);
+      sKeys.put("layout/item_comment2_0", R.layout.item_comment2);
+      sKeys.put("layout/item_detail_co_0", R.layout.item_detail_co);
     }
   }
 }

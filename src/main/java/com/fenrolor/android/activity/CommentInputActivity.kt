@@ -40,10 +40,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.tencent.qcloud.tuicore.util.ToastUtil
 import java.util.Locale
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import unnamed.CodecUtil
-import unnamed.DensityUtil
 import com.fenrolor.android.widget.magicindicator.IconIndicatorAdapter
-import unnamed.EmojiUtil
 import org.greenrobot.eventbus.EventBus
 import unnamed.JsonUtils
 import unnamed.KeyboardListener
@@ -51,9 +48,12 @@ import unnamed.LoadingDialog
 import unnamed.OSSManager
 import unnamed.OnResultCallback
 import unnamed.PictureSelectorHelper
-import unnamed.StringEncoder
 import com.blankj.utilcode.util.StringUtils
 import unnamed.ViewPager2Helper
+import unnamed.DensityUtils
+import unnamed.LoginHelper
+import unnamed.Base64Util
+import unnamed.EmojiSpanHelper
 
 class CommentInputActivity : BaseActivityKt<ActivityCommentInputBinding>() {
 
@@ -142,10 +142,10 @@ class CommentInputActivity : BaseActivityKt<ActivityCommentInputBinding>() {
                 mBinding.commentIv.isVisible = true
                 // The chosen GIF is copied from assets to a fixed internal file name, so each pick
                 // overwrites the previous one.
-                EmojiUtil.copyAssetToInternalStorage(mContext, it, "comment_img.gif")
+                EmojiSpanHelper.copyAssetToStorage(mContext, it, "comment_img.gif")
                 val media = LocalMedia()
                 media.mimeType = "gif"
-                media.size = EmojiUtil.getInternalStorageFileSize(mContext, "comment_img.gif")
+                media.size = EmojiSpanHelper.getFileSize(mContext, "comment_img.gif")
                 // Requests a fresh key; the polling below reads it from OSSManager once it is set.
                 viewModel.getOSSKey()
                 // Wait until the OSS key has arrived before uploading
@@ -155,7 +155,7 @@ class CommentInputActivity : BaseActivityKt<ActivityCommentInputBinding>() {
                             handler.postDelayed(this, 200)
                         } else {
                             handler.removeCallbacks(this)
-                            upLoadPic(media, EmojiUtil.getInternalStorageFilePath(mContext, "comment_img.gif"))
+                            upLoadPic(media, EmojiSpanHelper.getInternalStorageFilePath(mContext, "comment_img.gif"))
                         }
                     }
                 })
@@ -167,8 +167,8 @@ class CommentInputActivity : BaseActivityKt<ActivityCommentInputBinding>() {
         mBinding.emojiVp.adapter = vpAdapter
         val commonNavigator = CommonNavigator(this).apply {
             isReselectWhenLayout = false
-            leftPadding = DensityUtil.dp2px(22f)
-            rightPadding = DensityUtil.dp2px(22f)
+            leftPadding = DensityUtils.dp2px(22f)
+            rightPadding = DensityUtils.dp2px(22f)
             adapter = IconIndicatorAdapter(emojiTabList, mBinding.emojiVp)
         }
 
@@ -212,7 +212,7 @@ class CommentInputActivity : BaseActivityKt<ActivityCommentInputBinding>() {
                 if (mBinding.commentEt.text?.contains("[") == true && mBinding.commentEt.text?.contains("[") == true) {
                     for (i in emojiList) {
                         if (mBinding.commentEt.text?.contains("[$i]") == true)
-                            EmojiUtil.setEmojiSpan(
+                            EmojiSpanHelper.replaceWithEmoji(
                                 mContext, mBinding.commentEt, "[$i]",
                                 "$i.png"
                             )
@@ -244,7 +244,7 @@ class CommentInputActivity : BaseActivityKt<ActivityCommentInputBinding>() {
         mAtList.add(item)
         // The inserted mention is "@", the decoded nickname and a trailing space; onSendClick
         // rebuilds this exact string to find which mentions survived.
-        val s = "@" + CodecUtil.decode(item.nickname) + " "
+        val s = "@" + DensityUtils.decode(item.nickname) + " "
         mBinding.commentEt.addMention(if (item.followTdId.isNullOrEmpty()) item.id else item.followTdId!!, s)
         // Typing "@" with no search text yet: the bare "@" at the end is replaced by the mention
         // rather than doubled.
@@ -332,8 +332,8 @@ class CommentInputActivity : BaseActivityKt<ActivityCommentInputBinding>() {
         }
         bus.environment = "https://api.example"
         val entity = OSSRequestEntity(
-            StringEncoder.encode(System.currentTimeMillis().toString()),
-            StringEncoder.encode(JsonUtils.toJson(bus))
+            Base64Util.encode(System.currentTimeMillis().toString()),
+            Base64Util.encode(JsonUtils.toJson(bus))
         )
         OSSManager.getInstance().getUploader()
             .upload(
@@ -414,7 +414,7 @@ class CommentInputActivity : BaseActivityKt<ActivityCommentInputBinding>() {
         }
 
         fun onSendClick() {
-            if (!CodecUtil.isLogin())
+            if (!LoginHelper.isLogin())
                 return
             val s = mBinding.commentEt.text.toString()
             // The error is shown only when the text is empty and no picture URL is set;
@@ -437,7 +437,7 @@ class CommentInputActivity : BaseActivityKt<ActivityCommentInputBinding>() {
                         val userList = ArrayList<HighLightUser>()
                         if (mAtList.isNotEmpty()) {
                             mAtList.forEach {
-                                val at = "@" + CodecUtil.decode(it.nickname) + " "
+                                val at = "@" + DensityUtils.decode(it.nickname) + " "
                                 // A mention is sent only if its "@nickname " text is still in the
                                 // comment, so users picked and then deleted from the text are left
                                 // out of the highlight list.
@@ -454,7 +454,7 @@ class CommentInputActivity : BaseActivityKt<ActivityCommentInputBinding>() {
                             }
                         }
                         mViewModel.submitComment(
-                            CodecUtil.encodeStr(s),
+                            DensityUtils.encode(s),
                             relationId,
                             trendsId,
                             replyUserId,

@@ -22,7 +22,7 @@ import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import unnamed.KeywordAdapter
-import unnamed.TextWatcherAdapter
+import com.google.android.material.internal.TextWatcherAdapter
 
 class SearchActivity : BasicActivity<ActivitySearchBinding, SearchViewModel>() {
     private lateinit var keywordAdapter: KeywordAdapter

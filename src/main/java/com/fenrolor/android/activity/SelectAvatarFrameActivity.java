@@ -27,11 +27,11 @@ import com.luck.pictureselector.FullyGridLayoutManager;
 import java.util.List;
 
 import unnamed.AccountManager;
-import unnamed.CircleImageLoader;
+import com.fenrolor.android.CommonKt;
 import unnamed.JsonUtils;
 import unnamed.ImageLoader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.RefreshHelper;
+import unnamed.SmartRefreshHelper;
 
 /**
  * Lets the user pick an avatar frame from a paged three-column grid, preview it over their avatar,
@@ -66,7 +66,7 @@ public class SelectAvatarFrameActivity extends BasicActivity<ActivitySelectAvata
         bind.titleBar.tvTitle.setText("头像框");
         bind.titleBar.tvRight.setVisibility(View.GONE);
 
-        ImageLoader.loadImage(bind.ivAvatar, AccountManager.getUser().getImgs());
+        ImageLoader.load(bind.ivAvatar, AccountManager.getUser().getImgs());
 
         String headPictureImgs = AccountManager.getUser().getHeadPictureImgs();
         int headPictureType = AccountManager.getUser().getHeadPictureType();
@@ -77,7 +77,7 @@ public class SelectAvatarFrameActivity extends BasicActivity<ActivitySelectAvata
             if (headPictureType == 1) {
                 bind.frameAnimView.setVisibility(View.VISIBLE);
                 bind.ivFrame.setVisibility(View.INVISIBLE);
-                CircleImageLoader.load(bind.frameAnimView, headPictureImgs);
+                CommonKt.loadPAGUrl(bind.frameAnimView, headPictureImgs);
             } else {
                 bind.frameAnimView.setVisibility(View.INVISIBLE);
                 bind.ivFrame.setVisibility(View.VISIBLE);
@@ -141,10 +141,10 @@ public class SelectAvatarFrameActivity extends BasicActivity<ActivitySelectAvata
             // through addAll, which keeps the rows already loaded.
             if (page == 1) {
                 adapter.submitList(data);
-                RefreshHelper.finishRefresh(bind.refreshLayout, data);
+                SmartRefreshHelper.refresh(bind.refreshLayout, data);
             } else {
                 adapter.addAll(data);
-                RefreshHelper.finishLoadMore(bind.refreshLayout, data);
+                SmartRefreshHelper.loadMore(bind.refreshLayout, data);
             }
             // Counts every loaded row, not just the last page. For example, two full pages of 20
             // give "当前拥有40个头像框".
@@ -199,7 +199,7 @@ public class SelectAvatarFrameActivity extends BasicActivity<ActivitySelectAvata
         if (adapterItems.get(position).headPictureType == 1) {
             bind.frameAnimView.setVisibility(View.VISIBLE);
             bind.ivFrame.setVisibility(View.GONE);
-            CircleImageLoader.load(bind.frameAnimView, adapterItems.get(position).headPictureImgs);
+            CommonKt.loadPAGUrl(bind.frameAnimView, adapterItems.get(position).headPictureImgs);
         } else {
             // Pauses the animation before hiding it, so a hidden animated frame does not keep
             // playing behind the static image.

@@ -24,7 +24,8 @@ import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 
 import unnamed.LogUtils;
-import unnamed.ScreenUtil;
+import unnamed.DisplayUtils;
+import com.fenrolor.android.CommonKt;
 
 /**
  * Screen for drawing a signature, previewing it as a bitmap and writing it out as JPEG or SVG
@@ -49,8 +50,8 @@ public class SignatureActivity extends BasicActivity<ActivitySignatureBinding, U
 
     @Override
     public void initView() {
-        ScreenUtil.setStatusBarStyle(this,false);
-        ScreenUtil.setNavigationBarStyle(this, false);
+        CommonKt.setStatusBarTextColor(this,false);
+        DisplayUtils.setNavigationBarStyle(this, false);
     }
 
     @Override
@@ -101,7 +102,7 @@ public class SignatureActivity extends BasicActivity<ActivitySignatureBinding, U
     private void resetSignature(View view){
         bind.imageIv.setVisibility(View.GONE);
         // Hides the preview first so a stale image does not stay on screen after the pad is wiped.
-        bind.signaturePad.d();
+        bind.signaturePad.clear();
     }
 
     /**

@@ -32,7 +32,7 @@ import org.json.JSONObject;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import unnamed.AfterPermissionGranted;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 import unnamed.ApiPaths;
 import unnamed.BitmapUtil;
 import unnamed.HttpCallback;

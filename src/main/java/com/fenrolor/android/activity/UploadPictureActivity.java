@@ -31,7 +31,7 @@ import unnamed.AccountManager;
 import unnamed.ImageLoader;
 import unnamed.LoginHelper;
 import unnamed.OnResultCallback;
-import unnamed.CircleImageLoader;
+import com.fenrolor.android.CommonKt;
 import unnamed.OssManager;
 import unnamed.PopupClickListener;
 
@@ -63,7 +63,7 @@ public class UploadPictureActivity extends BasicActivity<ActivityUploadPictureBi
     @Override
     public void initView() {
         bind.commonHead.bottomLine.setVisibility(View.GONE);
-        ImageLoader.loadDrawable(bind.commonHead.backImage, R.drawable.ic_white_x);
+        ImageLoader.loadResource(bind.commonHead.backImage, R.drawable.ic_white_x);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class UploadPictureActivity extends BasicActivity<ActivityUploadPictureBi
             if (headPictureType == 1) {
                 bind.pngImageView.setVisibility(View.GONE);
                 bind.pagImageView.setVisibility(View.VISIBLE);
-                CircleImageLoader.loadPag(bind.pagImageView, headPictureImgs);
+                CommonKt.loadPAGUrl(bind.pagImageView, headPictureImgs);
             } else {
                 bind.pagImageView.setVisibility(View.GONE);
                 bind.pngImageView.setVisibility(View.VISIBLE);

@@ -21,7 +21,6 @@ import com.tencent.qcloud.tuikit.timcommon.MessageEvent
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.JsonUtils
 import org.greenrobot.eventbus.Subscribe
-import unnamed.StatusBarUtils
 import unnamed.DisplayUtils
 import unnamed.Keep2
 
@@ -62,7 +61,7 @@ class VideoDetailActivity : IBaseActivity<HomeAtyVideoDetail2Binding, VideoDetai
 
     override fun initData() {
         super.initData()
-        StatusBarUtils.init(this)
+        DisplayUtils.setTransparent(this)
         // Videos opened as the user's own can't be swiped or refreshed.
         if (myVideo) {
             bind.refreshLayout.setEnableRefresh(false)

@@ -32,9 +32,9 @@ import unnamed.LogUtils;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.StatusBarUtil;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.UiUtil;
+import unnamed.DisplayUtils;
 
 public class VideoDetailActivity2 extends BaseActivity {
 
@@ -59,7 +59,7 @@ public class VideoDetailActivity2 extends BaseActivity {
     public void initView() {
         setContentView(R.layout.home_aty_video_detail2);
         //设置状态栏为透明
-        StatusBarUtil.setTransparent(this);
+        DisplayUtils.setTransparent(this);
         //注册eventbus
         EventBus.getDefault().register(this);
         //监听键盘
@@ -154,7 +154,7 @@ public class VideoDetailActivity2 extends BaseActivity {
     @Override
     public void onRequestError(int requestCode, String msg, String error) {
         if (UiUtil.isActivityValid(this)) {
-            UiUtil.showErrorToast(this, error);
+            UiUtil.showToast(error);
         }
         loading = false;
     }

@@ -28,7 +28,7 @@ class BlackListAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<HomeItemBl
             data.firstPicture
         )
         // safeText keeps a null nickname from being written straight into the name view.
-        binding.name.text = DensityUtils.safeText(data.nickname)
+        binding.name.text = DensityUtils.decode(data.nickname)
     }
 
     override fun onCreateViewHolder(

@@ -26,7 +26,7 @@ class BuddyAdapter :
         // A null item still binds, with an empty avatar URL and a safe nickname, so the row is
         // reset rather than skipped.
         ImageLoader.loadAvatar(binding.avatarIv,item?.imgs?:"")
-        binding.nameTv.text = DensityUtils.safeText(item?.nickname)
+        binding.nameTv.text = DensityUtils.decode(item?.nickname)
         // Set on every bind because the shared layout may carry a visible remove icon.
         binding.removeIv.isVisible = false
     }

@@ -42,7 +42,7 @@ class ChangeBgAdapter : BaseQuickAdapter<ImageInfo, DataBindingHolder<HomeItemMe
         pl.width = imgWidth
         binding.frameLayout.layoutParams = pl
         binding.iv2.hide()
-        ImageLoader.loadImage(
+        ImageLoader.load(
             binding.image1,
             data.serverUrl
         )

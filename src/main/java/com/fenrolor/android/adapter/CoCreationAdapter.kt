@@ -31,7 +31,7 @@ class CoCreationAdapter(
             binding.avatarIv,
             data.imgs ?: ""
         )
-        binding.nameTv.text = DensityUtils.safeText(data.nickname)
+        binding.nameTv.text = DensityUtils.decode(data.nickname)
         // Set on every bind so a recycled row always matches showRemove.
         binding.removeIv.isVisible = showRemove
     }

@@ -9,9 +9,9 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.fenrolor.android.bean.ComicConRecommendBean
 import com.fenrolor.android.databinding.ItemComSearchAdvBinding
-import unnamed.DensityUtil
 import com.bumptech.glide.request.RequestOptions
-import unnamed.ScreenUtil
+import unnamed.DensityUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 class ComconAdvAdapter(
     val onItemClick: (url: String) -> Unit
@@ -26,7 +26,7 @@ class ComconAdvAdapter(
         // Full screen width minus 30dp, height left open, scaled with fitCenter
         val requestOptions = RequestOptions()
             .override(
-                ScreenUtil.getScreenWidth() - DensityUtil.dp2px( 30f),
+                ScreenUtils.getScreenWidth() - DensityUtils.dp2px(30f),
                 0
             )
             .fitCenter()

@@ -12,7 +12,7 @@ import com.fenrolor.android.R
 import com.fenrolor.android.bean.ComicConBean
 import com.fenrolor.android.databinding.ItemComConBinding
 import com.fenrolor.android.utils.TimeUtils
-import unnamed.DensityUtil
+import unnamed.DensityUtils
 
 class ComicConAdapter(
     val onItemClick: (position: Int, item: ComicConBean?) -> Unit,
@@ -42,8 +42,8 @@ class ComicConAdapter(
             .load(item?.listImg ?: "")
             .centerCrop()
             .override(
-                DensityUtil.dp2px(115f),
-                DensityUtil.dp2px(153f)
+                DensityUtils.dp2px(115f),
+                DensityUtils.dp2px(153f)
             )
             .timeout(10000)
             .into(holder.mBinding.coverImage)

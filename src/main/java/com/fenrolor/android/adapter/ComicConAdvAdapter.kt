@@ -10,9 +10,9 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.fenrolor.android.app.home.activity.WebActivity
 import com.fenrolor.android.bean.ComicConRecommendBean
 import com.fenrolor.android.databinding.ItemComSearchAdvBinding
-import unnamed.DensityUtils2
 import com.bumptech.glide.request.RequestOptions
 import com.blankj.utilcode.util.ScreenUtils
+import unnamed.DensityUtils
 
 class ComicConAdvAdapter : BaseQuickAdapter<ComicConRecommendBean, ComicConAdvAdapter.VH>() {
 
@@ -22,7 +22,7 @@ class ComicConAdvAdapter : BaseQuickAdapter<ComicConRecommendBean, ComicConAdvAd
         // scaling inside those bounds.
         Glide.with(context)
             .load(item?.img)
-            .apply(RequestOptions().override(ScreenUtils.getScreenWidth() - DensityUtils2.dp2px(30f), 0).fitCenter())
+            .apply(RequestOptions().override(ScreenUtils.getScreenWidth() - DensityUtils.dp2px(30f), 0).fitCenter())
             .into(holder.mBinding.imageView)
 
         holder.itemView.setOnClickListener {

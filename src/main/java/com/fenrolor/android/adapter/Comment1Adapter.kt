@@ -25,14 +25,14 @@ import com.google.gson.reflect.TypeToken
 import com.tencent.qcloud.tuikit.timcommon.component.impl.GlideEngine
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.jaychang.st.SimpleText
-import unnamed.CodecUtil
-import unnamed.EmojiUtil
-import unnamed.GifLoader
+import com.fenrolor.android.loadPAGUrl
 import unnamed.ImageLoader
 import io.reactivex.schedulers.Schedulers
 import unnamed.LoginHelper
-import unnamed.TimeUtil
 import unnamed.AccountManager
+import unnamed.DensityUtils
+import unnamed.DateUtils
+import unnamed.EmojiSpanHelper
 
 class Comment1Adapter(
     private val mContext: FragmentActivity?,
@@ -117,17 +117,17 @@ class Comment1Adapter(
         if (imgs.isNullOrEmpty().not()) {
             // Type 1 is loaded as an animation into pagImage. Any other type goes through Glide
             // into sixthIcon.
-            if (type != 1) Glide.with(context).load(imgs).into(holder.mBinding.sixthIcon) else GifLoader.loadGif(
-                holder.mBinding.pagImage,imgs)
+            if (type != 1) Glide.with(context).load(imgs).into(holder.mBinding.sixthIcon) else holder.mBinding.pagImage.loadPAGUrl(
+                imgs)
         }
-        holder.mBinding.fifthText.text = CodecUtil.nullToEmpty(item?.commentNickName)
+        holder.mBinding.fifthText.text = DensityUtils.decode(item?.commentNickName)
         // This marks comments written by the author passed to this adapter.
         holder.mBinding.primaryText.visibility = if (mAuthor == item?.tdId) View.VISIBLE else View.GONE
         holder.mBinding.ninthText.visibility = if (item?.topFlag == true) View.VISIBLE else View.GONE
         if (item?.violationFlag == true) {
             holder.mBinding.inputEdit.setText("该评论涉嫌违规已屏蔽")
         } else {
-            val content = CodecUtil.nullToEmpty(item?.context)
+            val content = DensityUtils.decode(item?.context)
             val highUserStr = item?.highlighUser
             // highlighUser holds a JSON list of HighLightUser. Each user is appended after the
             // content as a colored "@name" span, and tapping it passes that user's id to
@@ -137,7 +137,7 @@ class Comment1Adapter(
                     TypeToken<List<HighLightUser>>() {}.type)
                 val fo = SimpleText.from(content)
                 for (user in highUserList) {
-                    fo.all("@${CodecUtil.nullToEmpty(user.name)}")
+                    fo.all("@${DensityUtils.decode(user.name)}")
                         .textColor(R.color.clr_004a8e)
                         .onClick(holder.mBinding.inputEdit) { _, _, _ ->
                             onAvatarClick.invoke(user.id)
@@ -167,7 +167,7 @@ class Comment1Adapter(
         ) {
             emojiList.forEach { emoji ->
                 if (holder.mBinding.inputEdit.text?.contains("[${emoji}]") == true) {
-                    EmojiUtil.showEmoji(context, holder.mBinding.inputEdit, "[${emoji}]", "${emoji}.png")
+                    EmojiSpanHelper.replaceWithEmoji(context, holder.mBinding.inputEdit, "[${emoji}]", "${emoji}.png")
                 }
             }
         }
@@ -201,7 +201,7 @@ class Comment1Adapter(
                 .show(mContext!!.supportFragmentManager, "")
             true
         }
-        holder.mBinding.eighthText.text = TimeUtil.format(item?.createTime ?: 0)
+        holder.mBinding.eighthText.text = DateUtils.formatTime(item?.createTime ?: 0)
         holder.mBinding.fourthText.text = item?.likeNum.toString()
         holder.mBinding.fourthText.setTextColor(ContextCompat.getColor(context, if (item?.likeFlag == true) R.color.clr_ff6c93 else R.color.color_666666))
         holder.mBinding.thirdIcon.setImageResource(if (item?.likeFlag == true) R.mipmap.like_pre else R.mipmap.like_nor)

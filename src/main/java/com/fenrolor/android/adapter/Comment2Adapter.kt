@@ -26,14 +26,14 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.jaychang.st.Range
 import com.tencent.qcloud.tuikit.timcommon.component.impl.GlideEngine
-import unnamed.CodecUtil
-import unnamed.EmojiUtil
 import unnamed.LoginHelper
-import unnamed.TimeUtil
 import unnamed.AccountManager
 import com.jaychang.st.SimpleText
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
+import unnamed.DensityUtils
+import unnamed.DateUtils
+import unnamed.EmojiSpanHelper
 
 class Comment2Adapter(
     private var mContext: FragmentActivity?,
@@ -57,23 +57,23 @@ class Comment2Adapter(
         holder.mBinding.avatarIv.setOnClickListener {
             UserDetailActivity.start(item?.tdId ?: "", context as Activity)
         }
-        holder.mBinding.nameTv.text = CodecUtil.decode(item?.commentNickName)
+        holder.mBinding.nameTv.text = DensityUtils.decode(item?.commentNickName)
         holder.mBinding.authorTv.visibility = if (mAuthor == item?.tdId) View.VISIBLE else View.GONE
 
-        holder.mBinding.toNameTv.text = CodecUtil.decode(item?.replyNickName)
+        holder.mBinding.toNameTv.text = DensityUtils.decode(item?.replyNickName)
         holder.mBinding.toAuthorTv.visibility = if (mAuthor == item?.replyUserId) View.VISIBLE else View.GONE
         // A flagged comment always shows the fixed notice text in place of its content, and the
         // highlight branch below is skipped for it.
         var text = if (item?.violationFlag == true) {
             "该评论涉嫌违规已屏蔽"
         } else {
-            CodecUtil.decode(item?.context)
+            DensityUtils.decode(item?.context)
         }
 
         // Only unflagged comments with a non-empty highlighUser JSON get clickable "@name" spans;
         // each span opens that user's profile.
         if (item?.violationFlag != true && !item?.highlighUser.isNullOrEmpty()) {
-            text = CodecUtil.decode(item.context)
+            text = DensityUtils.decode(item.context)
             val users = Gson().fromJson(
                 item.highlighUser,
                 object : TypeToken<List<HighLightUser>>() {}.type
@@ -81,7 +81,7 @@ class Comment2Adapter(
 
             val builder = SimpleText.from(text)
             users.forEach {
-                builder.all("@" + CodecUtil.decode(it.name))
+                builder.all("@" + DensityUtils.decode(it.name))
                     .textColor(R.color.clr_004a8e)
                     .onClick(holder.mBinding.contentTv) { _: CharSequence?, _: Range?, _: Any? ->
                         // 跳转到用户资料页
@@ -119,7 +119,7 @@ class Comment2Adapter(
                 mEmojiList.forEach { id ->
                     // re-read the text, it may have been replaced by the previous emoji
                     if (holder.mBinding.contentTv.text?.contains("[${id}]") == true) {
-                        EmojiUtil.replaceEmoji(
+                        EmojiSpanHelper.replaceWithEmoji(
                             context,
                             holder.mBinding.contentTv,
                             "[${id}]",
@@ -170,7 +170,7 @@ class Comment2Adapter(
             return@setOnLongClickListener true
         }
 
-        holder.mBinding.timeTv.text = TimeUtil.formatTime(item?.createTime ?: 0)
+        holder.mBinding.timeTv.text = DateUtils.formatTime(item?.createTime ?: 0)
         holder.mBinding.likeTv.text = item?.likeNum.toString()
         holder.mBinding.likeTv.setTextColor(
             ContextCompat.getColor(

@@ -24,7 +24,7 @@ class CreateFriendAdapter(
     override fun onBindViewHolder(holder: VH, position: Int, item: UserList?) {
         // A missing avatar URL is passed as an empty string instead of null.
         ImageLoader.loadAvatar(holder.mBinding.avatarIv, item?.imgs ?: "")
-        holder.mBinding.nameTv.text = DensityUtils.displayText(item?.nickname)
+        holder.mBinding.nameTv.text = DensityUtils.decode(item?.nickname)
         // The listener is replaced on every bind, so a recycled row always reports its current
         // item.
         holder.mBinding.removeIv.setOnClickListener {

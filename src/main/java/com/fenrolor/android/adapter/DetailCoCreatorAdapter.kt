@@ -11,9 +11,9 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.fenrolor.android.R
 import com.fenrolor.android.bean.JoinUser
 import com.fenrolor.android.databinding.ItemDetailCoBinding
-import unnamed.CodecUtil
 import unnamed.ImageLoader
-import unnamed.PagLoader
+import com.fenrolor.android.loadPAGUrl
+import unnamed.DensityUtils
 
 class DetailCoCreatorAdapter(private val isVideo: Boolean? = false, val onItemClick: (String?) -> Unit) : BaseQuickAdapter<JoinUser, DetailCoCreatorAdapter.VH>() {
 
@@ -31,10 +31,10 @@ class DetailCoCreatorAdapter(private val isVideo: Boolean? = false, val onItemCl
             if ((null == picType) || picType != 1) {
                 Glide.with(context).load(picUrl).into(holder.mBinding.pngView)
             } else {
-                PagLoader.load(holder.mBinding.pagView, picUrl)
+                holder.mBinding.pagView.loadPAGUrl(picUrl)
             }
         }
-        holder.mBinding.nameTv.text = CodecUtil.decode(item?.nickName)
+        holder.mBinding.nameTv.text = DensityUtils.decode(item?.nickName)
         // The default false and a null isVideo both keep the layout's name color.
         if (isVideo == true) {
             holder.mBinding.nameTv.setTextColor(ContextCompat.getColor(context, R.color.white))

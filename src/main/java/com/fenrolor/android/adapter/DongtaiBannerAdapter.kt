@@ -25,6 +25,6 @@ class DongtaiBannerAdapter(data: List<String>) : BannerAdapter<String, BannerIma
     }
 
     override fun onBindView(holder: BannerImageHolder, data: String, position: Int, size: Int) {
-        ImageLoader.loadImage(holder.imageView, data)
+        ImageLoader.load(holder.imageView, data)
     }
 }

@@ -9,9 +9,9 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.fenrolor.android.app.home.activity.WebActivity
 import com.fenrolor.android.bean.DynamicSearchRecommendBean
 import com.fenrolor.android.databinding.ItemComSearchAdvBinding
-import unnamed.DensityUtils2
 import com.bumptech.glide.request.RequestOptions
 import com.blankj.utilcode.util.ScreenUtils
+import unnamed.DensityUtils
 
 /**
  * Recommendation images that open a web page when tapped.
@@ -20,7 +20,7 @@ class DynamicRecommendAdapter() : BaseQuickAdapter<DynamicSearchRecommendBean, D
 
     override fun onBindViewHolder(holder: VH, position: Int, item: DynamicSearchRecommendBean?) {
         // 计算控件宽度和高度
-        val bounds: RequestOptions = RequestOptions().override((ScreenUtils.getScreenWidth() - DensityUtils2.dp2px(30f)), 0).fitCenter()
+        val bounds: RequestOptions = RequestOptions().override((ScreenUtils.getScreenWidth() - DensityUtils.dp2px(30f)), 0).fitCenter()
         Glide.with(context).load(item?.img).apply(bounds).into(holder.mBinding.imageView)
         holder.mBinding.root.setOnClickListener {
             // A null item gets a click listener that does nothing.

@@ -13,8 +13,7 @@ import com.fenrolor.android.app.home.activity.UserDetailActivity
 import com.fenrolor.android.app.home.model.DynamicUserModel
 import com.fenrolor.android.databinding.ItemDynamicSearchUserBinding
 import unnamed.ImageLoader
-import unnamed.RoundedImageLoader
-import unnamed.TextFormatter
+import unnamed.DensityUtils
 
 /**
  * Search result rows; onItemClick fires only from the follow button, while avatar and nickname
@@ -38,7 +37,7 @@ class DynamicSearchUserAdapter(val onItemClick: (item: DynamicUserModel) -> Unit
     override fun onBindViewHolder(holder: VH, position: Int, item: DynamicUserModel?) {
         // A null or empty nickname shows an empty string; only non-empty names go through
         // TextFormatter, which keeps the !! from throwing.
-        holder.mBinding.tvNickname.text = if(item?.nickname.isNullOrEmpty())"" else TextFormatter.format(item?.nickname!!)
+        holder.mBinding.tvNickname.text = if(item?.nickname.isNullOrEmpty())"" else DensityUtils.decode(item?.nickname!!)
         var isVideo = false
         var headUrl = item?.headPictureImgs
         val headPictureType = item?.headPictureType
@@ -73,7 +72,7 @@ class DynamicSearchUserAdapter(val onItemClick: (item: DynamicUserModel) -> Unit
         }
 
         item?.imgs?.let {
-            RoundedImageLoader.load(holder.mBinding.ivAvatar, it, 34)
+            ImageLoader.display(holder.mBinding.ivAvatar, it, 34)
         }
         // The tap passes the model bound at bind time; with a null item nothing is reported.
         holder.mBinding.tvFollow.setOnClickListener {

@@ -18,7 +18,7 @@ import java.util.List;
 import org.libpag.PAGImageView;
 
 import unnamed.ImageLoader;
-import unnamed.CircleImageLoader;
+import com.fenrolor.android.CommonKt;
 
 /**
  * Banner adapter that shows each entry either as a PAG animation or as a plain image, depending on
@@ -41,11 +41,11 @@ public class GlobalAdapter extends BannerAdapter<ActiveInfo.ContentListDTO, Glob
         if (imgType == 3) {
             holder.pagView.setVisibility(View.VISIBLE);
             holder.imageView.setVisibility(View.GONE);
-            CircleImageLoader.loadPag(holder.pagView, imgs);
+            CommonKt.loadPAGUrl(holder.pagView, imgs);
         } else {
             holder.imageView.setVisibility(View.VISIBLE);
             holder.pagView.setVisibility(View.GONE);
-            ImageLoader.loadImage(imgs, holder.imageView);
+            ImageLoader.load(holder.imageView, imgs);
         }
     }
 

@@ -10,9 +10,9 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.DataBindingHolder
 import com.fenrolor.android.app.home.model.LogModel
 import com.fenrolor.android.databinding.ItemHiBinding
-import unnamed.CircleImageLoader
+import com.fenrolor.android.loadPAGUrl
 import unnamed.ImageLoader
-import unnamed.toDisplayName
+import unnamed.orEmpty
 
 class HiAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<ItemHiBinding>>() {
 
@@ -31,19 +31,19 @@ class HiAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<ItemHiBinding>>()
         if (item.type == 0) {
             binding.play.visibility = View.GONE
             //图片
-            ImageLoader.loadImage(binding.photo, item.firstPicture)
+            ImageLoader.load(binding.photo, item.firstPicture)
         } else {
             //视频
             binding.play.visibility = View.VISIBLE
             //图片
-            ImageLoader.loadImage(
+            ImageLoader.load(
                 binding.photo,
                 "${item.firstPicture}?x-oss-process=video/snapshot,t_1000,m_fast"
             )
         }
 
         //姓名
-        binding.nameText.text = item.pubNickName.toDisplayName()
+        binding.nameText.text = item.pubNickName.orEmpty()
         //内容数据
         binding.content.text = item.title
         //用户信息
@@ -63,7 +63,7 @@ class HiAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<ItemHiBinding>>()
             } else {
                 binding.pngView.visibility = View.GONE
                 binding.pagView.visibility = View.VISIBLE
-                CircleImageLoader.load(binding.pagView, headPictureImgs)
+                binding.pagView.loadPAGUrl(headPictureImgs)
             }
         }
     }

@@ -23,7 +23,7 @@ class ImageAdapter :
         LogUtils.log("Srz >>> " + item)
         // apply gives the binding's views as receivers; imageView here is the binding field.
         holder.binding.apply {
-            ImageLoader.loadPicture(imageView, item)
+            ImageLoader.load(imageView, item)
         }
     }
 

@@ -10,7 +10,7 @@ import com.fenrolor.android.app.home.model.LogModel
 import com.fenrolor.android.databinding.ItemSelectUserSendBinding
 import unnamed.loadImage
 import unnamed.setDrawable
-import unnamed.toDisplayText
+import unnamed.orEmpty
 
 class PersonalAboutAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<ItemSelectUserSendBinding>>() {
 
@@ -26,7 +26,7 @@ class PersonalAboutAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<ItemSe
         val binding = holder.binding
 
         binding.iv1.loadImage(item.imgs)
-        binding.tv1.text = item.title.toDisplayText()
+        binding.tv1.text = item.title.orEmpty()
         binding.tvCommend.text = item.commentNum
         // likeNum goes through toString() because assigning a number to text would be read as a
         // string resource id.

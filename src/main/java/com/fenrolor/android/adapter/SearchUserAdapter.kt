@@ -12,9 +12,9 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.fenrolor.android.app.home.activity.UserDetailActivity
 import com.fenrolor.android.app.home.model.DynamicUserModel
 import com.fenrolor.android.databinding.ItemDynamicSearchUserBinding
-import unnamed.CircleImageLoader
+import com.fenrolor.android.loadPAGUrl
 import unnamed.ImageLoader
-import unnamed.StringUtils
+import unnamed.DensityUtils
 
 class SearchUserAdapter : BaseQuickAdapter<DynamicUserModel, SearchUserAdapter.VH>() {
 
@@ -36,7 +36,7 @@ class SearchUserAdapter : BaseQuickAdapter<DynamicUserModel, SearchUserAdapter.V
         // A null or empty nickname shows an empty name; only a non-empty one goes through
         // formatNickname, so the non-null assertion cannot fail.
         holder.mBinding.nameTv.text =
-            if (item?.nickname.isNullOrEmpty()) "" else StringUtils.formatNickname(item?.nickname!!)
+            if (item?.nickname.isNullOrEmpty()) "" else DensityUtils.decode(item?.nickname!!)
 
         val headPictureImgs = item?.headPictureImgs
         val headPictureType = item?.headPictureType
@@ -45,7 +45,7 @@ class SearchUserAdapter : BaseQuickAdapter<DynamicUserModel, SearchUserAdapter.V
             // loaded by Glide. With an empty URL neither view is touched, so a recycled row can
             // keep the previous user's frame.
             if (headPictureType != null && headPictureType == 1) {
-                CircleImageLoader.load(holder.mBinding.pagView, headPictureImgs)
+                holder.mBinding.pagView.loadPAGUrl(headPictureImgs)
             } else {
                 Glide.with(context).load(headPictureImgs)
                     .into(holder.mBinding.pngIv)
@@ -64,7 +64,7 @@ class SearchUserAdapter : BaseQuickAdapter<DynamicUserModel, SearchUserAdapter.V
             holder.mBinding.nameTv2.text = " 关注 "
             holder.mBinding.nameTv2.isSelected = false
         }
-        item?.imgs?.let { ImageLoader.loadImage(holder.mBinding.avatarIv, it) }
+        item?.imgs?.let { ImageLoader.load(holder.mBinding.avatarIv, it) }
 
         holder.mBinding.avatarIv.setOnClickListener {
             // The cast assumes the adapter's context is an Activity; a null item launches with the

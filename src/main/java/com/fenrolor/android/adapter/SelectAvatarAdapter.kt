@@ -11,7 +11,7 @@ import com.chad.library.adapter4.viewholder.DataBindingHolder
 import com.fenrolor.android.R
 import com.fenrolor.android.bean.AvatarData
 import com.fenrolor.android.databinding.ItemFrameSelectBinding
-import unnamed.CircleImageLoader
+import com.fenrolor.android.loadPAGUrl
 
 class SelectAvatarAdapter : BaseQuickAdapter<AvatarData?, DataBindingHolder<ItemFrameSelectBinding>>() {
 
@@ -38,7 +38,7 @@ class SelectAvatarAdapter : BaseQuickAdapter<AvatarData?, DataBindingHolder<Item
             binding.pagView.visibility = View.VISIBLE
             binding.ivFrame.visibility = View.GONE
             if (!TextUtils.isEmpty(avatarUrl)) {
-                CircleImageLoader.load(holder.binding.pagView, avatarUrl)
+                holder.binding.pagView.loadPAGUrl(avatarUrl)
             }
         } else {
             binding.pagView.visibility = View.GONE

@@ -19,7 +19,7 @@ class SelectFriendAdapter(val onItemClick: (UserList?) -> Unit) : BaseQuickAdapt
         )
 
         holder.mBinding.nameTv.text =
-            DensityUtils.toDisplayText(item?.nickname)
+            DensityUtils.decode(item?.nickname)
 
         // The check icon follows item.isChecked; a null item shows as unchecked.
         holder.mBinding.checkBox.setImageResource(

@@ -19,7 +19,7 @@ class ShareFriendAdapter(val onItemClick: () -> Unit) : BaseQuickAdapter<UserLis
         )
 
         holder.mBinding.nameTv.text =
-            DensityUtils.toDisplayText(item?.nickname)
+            DensityUtils.decode(item?.nickname)
 
         // The check mark is shown only for a non-null, checked item.
         holder.mBinding.checkIv.visibility = if (item != null && item.isChecked) View.VISIBLE else View.GONE

@@ -18,7 +18,7 @@ import com.fenrolor.android.viewmodel.BasicViewModel;
 
 import unnamed.ActivityStack;
 import unnamed.BaseView;
-import unnamed.WindowStyler;
+import unnamed.DisplayUtils;
 
 /**
  * Activity的基类
@@ -88,7 +88,7 @@ public abstract class BasicActivity<D extends ViewDataBinding, VM extends BasicV
     }
 
     public void initParameters() {
-        WindowStyler.apply(this, 0, null);
+        DisplayUtils.setTransparent(this, 0, null);
     }
 
     /**

@@ -180,8 +180,8 @@ public class ActivityActiveBindingImpl extends ActivityActiveBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            RefreshBindingAdapter.onCurrentViewCommand(this.mboundView1, viewModelReplyCurrentView);
-            RefreshBindingAdapter.onRefreshLoadMoreCommand(this.mboundView1, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
+            RefreshBindingAdapter.bindCurrentView(this.mboundView1, viewModelReplyCurrentView);
+            RefreshBindingAdapter.bindRefreshAndLoadMore(this.mboundView1, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
             ViewAdapter.setAdapter(this.mboundView2, viewModelAdapter);
         }
         // Layout manager and decoration are set only on a full invalidate, not on every view model

@@ -155,7 +155,7 @@ public class ActivityBlackListBindingImpl extends ActivityBlackListBinding {
 
             com.fenrolor.android.binding.recyclerview.ViewAdapter.setAdapter(this.recyclerView, blacklistViewModelAdapter);
             RefreshBindingAdapter.bindCurrentView(this.refreshLayout, blacklistViewModelReplyCurrentView);
-            RefreshBindingAdapter.setOnRefreshAndLoadMore(this.refreshLayout, blacklistViewModelOnRefreshCommand, blacklistViewModelOnLoadMoreCommand);
+            RefreshBindingAdapter.bindRefreshAndLoadMore(this.refreshLayout, blacklistViewModelOnRefreshCommand, blacklistViewModelOnLoadMoreCommand);
         }
         // Layout manager and decoration are applied only on full invalidation, so repeated model
         // swaps do not add decorations again.

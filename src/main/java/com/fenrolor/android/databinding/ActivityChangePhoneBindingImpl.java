@@ -648,9 +648,9 @@ public class ActivityChangePhoneBindingImpl extends ActivityChangePhoneBinding  
         // are fields of the model, not observables.
         if ((dirtyFlags & 0x1800L) != 0) {
 
-            TextChangeBindings.setTextChangedCommand(this.phoneNumberInput, phoneChanged);
+            TextChangeBindings.textChanged(this.phoneNumberInput, phoneChanged);
             ClickBindingAdapter.onClickCommand(this.clearPhoneButton, onClearPhoneNumberClickCommand, false);
-            TextChangeBindings.setTextChangedCommand(this.captchaInput, textChanged);
+            TextChangeBindings.textChanged(this.captchaInput, textChanged);
             ClickBindingAdapter.onClickCommand(this.verifyButton, onVerifyClickCommand, false);
         }
         if ((dirtyFlags & 0x1820L) != 0) {

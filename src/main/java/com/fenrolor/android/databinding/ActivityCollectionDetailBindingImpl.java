@@ -338,7 +338,7 @@ public class ActivityCollectionDetailBindingImpl extends ActivityCollectionDetai
         }
         if ((dirtyFlags & 0x18L) != 0) {
             com.fenrolor.android.binding.recyclerview.ViewAdapter.setAdapter(this.collectionList, viewModelCollectionAdapter);
-            RefreshBindingAdapter.bindReplyCurrentView(this.refreshLayout, viewModelReplyCurrentView);
+            RefreshBindingAdapter.bindCurrentView(this.refreshLayout, viewModelReplyCurrentView);
             RefreshBindingAdapter.bindRefreshAndLoadMore(this.refreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
         }
         // One-time setup, done only on a full invalidate: the decoration, the layout manager and

@@ -625,8 +625,8 @@ public class ActivityDynamicDetailBindingImpl extends ActivityDynamicDetailBindi
             ClickBindingAdapter.onClickCommand(this.groupLayout, viewModelOnViewClickCommand, false);
             this.commentList.setAdapter(viewModelCommentsAdapter);
             ClickBindingAdapter.onClickCommand(this.moreImage, viewModelOnViewClickCommand, false);
-            RefreshBindingAdapter.setCurrentViewCommand(this.refreshLayout, viewModelReplyCurrentView);
-            RefreshBindingAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
+            RefreshBindingAdapter.bindCurrentView(this.refreshLayout, viewModelReplyCurrentView);
+            RefreshBindingAdapter.bindRefreshAndLoadMore(this.refreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
             ClickBindingAdapter.onClickCommand(this.collectionText, viewModelOnViewClickCommand, false);
             ClickBindingAdapter.onClickCommand(this.followText, viewModelOnViewClickCommand, false);
             ClickBindingAdapter.onClickCommand(this.nickNameText, viewModelOnViewClickCommand, false);

@@ -137,8 +137,8 @@ public class ActivityDynamicSearchUserBindingImpl extends ActivityDynamicSearchU
             }
 
             ViewAdapter.setAdapter(this.recyclerView, viewModelUserAdapter);
-            RefreshBindingAdapter.setCurrentViewCommand(this.refreshLayout, viewModelReplyCurrentView);
-            RefreshBindingAdapter.setRefreshCommands(this.refreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
+            RefreshBindingAdapter.bindCurrentView(this.refreshLayout, viewModelReplyCurrentView);
+            RefreshBindingAdapter.bindRefreshAndLoadMore(this.refreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
         }
         // Only a full invalidate rebuilds the layout manager and clears the decoration, because
         // neither depends on the model.

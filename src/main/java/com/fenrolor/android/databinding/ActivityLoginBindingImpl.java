@@ -967,7 +967,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         }
         if ((dirtyFlags & 0xc002L) != 0) {
 
-                TextChangeBindings.requestFocusedCommand(this.captchaInput, viewModelRequestFocusCommandGet);
+                TextChangeBindings.setRequestFocus(this.captchaInput, viewModelRequestFocusCommandGet);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
 

@@ -612,7 +612,7 @@ public class ActivityPhoneIssueVerificationBindingImpl extends ActivityPhoneIssu
         }
         if ((dirtyFlags & 0xc00L) != 0) {
 
-            TextChangeBindings.bindTextChange(this.phoneEditText, viewModelOnTextChangeCommand);
+            TextChangeBindings.textChanged(this.phoneEditText, viewModelOnTextChangeCommand);
             ClickBindingAdapter.onClickCommand(this.mboundView5, viewModelOnClearClickCommand, false);
             ClickBindingAdapter.onClickCommand(this.mboundView9, viewModelOnVerifyClickCommand, false);
             // setAdapter is called twice on phoneIssueButton, once with the adapter and once with

@@ -207,7 +207,7 @@ public class ActivityPreservationOfEvidenceBindingImpl extends ActivityPreservat
         if ((dirtyFlags & 0xcL) != 0) {
 
             ClickBindingAdapter.onClickCommand(this.mboundView1, viewModelOnStartPreservationOfEvidenceClickCommand, false);
-            RefreshBindingAdapter.bindReplyCurrentView(this.mboundView3, viewModelReplyCurrentView);
+            RefreshBindingAdapter.bindCurrentView(this.mboundView3, viewModelReplyCurrentView);
             RefreshBindingAdapter.bindRefreshAndLoadMore(this.mboundView3, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
             com.fenrolor.android.binding.recyclerview.ViewAdapter.setAdapter(this.mboundView4, viewModelAdapter);
         }

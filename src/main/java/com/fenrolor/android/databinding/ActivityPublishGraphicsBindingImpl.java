@@ -580,8 +580,8 @@ public class ActivityPublishGraphicsBindingImpl extends ActivityPublishGraphicsB
             ClickBindingAdapter.onClickCommand(this.groupLayout, viewModelOnGroupCommand, false);
             ClickBindingAdapter.onClickCommand(this.positioningLayout, viewModelOnPositioningCommand, false);
             ViewAdapter.setAdapter(this.coCreationList, viewModelCoCreationAdapter);
-            TextChangeBindings.onTextChanged(this.contentEdit, viewModelOnContentChangeCommand);
-            TextChangeBindings.onTextChanged(this.titleEdit, viewModelOnTitleChangeCommand);
+            TextChangeBindings.textChanged(this.contentEdit, viewModelOnContentChangeCommand);
+            TextChangeBindings.textChanged(this.titleEdit, viewModelOnTitleChangeCommand);
             this.imageList.setAdapter(viewModelImageAdapter);
             ClickBindingAdapter.onClickCommand(this.publishButton, viewModelOnPublishCommand, false);
         }

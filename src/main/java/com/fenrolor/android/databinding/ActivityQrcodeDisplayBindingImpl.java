@@ -234,7 +234,7 @@ public class ActivityQrcodeDisplayBindingImpl extends ActivityQrcodeDisplayBindi
         // read; a null model passes null.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            ImageBindingAdapter.setImageUrl(this.qrImage, viewModelQrUrlGet);
+            ImageBindingAdapter.loadImage(this.qrImage, viewModelQrUrlGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -137,7 +137,7 @@ public class ActivityRelationBindingImpl extends ActivityRelationBinding  {
             // The current refresh layout is bound before the refresh and load-more commands are
             // set.
             RefreshBindingAdapter.bindCurrentView(this.refreshLayout, viewModelReplyCurrentView);
-            RefreshBindingAdapter.setOnRefreshAndLoadMore(this.refreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
+            RefreshBindingAdapter.bindRefreshAndLoadMore(this.refreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 

@@ -396,7 +396,7 @@ public class ActivitySearchDynamicBindingImpl extends ActivitySearchDynamicBindi
             ViewAdapter.setAdapter(this.resultList, viewModelRecommendAdapter);
             ClickBindingAdapter.onClickCommand(this.searchButton, viewModelOnSearchCommand, false);
             TextChangeBindings.bindEditorAction(this.searchInput, viewModelOnEditorActionCommand);
-            TextChangeBindings.bindTextChanged(this.searchInput, viewModelTextChangeCommand);
+            TextChangeBindings.textChanged(this.searchInput, viewModelTextChangeCommand);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             this.clearIcon.setVisibility(clearIconVisibility);

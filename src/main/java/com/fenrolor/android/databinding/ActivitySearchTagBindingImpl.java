@@ -137,7 +137,7 @@ public class ActivitySearchTagBindingImpl extends ActivitySearchTagBinding  {
                 viewModelOnLoadMoreCommand = viewModel.getOnLoadMoreCommand();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextChangeBindings.bindTextChanged(this.searchEditText, viewModelOnTextChangeCommand);
+            TextChangeBindings.textChanged(this.searchEditText, viewModelOnTextChangeCommand);
             ViewAdapter.setAdapter(this.recyclerView, viewModelAdapter);
             RefreshBindingAdapter.bindCurrentView(this.refreshLayout, viewModelReplyCurrentView);
             // Refresh and load-more are bound together, so changing either command rebinds both.

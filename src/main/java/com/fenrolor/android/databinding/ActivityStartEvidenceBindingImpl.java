@@ -590,7 +590,7 @@ public class ActivityStartEvidenceBindingImpl extends ActivityStartEvidenceBindi
         // change together.
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            ImageBindingAdapter.setImageUrl(this.mboundView5, viewModelImageUrlGet);
+            ImageBindingAdapter.loadImage(this.mboundView5, viewModelImageUrlGet);
             this.mboundView6.setVisibility(viewModelImageUrlisEmptyMboundView6AndroidViewViewGONEMboundView6AndroidViewViewVISIBLE);
         }
         if ((dirtyFlags & 0xc0L) != 0) {

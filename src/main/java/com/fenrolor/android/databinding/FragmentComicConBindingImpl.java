@@ -201,10 +201,10 @@ public class FragmentComicConBindingImpl extends FragmentComicConBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             ViewAdapter.setAdapter(this.comicRecycler, viewModelAdapter);
             ViewAdapter.setAdapter(this.monthRecycler, viewModelMonthAdapter);
-            RefreshBindingAdapter.setReplyCurrentView(this.refreshLayout, viewModelReplyCurrentView);
+            RefreshBindingAdapter.bindCurrentView(this.refreshLayout, viewModelReplyCurrentView);
             // The refresh and load-more commands are applied together, so a model supplying only
             // one still overwrites the other with null.
-            RefreshBindingAdapter.setRefreshCommands(this.refreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
+            RefreshBindingAdapter.bindRefreshAndLoadMore(this.refreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
             ViewAdapter.setAdapter(this.sortRecycler, viewModelSortAdapter);
         }
         // the layout manager is bound only once, on the first full rebind

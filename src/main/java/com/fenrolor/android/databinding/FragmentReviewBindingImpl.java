@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenrolor.android.R;
 
-import unnamed.DateFormatter;
 import unnamed.StatusText;
+import unnamed.DateUtils;
 
 /**
  * Binding for the review fragment: copies an ActiveModel and a ReviewViewModel into the views, and
@@ -223,12 +223,12 @@ public class FragmentReviewBindingImpl extends FragmentReviewBinding  {
                     activeModelInt = activeModel.status;
                 }
 
-                    // read DateFormatter.format(activeModel.activityStartDate)
-                    java.lang.String activeModelActivityStartDateString = DateFormatter.format(activeModelActivityStartDate);
-                    // read DateFormatter.format(activeModel.createTime)
-                    activeModelCreateTimeString = DateFormatter.format(activeModelCreateTime);
-                    // read DateFormatter.format(activeModel.activityEndDate)
-                    java.lang.String activeModelActivityEndDateString = DateFormatter.format(activeModelActivityEndDate);
+                    // read DateUtils.format(activeModel.activityStartDate)
+                    java.lang.String activeModelActivityStartDateString = DateUtils.format(activeModelActivityStartDate);
+                    // read DateUtils.format(activeModel.createTime)
+                    activeModelCreateTimeString = DateUtils.format(activeModelCreateTime);
+                    // read DateUtils.format(activeModel.activityEndDate)
+                    java.lang.String activeModelActivityEndDateString = DateUtils.format(activeModelActivityEndDate);
                     // read StatusText.getResId(activeModel.status)
                     androidxDatabindingViewDataBindingSafeUnboxActivityStatusInt0 = StatusText.getResId(activeModelInt);
                         // Builds the start-end time text from the start_end_time format string,

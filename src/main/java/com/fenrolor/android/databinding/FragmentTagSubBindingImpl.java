@@ -131,7 +131,7 @@ public class FragmentTagSubBindingImpl extends FragmentTagSubBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             RefreshBindingAdapter.bindCurrentView(this.refreshLayout, viewModelReplyCurrentView);
-            RefreshBindingAdapter.bindRefreshCommands(this.refreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
+            RefreshBindingAdapter.bindRefreshAndLoadMore(this.refreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
             ViewAdapter.setAdapter(this.recyclerView, viewModelAdapter);
         }
         if ((dirtyFlags & 0x2L) != 0) {

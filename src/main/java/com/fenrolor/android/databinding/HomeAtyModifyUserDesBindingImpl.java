@@ -295,7 +295,7 @@ public class HomeAtyModifyUserDesBindingImpl extends HomeAtyModifyUserDesBinding
 
         // Runs on every viewModel change, so the listener is re-applied whenever the viewModel is
         // replaced.
-        TextChangeBindings.addTextChangedListener(this.editDes, viewModelTextChangeTextChanged);
+        TextChangeBindings.textChanged(this.editDes, viewModelTextChangeTextChanged);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -283,7 +283,7 @@ public class HomeAtyModifyUserNameBindingImpl extends HomeAtyModifyUserNameBindi
     if ((dirtyFlags & 0x18L) != 0) {
 
         // This is re-applied on each viewModel change, using that model's command.
-        TextChangeBindings.addTextChangedListener(this.nameEdit, viewModelTextChangeTextChanged);
+        TextChangeBindings.textChanged(this.nameEdit, viewModelTextChangeTextChanged);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -134,7 +134,7 @@ public class ItemBarrageBindingImpl extends ItemBarrageBinding {
                     }
     }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter.loadBarrageImage(this.coverImage, streetBarrageImages);
+            ImageBindingAdapter.loadImage(this.coverImage, streetBarrageImages);
             TextViewBindingAdapter.setText(this.titleText, streetBarrageTitle);
         }
     }

@@ -102,7 +102,7 @@ public class ItemBlockDetailProfileBindingImpl extends ItemBlockDetailProfileBin
         java.lang.String profile = mProfile;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter.loadProfileImage(this.profileImage, profile);
+            ImageBindingAdapter.loadImage(this.profileImage, profile);
         }
     }
     // bit 0x1: profile changed, bit 0x2: full rebind requested

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fenrolor.android.bean.PreservationOfEvidence;
 
 import unnamed.StatusFormatter;
-import unnamed.TimeFormatter;
+import unnamed.DateUtils;
 
 public class ItemEvidenceBindingImpl extends ItemEvidenceBinding  {
 
@@ -134,7 +134,7 @@ public class ItemEvidenceBindingImpl extends ItemEvidenceBinding  {
                 }
 
 
-                timeTextViewTimeViewAndroidTextFormatTextViewTimeViewInterfaceFormatTime = TimeFormatter.formatTime(currentVmCreateTime);
+                timeTextViewTimeViewAndroidTextFormatTextViewTimeViewInterfaceFormatTime = DateUtils.formatTime(currentVmCreateTime);
                 statusViewAndroidTextFormatTextViewStatusViewInterfaceFormatStatusString = StatusFormatter.formatStatus(currentVmStatus);
         }
         if ((dirtyFlags & 0x3L) != 0) {

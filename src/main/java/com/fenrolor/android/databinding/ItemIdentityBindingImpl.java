@@ -163,7 +163,7 @@ public class ItemIdentityBindingImpl extends ItemIdentityBinding {
 
       ViewBindingAdapter.setBackground(this.rootLayout, bgIdentityFalseTheDatainfoBgIdentityYesBgIdentityFalse);
       // The two zero arguments are passed through as they stand to the adapter.
-      ImageBindingAdapter.loadImageWithPlaceholder(this.icon, IdentityBigIcon, 0, 0);
+      ImageBindingAdapter.loadImage(this.icon, IdentityBigIcon, 0, 0);
       TextViewBindingAdapter.setText(this.titleTv, IdentityTitle);
     }
   }

@@ -723,8 +723,8 @@ public class TrendImgDetailBindingImpl extends TrendImgDetailBinding  {
                 ClickBindingAdapter.onClickCommand(this.fifthLinearLayout, viewModelOnViewClickCommand, false);
                 ClickBindingAdapter.onClickCommand(this.sixthLinearLayout, viewModelOnViewClickCommand, false);
                 ViewAdapter.setAdapter(this.secondRecyclerView, viewModelCommentsAdapter);
-                RefreshBindingAdapter.setCurrentViewCommand(this.smartRefreshLayout, viewModelReplyCurrentView);
-                RefreshBindingAdapter.setOnRefreshLoadMoreCommand(this.smartRefreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
+                RefreshBindingAdapter.bindCurrentView(this.smartRefreshLayout, viewModelReplyCurrentView);
+                RefreshBindingAdapter.bindRefreshAndLoadMore(this.smartRefreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
                 com.fenrolor.android.binding.scrollview.ViewAdapter.setOnNestedScrollChangeCommand(this.nestedScrollView, viewModelOnScrollChangeCommand);
                 ClickBindingAdapter.onClickCommand(this.sixthImageView, viewModelOnViewClickCommand, false);
                 ClickBindingAdapter.onClickCommand(this.sixthTextView, viewModelOnViewClickCommand, false);
@@ -770,7 +770,7 @@ public class TrendImgDetailBindingImpl extends TrendImgDetailBinding  {
         if ((dirtyFlags & 0x3020L) != 0) {
             // The group image is bound to the whole GroupEntity, which may be null when no group
             // is loaded.
-            ImageBindingAdapter.setGroupImage(this.synthesizedImageView, viewModelGroupInfoGet);
+            ImageBindingAdapter.setGroupAvatar(this.synthesizedImageView, viewModelGroupInfoGet);
             TextViewBindingAdapter.setText(this.tenthTextView, viewModelGroupInfoGroupName);
             TextViewBindingAdapter.setText(this.eleventhTextView, viewModelGroupUserNumText);
         }
@@ -778,11 +778,11 @@ public class TrendImgDetailBindingImpl extends TrendImgDetailBinding  {
             ClickBindingAdapter.setImageResource(this.fourthImageView, viewModelLikeIconGet);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
-            ImageBindingAdapter.loadImageUrl(this.niceImageView, viewModelUserInfoPubImgs);
+            ImageBindingAdapter.loadImage(this.niceImageView, viewModelUserInfoPubImgs);
             // Both the PAG view and the plain image view get the same head picture URL and type.
             // Each adapter decides from the type whether to show it.
             com.fenrolor.android.binding.pag.ViewAdapter.loadPAGUrl(this.pagImageView, viewModelHeadPictureImgs, viewModelHeadPictureType);
-            ImageBindingAdapter.loadHeadPicture(this.fifthImageView, viewModelHeadPictureImgs, viewModelHeadPictureType);
+            ImageBindingAdapter.loadImage(this.fifthImageView, viewModelHeadPictureImgs, viewModelHeadPictureType);
             TextViewBindingAdapter.setText(this.fifthTextView, viewModelCollectCountText);
             TextViewBindingAdapter.setText(this.seventhTextView, viewModelCommentNum);
             ViewBindingAdapter.setBackground(this.eighthTextView, viewModelFollowBackground);

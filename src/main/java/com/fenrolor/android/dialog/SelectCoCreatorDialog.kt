@@ -28,8 +28,8 @@ import unnamed.DensityUtils
 import unnamed.HttpRequest
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.RefreshUtils
 import unnamed.RequestCallback
+import unnamed.SmartRefreshHelper
 
 /**
  * Bottom-sheet style dialog that lists friends or keyword search results so one user can be
@@ -93,7 +93,7 @@ class SelectCoCreatorDialog : DialogFragment() {
                             mAdapter.submitList(data)
                             // The refresh state is given the unfiltered page, so a page whose
                             // users were all filtered out still counts as a full page for paging.
-                            RefreshUtils.finishRefresh(mBinding.refreshLayout, resBean.data)
+                            SmartRefreshHelper.refresh(mBinding.refreshLayout, resBean.data)
                         } else {
                             val data1 = resBean.data
                             if (data1 != null) {
@@ -107,7 +107,7 @@ class SelectCoCreatorDialog : DialogFragment() {
                             }
                             val data = resBean.data?.filter { it !in ds }?: mutableListOf()
                             mAdapter.addAll(data)
-                            RefreshUtils.finishLoadMore(mBinding.refreshLayout, resBean.data)
+                            SmartRefreshHelper.loadMore(mBinding.refreshLayout, resBean.data)
                         }
                     } else {
                         ToastUtils.showLong(resBean.message)
@@ -126,7 +126,7 @@ class SelectCoCreatorDialog : DialogFragment() {
         HttpRequest.postJson("/api/tduser/findKeyWord")
             .add("page", mPage)
             .add("size", mSize)
-            .add("keyWord", DensityUtils.format(word))
+            .add("keyWord", DensityUtils.encode(word))
             .toObservable<BaseResultList<UserList>>(typeOf<BaseResultList<UserList>>().javaType)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object : RequestCallback<BaseResultList<UserList>>() {
@@ -162,7 +162,7 @@ class SelectCoCreatorDialog : DialogFragment() {
                             it !in mData
                         }
                         mAdapter.submitList(data3)
-                        RefreshUtils.finishRefresh(mBinding.refreshLayout, t.data)
+                        SmartRefreshHelper.refresh(mBinding.refreshLayout, t.data)
                     } else {
                         val data1 = t.data
                         if (data1 != null) {
@@ -178,7 +178,7 @@ class SelectCoCreatorDialog : DialogFragment() {
                             it !in mData
                         }
                         mAdapter.addAll(data3 ?: mutableListOf())
-                        RefreshUtils.finishLoadMore(mBinding.refreshLayout, t.data)
+                        SmartRefreshHelper.loadMore(mBinding.refreshLayout, t.data)
                     }
                 } else {
                     ToastUtils.showLong(t.message)

@@ -48,12 +48,12 @@ import kotlin.reflect.jvm.javaType
 import kotlin.reflect.typeOf
 
 import unnamed.AccountManager
-import unnamed.AnimationBuilder
+import razerdp.util.animation.AnimationHelper
 import unnamed.DensityUtils
 import unnamed.HttpRequest
 import unnamed.PopupClickListener
 import unnamed.RequestCallback
-import unnamed.SlideConfig
+import razerdp.util.animation.TranslationConfig
 
 class ShareDialog : DialogFragment() {
 
@@ -218,8 +218,8 @@ class ShareDialog : DialogFragment() {
         mTrend?.let {
             mId = it.id ?: ""
             mShareUrl = it.shareURL ?: ""
-            mTitle = DensityUtils.decodeStr(it.title)
-            mDesc = DensityUtils.decodeStr(it.context)
+            mTitle = DensityUtils.decode(it.title)
+            mDesc = DensityUtils.decode(it.context)
             mThumb =
                 if (it.type == 1) "${it.firstPicture}?x-oss-process=video/snapshot,t_1000,m_fast" else (it.firstPicture ?: "")
         }
@@ -228,8 +228,8 @@ class ShareDialog : DialogFragment() {
         mUser?.let {
             mId = it.id ?: ""
             mShareUrl = it.shareURL ?: ""
-            mTitle = DensityUtils.decodeStr(it.nickname)
-            mDesc = DensityUtils.decodeStr(it.context)
+            mTitle = DensityUtils.decode(it.nickname)
+            mDesc = DensityUtils.decode(it.context)
             mThumb = it.imgs ?: ""
         }
         mComCon?.let {
@@ -372,9 +372,9 @@ class ShareDialog : DialogFragment() {
                                 })
                         }
                     }).setShowAnimation(
-                        AnimationBuilder.create().withTranslation(SlideConfig.SLIDE_IN.duration(300L)).toShow()
+                        AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM.duration(300L)).toShow()
                     ).setDismissAnimation(
-                        AnimationBuilder.create().withTranslation(SlideConfig.SLIDE_OUT.duration(300L)).toDismiss()
+                        AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM.duration(300L)).toDismiss()
                     ).showPopupWindow()
                 }
 

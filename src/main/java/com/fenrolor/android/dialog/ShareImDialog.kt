@@ -37,8 +37,8 @@ import unnamed.DensityUtils
 import unnamed.HttpRequest
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.RefreshHelper
 import unnamed.RequestCallback
+import unnamed.SmartRefreshHelper
 
 /**
  * Exactly one of mTrend, mUser or mComCon is expected per share. They live only in fields, so an
@@ -117,16 +117,16 @@ class ShareImDialog : DialogFragment() {
         mTrend?.let {
             mId = it.id ?: ""
             mShareUrl = it.shareURL ?: ""
-            mTitle = DensityUtils.decodeStr(it.title)
-            mDesc = DensityUtils.decodeStr(it.context)
+            mTitle = DensityUtils.decode(it.title)
+            mDesc = DensityUtils.decode(it.context)
         }
         // Runs after the trend block, so if both are passed these user values overwrite the
         // trend's ones.
         mUser?.let {
             mId = it.id ?: ""
             mShareUrl = it.shareURL ?: ""
-            mTitle = DensityUtils.decodeStr(it.nickname)
-            mDesc = DensityUtils.decodeStr(it.context)
+            mTitle = DensityUtils.decode(it.nickname)
+            mDesc = DensityUtils.decode(it.context)
         }
         mBinding.backIv.setOnClickListener {
             mBinding.groupLayout.visibility = View.GONE
@@ -273,10 +273,10 @@ class ShareImDialog : DialogFragment() {
                                 )
                                 // A null data list appends nothing, leaving only the group row.
                                 mAdapter.addAll(it.data ?: arrayListOf())
-                                RefreshHelper.finishRefresh(mBinding.refreshLayout, it.data)
+                                SmartRefreshHelper.refresh(mBinding.refreshLayout, it.data)
                             } else {
                                 mAdapter.addAll(it.data ?: arrayListOf())
-                                RefreshHelper.finishLoadMore(mBinding.refreshLayout, it.data)
+                                SmartRefreshHelper.loadMore(mBinding.refreshLayout, it.data)
                             }
                         } else {
                             ToastUtils.showLong(it.message)
@@ -300,7 +300,7 @@ class ShareImDialog : DialogFragment() {
         HttpRequest.postJson(
             "/api/tdfollow/findSearchFriend"
         ).add("page", mPage).add("size", mSize)
-            .add("nickName", DensityUtils.encodeStr(word))
+            .add("nickName", DensityUtils.encode(word))
             .toObservable<BaseResultList<UserList>>(typeOf<BaseResultList<UserList>>().javaType)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -312,10 +312,10 @@ class ShareImDialog : DialogFragment() {
                                 // Search results replace the list without the group row that
                                 // getFriendList puts first.
                                 mAdapter.submitList(it.data)
-                                RefreshHelper.finishRefresh(mBinding.refreshLayout, it.data)
+                                SmartRefreshHelper.refresh(mBinding.refreshLayout, it.data)
                             } else {
                                 mAdapter.addAll(it.data ?: arrayListOf())
-                                RefreshHelper.finishLoadMore(mBinding.refreshLayout, it.data)
+                                SmartRefreshHelper.loadMore(mBinding.refreshLayout, it.data)
                             }
                             // A page shorter than mSize counts as the last. With mSize 20, a page
                             // of 13 rows ends paging.

@@ -17,8 +17,7 @@ import com.google.gson.Gson
 
 import io.reactivex.Observable as ApiObservable
 import unnamed.BaseRetrofit
-import unnamed.CodecUtil
-import unnamed.StringUtil
+import unnamed.DensityUtils
 
 class MyRetrofit private constructor(hostUrl: String) : BaseRetrofit<MyService>(hostUrl, MyService::class.java) {
 
@@ -74,7 +73,7 @@ class MyRetrofit private constructor(hostUrl: String) : BaseRetrofit<MyService>(
         // This key is "keyWord" with the value passed through StringUtil.encode. searchDynamicTags
         // sends "keyword" unencoded. JSON keys are case-sensitive, so each key must match its own
         // endpoint.
-        map["keyWord"] = StringUtil.encode(keyWord)
+        map["keyWord"] = DensityUtils.encode(keyWord)
         map["page"] = page
         map["size"] = 20
         return retrofit.service.searchDynamicUsers(Gson().toJson(map))
@@ -138,7 +137,7 @@ class MyRetrofit private constructor(hostUrl: String) : BaseRetrofit<MyService>(
         map["size"] = size
         // The nickname goes through CodecUtil.encode, not StringUtil.encode as in the keyword
         // searches, so the two encodings are not interchangeable between endpoints.
-        map["nickName"] = CodecUtil.encode(nickName)
+        map["nickName"] = DensityUtils.encode(nickName)
         return retrofit.service.getFriend(Gson().toJson(map))
     }
 
@@ -177,7 +176,7 @@ class MyRetrofit private constructor(hostUrl: String) : BaseRetrofit<MyService>(
 
     fun search(keyword: String): ApiObservable<BaseResponse<SearchResultBean>> {
         val map = HashMap<String, Any>()
-        map["keyWord"] = StringUtil.encode(keyword)
+        map["keyWord"] = DensityUtils.encode(keyword)
         return retrofit.service.search(Gson().toJson(map))
     }
 
@@ -250,7 +249,7 @@ class MyRetrofit private constructor(hostUrl: String) : BaseRetrofit<MyService>(
         val map = HashMap<String, Any>()
         map["page"] = page
         map["size"] = size
-        map["keyWord"] = CodecUtil.encode(keyWord)
+        map["keyWord"] = DensityUtils.encode(keyWord)
         return retrofit.service.searchFriendList(Gson().toJson(map))
     }
 

@@ -12,10 +12,10 @@ import com.fenrolor.android.bind
 import com.fenrolor.android.databinding.CollectionWindowBinding
 import com.fenrolor.android.popup.adapter.CollectionSelectAdapter
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
-import razerdp.util.animation.b
-import unnamed.AnimationBuilder
-import unnamed.DensityUtils2
+import razerdp.util.animation.TranslationConfig
+import razerdp.util.animation.AnimationHelper
 import com.blankj.utilcode.util.ScreenUtils
+import unnamed.DensityUtils
 
 class CollectionWindow(context: Context) : BasicPopupWindow<CollectionWindowBinding>(context) {
   private var adapter: CollectionSelectAdapter? = null
@@ -31,7 +31,7 @@ class CollectionWindow(context: Context) : BasicPopupWindow<CollectionWindowBind
     setOverlayNavigationBar(true)
     bind.recyclerView.layoutManager = QuickGridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
     // Two columns to match the grid span count, with 20 dp spacing between items.
-    bind.recyclerView.addItemDecoration(GridSpacingItemDecoration(2, DensityUtils2.dp2px(20f)))
+    bind.recyclerView.addItemDecoration(GridSpacingItemDecoration(2, DensityUtils.dp2px(20f)))
     adapter = CollectionSelectAdapter()
     bind.recyclerView.adapter = adapter
     // Binds the empty view text shown when the list has no collections.
@@ -71,11 +71,11 @@ class CollectionWindow(context: Context) : BasicPopupWindow<CollectionWindowBind
   }
 
   override fun onCreateDismissAnimation(): Animation {
-    return AnimationBuilder.builder().animate(b.D.h(200)).toDismiss()
+    return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM.duration(200)).toDismiss()
   }
 
   override fun onCreateShowAnimation(): Animation {
-    return AnimationBuilder.builder().animate(b.z.h(200)).toShow()
+    return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM.duration(200)).toShow()
   }
 
   fun setDataList(dataList: List<CollectionEntity>) {

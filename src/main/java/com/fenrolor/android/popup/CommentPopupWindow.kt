@@ -44,18 +44,17 @@ import com.luck.picture.lib.entity.LocalMedia
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import razerdp.util.animation.b
+import razerdp.util.animation.TranslationConfig
 import unnamed.Base64Util
 import unnamed.EmojiSpanHelper
 import org.greenrobot.eventbus.EventBus
 import unnamed.OnResultCallback
 import unnamed.OssManager
 import unnamed.JsonUtils
-import unnamed.AnimationBuilder
+import razerdp.util.animation.AnimationHelper
 import unnamed.DensityUtils
 import unnamed.PictureSelectorHelper
 import org.greenrobot.eventbus.Subscribe
-import unnamed.TextFormatUtil
 import com.blankj.utilcode.util.StringUtils
 import unnamed.ViewClickUtil
 import unnamed.ViewPager2Helper
@@ -150,7 +149,7 @@ class CommentPopupWindow(context: Context) : BasicPopupWindow<CommentInputBindin
                         // A mention counts only if the text still holds "@nickname " with the
                         // trailing space, the exact form addAtList inserts; mentions the user has
                         // since deleted or edited are left out of the request.
-                        if (commentContent.contains("@" + TextFormatUtil.formatNickname(it.nickname) + " ")) {
+                        if (commentContent.contains("@" + DensityUtils.decode(it.nickname) + " ")) {
                             atList.add(
                                 HighLightUser(
                                     if (it.followTdId.isNullOrEmpty()) it.id ?: "" else it.followTdId!!,
@@ -161,7 +160,7 @@ class CommentPopupWindow(context: Context) : BasicPopupWindow<CommentInputBindin
                     }
                 }
                 val body = CommentReq(
-                    TextFormatUtil.formatContent(commentContent),
+                    DensityUtils.encode(commentContent),
                     relationId,
                     trendsId,
                     replyUserId,
@@ -177,7 +176,7 @@ class CommentPopupWindow(context: Context) : BasicPopupWindow<CommentInputBindin
 
     private fun addAtList(item: UserList) {
         mAtList.add(item)
-        val nickname = "@${TextFormatUtil.formatNickname(item.nickname)} "
+        val nickname = "@${DensityUtils.decode(item.nickname)} "
         val userId = if (item.followTdId.isNullOrEmpty()) item.id else item.followTdId
         bind.commentEditText.addMention(userId, nickname)
 
@@ -251,7 +250,7 @@ class CommentPopupWindow(context: Context) : BasicPopupWindow<CommentInputBindin
                         // named "name.png".
                         emojiList().forEach {
                             if (bind.commentEditText.text?.contains("[${it}]") == true)
-                                EmojiSpanHelper.insertEmoji(
+                                EmojiSpanHelper.replaceWithEmoji(
                                     context,
                                     bind.commentEditText,
                                     "[${it}]",
@@ -449,8 +448,8 @@ class CommentPopupWindow(context: Context) : BasicPopupWindow<CommentInputBindin
         bind.vp.adapter = emojiVpAdapter
         val commonNavigator = CommonNavigator(context)
         commonNavigator.isReselectWhenLayout = false
-        commonNavigator.leftPadding = DensityUtils.dpToPx(22F)
-        commonNavigator.rightPadding = DensityUtils.dpToPx(22F)
+        commonNavigator.leftPadding = DensityUtils.dp2px(22F)
+        commonNavigator.rightPadding = DensityUtils.dp2px(22F)
         val adapter = IconIndicatorAdapter(
             emojiTabList,
             bind.vp
@@ -462,14 +461,14 @@ class CommentPopupWindow(context: Context) : BasicPopupWindow<CommentInputBindin
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationBuilder.builder()
-            .add(b.D.h(200))
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.TO_BOTTOM.duration(200))
             .toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationBuilder.builder()
-            .add(b.z.h(200))
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.FROM_BOTTOM.duration(200))
             .toShow()
     }
 

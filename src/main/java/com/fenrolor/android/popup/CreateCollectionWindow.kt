@@ -8,8 +8,8 @@ import android.view.animation.Animation
 import com.blankj.utilcode.util.ToastUtils
 import com.fenrolor.android.R
 import com.fenrolor.android.databinding.CreateCollectionWindowBinding
-import razerdp.util.animation.b
-import unnamed.AnimationBuilder
+import razerdp.util.animation.TranslationConfig
+import razerdp.util.animation.AnimationHelper
 import com.blankj.utilcode.util.ScreenUtils
 
 class CreateCollectionWindow(context: Context) : BasicPopupWindow<CreateCollectionWindowBinding>(context) {
@@ -46,10 +46,10 @@ class CreateCollectionWindow(context: Context) : BasicPopupWindow<CreateCollecti
   }
 
   override fun onCreateDismissAnimation(): Animation {
-    return AnimationBuilder.builder().animate(b.D.h(200)).toDismiss()
+    return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM.duration(200)).toDismiss()
   }
 
   override fun onCreateShowAnimation(): Animation {
-    return AnimationBuilder.builder().animate(b.z.h(200)).toShow()
+    return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM.duration(200)).toShow()
   }
 }

@@ -5,8 +5,8 @@ import android.view.Gravity
 import android.view.animation.Animation
 import com.fenrolor.android.R
 import com.fenrolor.android.databinding.DownloadLayoutBinding
-import razerdp.util.animation.b
-import unnamed.AnimationBuilder
+import razerdp.util.animation.TranslationConfig
+import razerdp.util.animation.AnimationHelper
 
 class DownloadWindow(context: Context) : BasicPopupWindow<DownloadLayoutBinding>(context) {
   override fun bindLayoutId() = R.layout.download_layout
@@ -29,10 +29,10 @@ class DownloadWindow(context: Context) : BasicPopupWindow<DownloadLayoutBinding>
   }
 
   override fun onCreateDismissAnimation(): Animation {
-    return AnimationBuilder.builder().animate(b.D.h(200)).toDismiss()
+    return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM.duration(200)).toDismiss()
   }
 
   override fun onCreateShowAnimation(): Animation {
-    return AnimationBuilder.builder().animate(b.z.h(200)).toShow()
+    return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM.duration(200)).toShow()
   }
 }

@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import com.fenrolor.android.R
 import com.fenrolor.android.databinding.IntroductionToEvidenceDepositBinding
-import razerdp.util.animation.b
-import unnamed.AnimationBuilder
+import razerdp.util.animation.TranslationConfig
+import razerdp.util.animation.AnimationHelper
 import com.blankj.utilcode.util.ScreenUtils
 import unnamed.TitleManager
 
@@ -81,10 +81,10 @@ class EvidenceTipsWindow(context: Context) :
     }
 
     override fun onCreateDismissAnimation(): Animation =
-        AnimationBuilder.create().withTranslation(b.D.h(200)).toDismiss()
+        AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM.duration(200)).toDismiss()
 
     override fun onCreateShowAnimation(): Animation =
-        AnimationBuilder.create().withTranslation(b.z.h(200)).toShow()
+        AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM.duration(200)).toShow()
 
     /**
      * Clearing the handler stops further ticks touching views after dismissal, but it also means a

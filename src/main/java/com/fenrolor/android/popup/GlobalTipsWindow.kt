@@ -7,8 +7,8 @@ import android.view.View
 import android.view.animation.Animation
 import com.fenrolor.android.R
 import com.fenrolor.android.databinding.GlobalTipsWindowBinding
-import razerdp.util.animation.a
-import unnamed.AnimationBuilder
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
 
 /**
  * Centered two-button dialog; the setters return this so calls can be chained.
@@ -39,11 +39,11 @@ class GlobalTipsWindow(context: Context) :
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationBuilder.create().withAlpha(a().h(300)).toDismiss()
+        return AnimationHelper.asAnimation().withAlpha(AlphaConfig().duration(300)).toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationBuilder.create().withAlpha(a().h(300)).toShow()
+        return AnimationHelper.asAnimation().withAlpha(AlphaConfig().duration(300)).toShow()
     }
 
     fun setContent(content: String?): GlobalTipsWindow {

@@ -11,8 +11,8 @@ import com.fenrolor.android.app.home.activity.WebActivity
 import com.fenrolor.android.bean.ActiveInfo
 import com.fenrolor.android.databinding.GlobalWindowLayoutBinding
 import com.youth.banner.indicator.DrawableIndicator
-import unnamed.AnimationBuilder
-import unnamed.SlideAnimations
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 
 /**
  * Modal banner popup that can only be closed by code, since back press and outside touches are
@@ -70,10 +70,10 @@ class GlobalWindow(context: Context) :
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationBuilder.create().withSlide(SlideAnimations.SLIDE_OUT.h(300)).toDismiss()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM.duration(300)).toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationBuilder.create().withSlide(SlideAnimations.SLIDE_IN.h(300)).toShow()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM.duration(300)).toShow()
     }
 }

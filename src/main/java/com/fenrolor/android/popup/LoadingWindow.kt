@@ -7,8 +7,8 @@ import android.view.animation.AnimationUtils
 import androidx.annotation.StringRes
 import com.fenrolor.android.R
 import com.fenrolor.android.databinding.LoadingWindowBinding
-import razerdp.util.animation.a
-import unnamed.AnimationBuilder
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
 
 /**
  * Centered loading indicator that outside touches can neither pass through nor dismiss.
@@ -34,11 +34,11 @@ class LoadingWindow(context: Context) :
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationBuilder.create().withAlpha(a().h(200)).toDismiss()
+        return AnimationHelper.asAnimation().withAlpha(AlphaConfig().duration(200)).toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationBuilder.create().withAlpha(a().h(200)).toShow()
+        return AnimationHelper.asAnimation().withAlpha(AlphaConfig().duration(200)).toShow()
     }
 
     override fun showPopupWindow() {

@@ -5,8 +5,8 @@ import android.view.Gravity
 import android.view.animation.Animation
 import com.fenrolor.android.R
 import com.fenrolor.android.databinding.PopupLocalTypeBinding
-import razerdp.util.animation.b
-import unnamed.AnimationBuilder
+import razerdp.util.animation.TranslationConfig
+import razerdp.util.animation.AnimationHelper
 import unnamed.DensityUtils
 
 /**
@@ -35,17 +35,17 @@ class LocationTypeWindow(context: Context) : BasicPopupWindow<PopupLocalTypeBind
 
     override fun onCreateDismissAnimation(): Animation {
         // Uses toShow() although it builds the dismiss animation.
-        return AnimationBuilder.create().withTranslation(b.D).toShow()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toShow()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationBuilder.create().withTranslation(b.z).toShow()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow()
     }
 
     fun setLocalType(showLocal: Boolean): LocationTypeWindow {
         // Passing 0 clears the check mark, so only the chosen option shows one.
-        DensityUtils.setDrawable(bind.showText, if (showLocal) R.mipmap.tuwen_select else 0)
-        DensityUtils.setDrawable(bind.hideText, if (showLocal) 0 else R.mipmap.tuwen_select)
+        DensityUtils.setDrawable(bind.showText, if (showLocal) R.mipmap.tuwen_select else 0, 2)
+        DensityUtils.setDrawable(bind.hideText, if (showLocal) 0 else R.mipmap.tuwen_select, 2)
         return this
     }
 }

@@ -7,8 +7,8 @@ import com.fenrolor.android.R
 import com.fenrolor.android.bean.MapAppInfo
 import com.fenrolor.android.databinding.PopupOpenMapBinding
 import com.fenrolor.android.popup.adapter.MapInfoAdapter
-import razerdp.util.animation.b
-import unnamed.AnimationBuilder
+import razerdp.util.animation.TranslationConfig
+import razerdp.util.animation.AnimationHelper
 
 /**
  * desc   : 选择地图
@@ -75,11 +75,11 @@ class MapAppPopupWindow(context: Context) : BasicPopupWindow<PopupOpenMapBinding
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationBuilder.create().withConfig(b.z.h(200L)).toShow()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM.duration(200L)).toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationBuilder.create().withConfig(b.D.h(200L)).toDismiss()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM.duration(200L)).toDismiss()
     }
 
 }

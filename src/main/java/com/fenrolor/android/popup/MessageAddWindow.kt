@@ -6,9 +6,9 @@ import android.view.WindowManager
 import android.view.animation.Animation
 import com.fenrolor.android.R
 import com.fenrolor.android.databinding.PopupMessageAddBinding
-import razerdp.util.animation.b
+import razerdp.util.animation.TranslationConfig
 import unnamed.ActivityRouter
-import unnamed.AnimationBuilder
+import razerdp.util.animation.AnimationHelper
 
 /**
  * desc   : 消息页面＋号弹窗
@@ -42,11 +42,11 @@ class MessageAddWindow(context: Context) : BasicPopupWindow<PopupMessageAddBindi
 
     override fun onCreateShowAnimation(): Animation {
         // Two configs are chained, so show and dismiss each combine two 200 ms effects.
-        return AnimationBuilder.create().withConfig(b.x.h(200L)).withConfig(b.y.h(200L)).toShow()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_TOP.duration(200L)).withTranslation(TranslationConfig.FROM_RIGHT.duration(200L)).toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationBuilder.create().withConfig(b.B.h(200L)).withConfig(b.C.h(200L)).toDismiss()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_TOP.duration(200L)).withTranslation(TranslationConfig.TO_RIGHT.duration(200L)).toDismiss()
     }
 
 }

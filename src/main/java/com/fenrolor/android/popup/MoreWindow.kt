@@ -6,8 +6,8 @@ import android.view.View
 import android.view.animation.Animation
 import com.fenrolor.android.R
 import com.fenrolor.android.databinding.PopupwindowShowCameraBinding
-import razerdp.util.animation.b
-import unnamed.AnimationBuilder
+import razerdp.util.animation.TranslationConfig
+import razerdp.util.animation.AnimationHelper
 
 /**
  * desc   : 更多弹窗
@@ -47,11 +47,11 @@ class MoreWindow(context: Context) : BasicPopupWindow<PopupwindowShowCameraBindi
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationBuilder.create().withConfig(b.z.h(300L)).toShow()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM.duration(300L)).toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationBuilder.create().withConfig(b.D.h(300L)).toDismiss()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM.duration(300L)).toDismiss()
     }
 
 

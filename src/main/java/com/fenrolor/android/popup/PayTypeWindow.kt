@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.AppUtils
 import com.fenrolor.android.R
 import com.fenrolor.android.databinding.PayTypeWindowBinding
-import unnamed.AnimationBuilder
+import razerdp.util.animation.AnimationHelper
 import unnamed.SpanTextBuilder
 
 class PayTypeWindow(context: Context) : BasicPopupWindow<PayTypeWindowBinding>(context) {
@@ -65,11 +65,11 @@ class PayTypeWindow(context: Context) : BasicPopupWindow<PayTypeWindowBinding>(c
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationBuilder.create().withConfig(razerdp.util.animation.b.z.h(200L)).toShow()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM.duration(200L)).toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationBuilder.create().withConfig(razerdp.util.animation.b.D.h(200L)).toDismiss()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM.duration(200L)).toDismiss()
     }
 
     fun setAmount(amount: String?, price: String?) {

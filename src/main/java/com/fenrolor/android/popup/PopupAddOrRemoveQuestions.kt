@@ -9,8 +9,8 @@ import com.blankj.utilcode.util.ToastUtils
 import com.fenrolor.android.R
 import com.fenrolor.android.databinding.PopupAddOrRemoveQuestionsBinding
 import com.fenrolor.android.utils.EmptyInputFilter
-import razerdp.util.animation.b
-import unnamed.AnimationBuilder
+import razerdp.util.animation.TranslationConfig
+import razerdp.util.animation.AnimationHelper
 import unnamed.SimpleTextWatcher
 
 /**
@@ -146,11 +146,11 @@ class PopupAddOrRemoveQuestions(context: Context) : BasicPopupWindow<PopupAddOrR
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationBuilder.create().withConfig(b.z.h(200L)).toShow()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM.duration(200L)).toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationBuilder.create().withConfig(b.D.h(200L)).toDismiss()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM.duration(200L)).toDismiss()
     }
 
     /**

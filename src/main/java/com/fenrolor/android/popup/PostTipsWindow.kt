@@ -6,8 +6,8 @@ import android.view.animation.Animation
 import androidx.core.content.ContextCompat
 import com.fenrolor.android.R
 import com.fenrolor.android.databinding.PopupTipsBinding
-import unnamed.AnimRes
-import unnamed.AnimationBuilder
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
 
 class PostTipsWindow(context: Context) : BasicPopupWindow<PopupTipsBinding>(context) {
 
@@ -38,11 +38,11 @@ class PostTipsWindow(context: Context) : BasicPopupWindow<PopupTipsBinding>(cont
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationBuilder.builder().base(AnimRes.DISMISS).toShow()
+        return AnimationHelper.asAnimation().withAlpha(AlphaConfig.OUT).toShow()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationBuilder.builder().base(AnimRes.SHOW).toShow()
+        return AnimationHelper.asAnimation().withAlpha(AlphaConfig.IN).toShow()
     }
 
 }

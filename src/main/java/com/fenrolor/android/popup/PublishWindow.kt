@@ -20,7 +20,7 @@ class PublishWindow(context: Context) : BasicPopupWindow<PopupPublishTypeBinding
             }
             // Dismissal happens before the callback, so the listener runs after the popup has
             // started closing.
-            ViewClickUtil.setOnClick(tvImage) {
+            ViewClickUtil.click(tvImage) {
                 dismiss()
                 // The image choice goes to onRightClick and the video choice to onLeftClick, and
                 // each fires only when notEmpty() is true.
@@ -28,7 +28,7 @@ class PublishWindow(context: Context) : BasicPopupWindow<PopupPublishTypeBinding
                     onWindowClickListener?.onRightClick(tvImage)
                 }
             }
-            ViewClickUtil.setOnClick(tvVideo) {
+            ViewClickUtil.click(tvVideo) {
                 dismiss()
                 if (notEmpty()) {
                     onWindowClickListener?.onLeftClick(tvVideo)

@@ -9,9 +9,9 @@ import android.view.inputmethod.EditorInfo.IME_ACTION_SEND
 import com.blankj.utilcode.util.ToastUtils
 import com.fenrolor.android.R
 import com.fenrolor.android.databinding.PopupReplyHudongBinding
-import razerdp.util.animation.b
-import unnamed.AnimationBuilder
-import unnamed.StringUtils
+import razerdp.util.animation.TranslationConfig
+import razerdp.util.animation.AnimationHelper
+import unnamed.DensityUtils
 
 class ReplyWindow(context: Context) : BasicPopupWindow<PopupReplyHudongBinding>(context) {
     override fun bindLayoutId() = R.layout.popup_reply_hudong
@@ -27,7 +27,7 @@ class ReplyWindow(context: Context) : BasicPopupWindow<PopupReplyHudongBinding>(
                         // keeps focus and only a toast is shown.
                         ToastUtils.showShort("信息不能为空")
                     } else {
-                        val normalize = StringUtils.normalize(content)
+                        val normalize = DensityUtils.encode(content)
                         // With no listener set the normalized text is dropped without error.
                         commentActionListener?.onContent(normalize)
                     }
@@ -61,11 +61,11 @@ class ReplyWindow(context: Context) : BasicPopupWindow<PopupReplyHudongBinding>(
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationBuilder.builder().add(b.D.h(200)).toDismiss()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM.duration(200)).toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationBuilder.builder().add(b.z.h(200)).toShow()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM.duration(200)).toShow()
     }
 
     interface OnCommentActionListener {

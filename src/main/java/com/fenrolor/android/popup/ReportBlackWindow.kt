@@ -6,8 +6,8 @@ import android.view.WindowManager
 import android.view.animation.Animation
 import com.fenrolor.android.R
 import com.fenrolor.android.databinding.PopupReportBlackBinding
-import razerdp.util.animation.b
-import unnamed.AnimationBuilder
+import razerdp.util.animation.TranslationConfig
+import razerdp.util.animation.AnimationHelper
 
 class ReportBlackWindow(context: Context) : BasicPopupWindow<PopupReportBlackBinding>(context) {
     override fun bindLayoutId() = R.layout.popup_report_black
@@ -40,14 +40,14 @@ class ReportBlackWindow(context: Context) : BasicPopupWindow<PopupReportBlackBin
     override fun onCreateDismissAnimation(): Animation {
         // Two 200 ms animations are combined for each direction, so show and dismiss take equal
         // time.
-        return AnimationBuilder.builder()
-            .add(b.B.h(200))
-            .add(b.C.h(200)).toDismiss()
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.TO_TOP.duration(200))
+            .withTranslation(TranslationConfig.TO_RIGHT.duration(200)).toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationBuilder.builder()
-            .add(b.x.h(200))
-            .add(b.y.h(200)).toShow()
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.FROM_TOP.duration(200))
+            .withTranslation(TranslationConfig.FROM_RIGHT.duration(200)).toShow()
     }
 }

@@ -9,8 +9,8 @@ import com.fenrolor.android.bean.MyGroupEntity
 import com.fenrolor.android.bind
 import com.fenrolor.android.databinding.SelectGroupWindowBinding
 import com.fenrolor.android.popup.adapter.SelectGroupAdapter
-import razerdp.util.animation.b
-import unnamed.AnimationBuilder
+import razerdp.util.animation.TranslationConfig
+import razerdp.util.animation.AnimationHelper
 import com.blankj.utilcode.util.ScreenUtils
 
 class SelectGroupWindow(context: Context) : BasicPopupWindow<SelectGroupWindowBinding>(context) {
@@ -69,11 +69,11 @@ class SelectGroupWindow(context: Context) : BasicPopupWindow<SelectGroupWindowBi
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationBuilder.builder().add(b.D.h(200)).toDismiss()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM.duration(200)).toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationBuilder.builder().add(b.z.h(200)).toShow()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM.duration(200)).toShow()
     }
 
     private var adapter: SelectGroupAdapter? = null

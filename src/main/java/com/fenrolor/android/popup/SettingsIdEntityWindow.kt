@@ -7,8 +7,8 @@ import com.fenrolor.android.R
 import com.fenrolor.android.bean.Identity.TdIdentityMarkListDTO
 import com.fenrolor.android.databinding.PopupSettingsIdentityBinding
 import com.fenrolor.android.popup.adapter.PopupIdentityAdapter
-import razerdp.util.animation.b
-import unnamed.AnimationBuilder
+import razerdp.util.animation.TranslationConfig
+import razerdp.util.animation.AnimationHelper
 import unnamed.LogUtils
 
 class SettingsIdEntityWindow(context: Context) :
@@ -71,11 +71,11 @@ class SettingsIdEntityWindow(context: Context) :
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationBuilder.builder().add(b.D.h(200)).toDismiss()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM.duration(200)).toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationBuilder.builder().add(b.z.h(200)).toShow()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM.duration(200)).toShow()
     }
 
     fun setData(data: List<TdIdentityMarkListDTO>) = apply {

@@ -5,8 +5,8 @@ import android.view.Gravity
 import android.view.animation.Animation
 import com.fenrolor.android.R
 import com.fenrolor.android.databinding.PopupShareAlbumBinding
-import razerdp.util.animation.b
-import unnamed.AnimationBuilder
+import razerdp.util.animation.TranslationConfig
+import razerdp.util.animation.AnimationHelper
 
 /**
  * 功能：分享或相册操作弹框
@@ -15,11 +15,11 @@ class ShareOrAlbumWindow(context: Context) :
     BasicPopupWindow<PopupShareAlbumBinding>(context) {
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationBuilder.create().withAnimation(b.z.h(200)).toShow()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM.duration(200)).toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationBuilder.create().withAnimation(b.D.h(200)).toDismiss()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM.duration(200)).toDismiss()
     }
 
     override fun bindLayoutId(): Int {

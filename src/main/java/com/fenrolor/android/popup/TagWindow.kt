@@ -11,8 +11,8 @@ import com.fenrolor.android.popup.adapter.HiTagAdapter
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.luck.picture.lib.utils.DensityUtil
 import com.luck.pictureselector.FullyGridLayoutManager
-import razerdp.util.animation.b
-import unnamed.AnimationBuilder
+import razerdp.util.animation.TranslationConfig
+import razerdp.util.animation.AnimationHelper
 
 /**
  * 功能：标签选择
@@ -21,11 +21,11 @@ class TagWindow(context: Context) : BasicPopupWindow<HiTagLayoutBinding>(context
     private var tagAdapter: HiTagAdapter? = null
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationBuilder.create().withAnimation(b.z.h(200)).toShow()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM.duration(200)).toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationBuilder.create().withAnimation(b.D.h(200)).toDismiss()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM.duration(200)).toDismiss()
     }
 
     override fun bindLayoutId(): Int {

@@ -23,7 +23,7 @@ import com.fenrolor.android.viewmodel.VideoCommentViewModel
 import com.fenrolor.android.vm.FunctionViewModelFactory
 import com.tencent.imsdk.v2.V2TIMGroupInfo
 import org.greenrobot.eventbus.ThreadMode
-import razerdp.util.animation.b
+import razerdp.util.animation.TranslationConfig
 import unnamed.DisplayUtils
 import unnamed.GroupAvatarLoader
 import unnamed.GroupCallback
@@ -32,7 +32,7 @@ import unnamed.LogUtils
 import unnamed.LoginHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import unnamed.o7
+import razerdp.util.animation.AnimationHelper
 
 class VideoCommentWindow(context: Context) : BasicPopupWindow<VideoCommentDialogBinding>(context) {
 
@@ -123,9 +123,9 @@ class VideoCommentWindow(context: Context) : BasicPopupWindow<VideoCommentDialog
         // out.
         bind.mainLayout.post {
             originalHeight = bind.mainLayout.height
-            // Screen height minus the value from DisplayUtils.k(). For example, 2400 minus 80
+            // Screen height minus the value from DisplayUtils.getStatusBarHeight(). For example, 2400 minus 80
             // gives 2320 px.
-            expandedHeight = context.resources.displayMetrics.heightPixels - DisplayUtils.k()
+            expandedHeight = context.resources.displayMetrics.heightPixels - DisplayUtils.getStatusBarHeight()
         }
         bind.recyclerView.layoutManager = LinearLayoutManager(context)
     }
@@ -229,11 +229,11 @@ class VideoCommentWindow(context: Context) : BasicPopupWindow<VideoCommentDialog
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return o7.a().e(b.z.h(200)).h()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM.duration(200)).toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return o7.a().e(b.D.h(200)).f()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM.duration(200)).toDismiss()
     }
 
     /**
@@ -264,7 +264,7 @@ class VideoCommentWindow(context: Context) : BasicPopupWindow<VideoCommentDialog
             bind.groupLayout.visibility = View.VISIBLE
             val infos = this.groupInfos[0]
             if (infos.groupImg.isNotEmpty()) {
-                ImageLoader.k(bind.groupAvatarIv, infos.groupImg)
+                ImageLoader.load(bind.groupAvatarIv, infos.groupImg)
             } else {
                 GroupAvatarLoader.b().d(bind.groupAvatarIv, infos.groupCode)
             }

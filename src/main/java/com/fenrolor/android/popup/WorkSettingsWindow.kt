@@ -6,8 +6,8 @@ import android.view.View
 import android.view.animation.Animation
 import com.fenrolor.android.R
 import com.fenrolor.android.databinding.PopupSettingBinding
-import razerdp.util.animation.b
-import unnamed.o7
+import razerdp.util.animation.TranslationConfig
+import razerdp.util.animation.AnimationHelper
 
 class WorkSettingsWindow(context: Context) : BasicPopupWindow<PopupSettingBinding>(context) {
 
@@ -35,15 +35,15 @@ class WorkSettingsWindow(context: Context) : BasicPopupWindow<PopupSettingBindin
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return o7.a()
-            .e(b.z.h(300))
-            .h()
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.FROM_BOTTOM.duration(300))
+            .toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return o7.a()
-            .e(b.D.h(300))
-            .f()
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.TO_BOTTOM.duration(300))
+            .toDismiss()
     }
 
 }

@@ -90,7 +90,7 @@ interface IDataSource {
     /**
      * 获取省市
      */
-    suspend fun getCityCodeInfo(): CallAwait<AreaCodeEntity?>
+    suspend fun getCityCodeInfo(): CallAwait<AreaCodeEntity>
 
     /**
      * 获取省市
@@ -191,7 +191,7 @@ interface IDataSource {
     /**
     作品详情
      */
-    suspend fun detailsOfTheWork(id: String): CallAwait<BaseResults<EvidenceDetailEntity?>>
+    suspend fun detailsOfTheWork(id: String): CallAwait<BaseResults<EvidenceDetailEntity>>
 
     /**
      * 修改动态权限
@@ -210,32 +210,32 @@ interface IDataSource {
     /**
      * 获取钱包信息
      */
-    suspend fun getWallet(): CallAwait<BaseResults<WalletEntity?>>
+    suspend fun getWallet(): CallAwait<BaseResults<WalletEntity>>
 
     /**
      * 获取通知消息的数量
      */
-    suspend fun queryNotifyMessageCount(): CallAwait<BaseResults<NotifyCount?>>
+    suspend fun queryNotifyMessageCount(): CallAwait<BaseResults<NotifyCount>>
 
     /**
      * 二次提现
      */
-    suspend fun secondaryWithdrawals(orderId: String): CallAwait<BaseResults<WithdrawalEntity?>>
+    suspend fun secondaryWithdrawals(orderId: String): CallAwait<BaseResults<WithdrawalEntity>>
 
     /**
      * 是否需要二次审核
      */
-    suspend fun whetherOrNotToAudit(money: String): CallAwait<BaseResults<AuditEntity?>>
+    suspend fun whetherOrNotToAudit(money: String): CallAwait<BaseResults<AuditEntity>>
 
     /**
      * 创建提现申请
      */
-    suspend fun createWithdrawalRequests(req: WithdrawalReq): CallAwait<BaseResults<WithdrawalEntity?>>
+    suspend fun createWithdrawalRequests(req: WithdrawalReq): CallAwait<BaseResults<WithdrawalEntity>>
 
     /**
      * 获取账单
      */
-    suspend fun getBills(signupId: String): CallAwait<BaseResultList<BillsEntity?>>
+    suspend fun getBills(signupId: String): CallAwait<BaseResultList<BillsEntity>>
 
     /**
      * 删除会员卡
@@ -286,12 +286,12 @@ interface IDataSource {
     /**
      * 我的关注
      */
-    suspend fun getConcern(request: FoundRequest): CallAwait<BaseResultList<LogModel?>>
+    suspend fun getConcern(request: FoundRequest): CallAwait<BaseResultList<LogModel>>
 
     /**
      * 推荐关注
      */
-    suspend fun getRecommended(request: FoundRequest): CallAwait<BaseResultList<LogModel?>>
+    suspend fun getRecommended(request: FoundRequest): CallAwait<BaseResultList<LogModel>>
 
     /**
      * 我发布的
@@ -300,7 +300,7 @@ interface IDataSource {
         type: String,
         page: Int,
         size: Int = 20,
-    ): CallAwait<BaseResultList<LogModel?>>
+    ): CallAwait<BaseResultList<LogModel>>
 
     /**
      * 热门
@@ -309,7 +309,7 @@ interface IDataSource {
         type: String,
         page: Int,
         size: Int = 20,
-    ): CallAwait<BaseResultList<LogModel?>>
+    ): CallAwait<BaseResultList<LogModel>>
 
     /**
      * 查看关注
@@ -339,7 +339,7 @@ interface IDataSource {
         page: Int,
         strVersion: String = "v2",
         size: Int = 20,
-    ): CallAwait<BaseResultList<DynamicTagModel?>>
+    ): CallAwait<BaseResultList<DynamicTagModel>>
 
     /**
      * 帖子评论点赞或取消点赞
@@ -362,7 +362,7 @@ interface IDataSource {
     /**
      * getCollectionNameList收藏夹
      */
-    suspend fun getCollectionNameList(): CallAwait<BaseResultList<CollectionEntity?>>
+    suspend fun getCollectionNameList(): CallAwait<BaseResultList<CollectionEntity>>
 
     /**
      * 动态点赞
@@ -372,13 +372,13 @@ interface IDataSource {
     /**
      * 取证预览
      */
-    suspend fun getThePaintings(request: FoundRequest): CallAwait<BaseResultList<PreservationOfEvidence?>>
+    suspend fun getThePaintings(request: FoundRequest): CallAwait<BaseResultList<PreservationOfEvidence>>
 
     /**
      * explanationOfEvidence说明
      * 获取配置好的说明
      */
-    suspend fun explanationOfEvidence(): CallAwait<BaseResults<ExplanationOfEvidence?>>
+    suspend fun explanationOfEvidence(): CallAwait<BaseResults<ExplanationOfEvidence>>
 
     /**
      * 收藏夹的列表
@@ -387,7 +387,7 @@ interface IDataSource {
         collectionId: String,
         page: Int,
         size: Int = 20,
-    ): CallAwait<BaseResultList<LogModel?>>
+    ): CallAwait<BaseResultList<LogModel>>
 
     /**
      * 获取艾特好友列表
@@ -396,7 +396,7 @@ interface IDataSource {
         keyWord: String,
         page: Int,
         size: Int = 20,
-    ): CallAwait<BaseResultList<UserList?>>
+    ): CallAwait<BaseResultList<UserList>>
 
     /**
      * 上传头像框
@@ -412,7 +412,7 @@ interface IDataSource {
      */
     suspend fun getASetIdentity(
         userId: String,
-    ): CallAwait<BaseResultList<LabelInfo?>>
+    ): CallAwait<BaseResultList<LabelInfo>>
 
     /**
      * 佩戴身份的列表
@@ -426,7 +426,7 @@ interface IDataSource {
     /**
      * 获取全部的身份的列表
      */
-    suspend fun getAllIdentityList(): CallAwait<BaseResultList<Identity?>>
+    suspend fun getAllIdentityList(): CallAwait<BaseResultList<Identity>>
 
     /**
      * 获取黑名单
@@ -434,7 +434,7 @@ interface IDataSource {
     suspend fun getBlacklist(
         page: Int,
         size: Int = 20,
-    ): CallAwait<BaseResultList<LogModel?>>
+    ): CallAwait<BaseResultList<LogModel>>
 
     /**
      * 移除黑名单
@@ -469,7 +469,7 @@ interface IDataSource {
         relationId: String,
         page: Int,
         size: Int = 20,
-    ): CallAwait<BaseResultList<CommentBean?>>
+    ): CallAwait<BaseResultList<CommentBean>>
 
     /**
      * 动态取消点赞
@@ -488,17 +488,17 @@ interface IDataSource {
         trendsId: String,
         page: Int = 1,
         size: Int = 100,
-    ): CallAwait<BaseResultList<DanMuModel?>>
+    ): CallAwait<BaseResultList<DanMuModel>>
 
     /**
      * 查找热搜接口
      */
-    suspend fun searchDefault(): CallAwait<BaseResults<DynamicSearchBean?>>
+    suspend fun searchDefault(): CallAwait<BaseResults<DynamicSearchBean>>
 
     /**
      * 搜索接口
      */
-    suspend fun dynamicSearch(keyWord: String): CallAwait<BaseResults<SearchResultBean?>>
+    suspend fun dynamicSearch(keyWord: String): CallAwait<BaseResults<SearchResultBean>>
 
 
     /**
@@ -518,7 +518,7 @@ interface IDataSource {
     /**
      * 获取推荐标签
      */
-    suspend fun recommendedTags(): CallAwait<BaseResultList<DynamicTagModel?>>
+    suspend fun recommendedTags(): CallAwait<BaseResultList<DynamicTagModel>>
 
     /**
      * 添加标签
@@ -538,7 +538,7 @@ interface IDataSource {
     /**
      * 获取手机号上关联的所有问题
      */
-    suspend fun getMobileSecretProtection(mobile: String): CallAwait<BaseResultList<QuestionsEntity?>>
+    suspend fun getMobileSecretProtection(mobile: String): CallAwait<BaseResultList<QuestionsEntity>>
 
     /**
      * 验证密保问题的答案
@@ -557,7 +557,7 @@ interface IDataSource {
     /**
      * 获取密保问题
      */
-    suspend fun getSecretProtection(): CallAwait<BaseResultList<QuestionsEntity?>>
+    suspend fun getSecretProtection(): CallAwait<BaseResultList<QuestionsEntity>>
 
     /**
      * 添加密保问题
@@ -567,7 +567,7 @@ interface IDataSource {
     /**
      * 获取免费旅拍
      */
-    suspend fun freeTravelList(req: FoundRequest): CallAwait<BaseResultList<ActiveModel?>>
+    suspend fun freeTravelList(req: FoundRequest): CallAwait<BaseResultList<ActiveModel>>
 
     /**
      * 获取商家信息
@@ -613,7 +613,7 @@ interface IDataSource {
     /**
      * 举报信息
      */
-    suspend fun findReportInfo(page: Int = 1, size: Int = 20): CallAwait<BaseResultList<ReportInfo?>>
+    suspend fun findReportInfo(page: Int = 1, size: Int = 20): CallAwait<BaseResultList<ReportInfo>>
 
     /**
      * 获取微信的openId
@@ -623,7 +623,7 @@ interface IDataSource {
     /**
      * 举报信息
      */
-    suspend fun submitReportInfo(req: Map<String, Any>): CallAwait<BaseResultList<ReportInfo?>>
+    suspend fun submitReportInfo(req: Map<String, Any>): CallAwait<BaseResultList<ReportInfo>>
 
     /**
      * 获取全部的头像框的列表
@@ -631,7 +631,7 @@ interface IDataSource {
     suspend fun getAvatarFrame(
         page: Int,
         size: Int = 20,
-    ): CallAwait<BaseResultList<AvatarData?>>
+    ): CallAwait<BaseResultList<AvatarData>>
 
     /**
      * 获取点赞列表
@@ -639,7 +639,7 @@ interface IDataSource {
     suspend fun getLikeList(
         page: Int,
         size: Int = 20,
-    ): CallAwait<BaseResultList<LogModel?>>
+    ): CallAwait<BaseResultList<LogModel>>
 
     /**
      * 获取用户获赞的列表
@@ -648,7 +648,7 @@ interface IDataSource {
         page: Int,
         userId: String,
         size: Int = 20,
-    ): CallAwait<BaseResultList<LogModel?>>
+    ): CallAwait<BaseResultList<LogModel>>
 
     /**
      * 获取通知列表
@@ -656,7 +656,7 @@ interface IDataSource {
     suspend fun getNotify(
         page: Int,
         size: Int = 20,
-    ): CallAwait<BaseResultList<NotifyModel?>>
+    ): CallAwait<BaseResultList<NotifyModel>>
 
     /**
      *  获取OSS的key
@@ -671,7 +671,7 @@ interface IDataSource {
     /**
      *  查询账号信息
      */
-    suspend fun getUserInfo(map: Map<String, Any?> = emptyMap()): CallAwait<BaseResults<UserModel?>>
+    suspend fun getUserInfo(map: Map<String, Any?> = emptyMap()): CallAwait<BaseResults<UserModel>>
 
     /**
      *  保存喜好标记
@@ -686,22 +686,22 @@ interface IDataSource {
     /**
      *  获取动态列表
      */
-    suspend fun getDynamic(req: Map<String, Any>): CallAwait<BaseResultList<LogModel?>>
+    suspend fun getDynamic(req: Map<String, Any>): CallAwait<BaseResultList<LogModel>>
 
     /**
      *  获取activeInfo列表
      */
-    suspend fun activeInfo(): CallAwait<BaseResultList<ActiveInfo?>>
+    suspend fun activeInfo(): CallAwait<BaseResultList<ActiveInfo>>
 
     /**
      *  获取动态详情
      */
-    suspend fun getDynamicDetails(id: String): CallAwait<BaseResults<LogModel?>>
+    suspend fun getDynamicDetails(id: String): CallAwait<BaseResults<LogModel>>
 
     /**
      *  获取互动列表
      */
-    suspend fun interactiveLists(page: Int, size: Int = 20): CallAwait<BaseResultList<HuDongModel?>>
+    suspend fun interactiveLists(page: Int, size: Int = 20): CallAwait<BaseResultList<HuDongModel>>
 
     /**
      *   搜索用户
@@ -710,7 +710,7 @@ interface IDataSource {
         keyWord: String,
         page: Int,
         size: Int = 20,
-    ): CallAwait<BaseResultList<DynamicUserModel?>>
+    ): CallAwait<BaseResultList<DynamicUserModel>>
 
     /**
      *     保存Hi
@@ -730,15 +730,15 @@ interface IDataSource {
     /**
      * 获取好友列表
      */
-    suspend fun getFriends(page: Int, size: Int): CallAwait<BaseResultList<UserList?>>
+    suspend fun getFriends(page: Int, size: Int): CallAwait<BaseResultList<UserList>>
 
     /**
      * 获取IM的用户信息
      */
-    suspend fun getImUserInfo(code: String): CallAwait<BaseResults<UserModel?>>
+    suspend fun getImUserInfo(code: String): CallAwait<BaseResults<UserModel>>
 
     //获取Hi动态
-    suspend fun getHi(req: FoundRequest) : CallAwait<BaseResultList<LogModel?>>
+    suspend fun getHi(req: FoundRequest) : CallAwait<BaseResultList<LogModel>>
 
     /**
      * 获取作品
@@ -748,7 +748,7 @@ interface IDataSource {
         type: String,
         page: Int,
         size: Int = 20,
-    ): CallAwait<BaseResultList<LogModel?>>
+    ): CallAwait<BaseResultList<LogModel>>
 
     /**
      * 按用户ID获取动态
@@ -758,7 +758,7 @@ interface IDataSource {
         requestType: Int = 1,
         page: Int = 1,
         size: Int = 20,
-    ): CallAwait<BaseResultList<LogModel?>>
+    ): CallAwait<BaseResultList<LogModel>>
 
 
     /**
@@ -773,14 +773,14 @@ interface IDataSource {
     suspend fun getCollectList(
         page: Int,
         size: Int = 20,
-    ): CallAwait<BaseResultList<LogModel?>>
+    ): CallAwait<BaseResultList<LogModel>>
 
     /**
      * 获取商圈列表
      */
     suspend fun getListOfBusinessDistricts(
         req : BlockReq
-    ): CallAwait<BaseResultList<AnimeBlockInfo?>>
+    ): CallAwait<BaseResultList<AnimeBlockInfo>>
 
     /**
      * Local persistence kept apart from the remote calls above. These methods are plain,

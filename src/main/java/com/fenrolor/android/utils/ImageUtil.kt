@@ -25,7 +25,7 @@ class ImageUtilKt {
                 .error(error ?: -1)
                 .apply(if (fitType != null && fitType == 0) RequestOptions.centerCropTransform() else RequestOptions.fitCenterTransform())
                 .skipMemoryCache(false)
-                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             // Rounding is applied only for a positive corner; null or 0 keeps the fit transform
             // chosen above.
             if (corner != null && corner > 0) {

@@ -18,8 +18,8 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.BindingCommand
 import org.greenrobot.eventbus.EventBus
 import unnamed.LoginHelper
-import unnamed.RefreshHelper
 import org.greenrobot.eventbus.Subscribe
+import unnamed.SmartRefreshHelper
 
 class CollectViewModel(repository: DataSourceRepository) : BasicViewModel(repository) {
     val adapter = CollectLikeAdapter()
@@ -107,10 +107,10 @@ class CollectViewModel(repository: DataSourceRepository) : BasicViewModel(reposi
                         // The first page replaces the list; later pages are appended to it.
                         if (page == 1) {
                             submitList(it.data)
-                            RefreshHelper.setData(refreshLayout, it.data)
+                            SmartRefreshHelper.refresh(refreshLayout, it.data)
                         } else {
                             addAll(it.data)
-                            RefreshHelper.setData(refreshLayout, it.data)
+                            SmartRefreshHelper.loadMore(refreshLayout, it.data)
                         }
                     }
                 } else {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import unnamed.AccountManager
 import unnamed.BindingCommand
 import unnamed.JsonUtils
-import unnamed.StringUtils
+import unnamed.DensityUtils
 
 /**
  *
@@ -54,7 +54,7 @@ class ModifyUserDesViewModel(repository: DataSourceRepository) : BasicViewModel(
 
     fun update() {
         viewModelScope.launch {
-            dataSource.updateUserInfo(mapOf("context" to StringUtils.toParam(des.get()))).runCatching {
+            dataSource.updateUserInfo(mapOf("context" to DensityUtils.encode(des.get()))).runCatching {
                 await()
             }.onSuccess {
                 // The local copy is only updated after the server accepts the change, keeping it

@@ -16,7 +16,7 @@ import unnamed.AccountManager
 import unnamed.BindingCommand
 import unnamed.JsonUtils
 import unnamed.LoginHelper
-import unnamed.StringUtils
+import unnamed.DensityUtils
 
 /**
  *
@@ -50,7 +50,7 @@ class ModifyUserNameViewModel(repository: DataSourceRepository) : BasicViewModel
 
     fun update() {
         viewModelScope.launch {
-            dataSource.updateUserInfo(mapOf("nickname" to StringUtils.toParam(userName.get()))).runCatching {
+            dataSource.updateUserInfo(mapOf("nickname" to DensityUtils.encode(userName.get()))).runCatching {
                 await()
             }.onSuccess {
                 if (it.code == SUCCESS_CODE) {

@@ -38,7 +38,6 @@ import unnamed.Keep2
 import unnamed.LogUtils
 import unnamed.PermissionHelper
 import unnamed.PopupClickListener
-import unnamed.StringUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -127,8 +126,8 @@ class PublishGraphicsViewModel(application: Application, repository: IDataSource
         }
         showDialog(getString(R.string.publishing_in_progress))
         upload(
-            StringUtils.urlEncode(title),
-            StringUtils.urlEncode(if (TextUtils.isEmpty(content)) "" else content),
+            DensityUtils.encode(title),
+            DensityUtils.encode(if (TextUtils.isEmpty(content)) "" else content),
             getImgParams(),
             tagStr ?: ""
         )
@@ -294,7 +293,7 @@ class PublishGraphicsViewModel(application: Application, repository: IDataSource
             // instead.
             statusUp()
         }
-        imageAdapter.r(20)
+        imageAdapter.setSelectMax(20)
         // Removing the last co-creator shows the add button again. The counter is updated only
         // while some co-creators remain, so it keeps its previous number after the list becomes
         // empty.
@@ -531,7 +530,7 @@ class PublishGraphicsViewModel(application: Application, repository: IDataSource
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun delete(ev: DeleteEvent) {
-        imageAdapter.f(ev.position)
+        imageAdapter.delete(ev.position)
     }
 
 

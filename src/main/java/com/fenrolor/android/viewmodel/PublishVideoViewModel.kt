@@ -99,7 +99,7 @@ class PublishVideoViewModel(application: Application, repository: IDataSourceRep
         } else {
             // Location is only requested when the system location service is on; otherwise the
             // user is asked to turn it on.
-            if (DensityUtils.isLocationServiceEnabled(context)) {
+            if (DensityUtils.isLocationEnabled(context)) {
                 // 判断定位权限
                 if (EasyPermissions.hasPermissions(
                         context, Manifest.permission.ACCESS_FINE_LOCATION,
@@ -222,7 +222,7 @@ class PublishVideoViewModel(application: Application, repository: IDataSourceRep
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun delete(ev: DeleteEvent) {
-        imageAdapter.f(ev.position)
+        imageAdapter.delete(ev.position)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -238,7 +238,7 @@ class PublishVideoViewModel(application: Application, repository: IDataSourceRep
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         setRightIconVisibility(true)
-        imageAdapter.r(1)
+        imageAdapter.setSelectMax(1)
         // A null editModel means a new post, which starts with empty counters and the device
         // location. Otherwise every field is filled from the existing post.
         if (editModel == null) {

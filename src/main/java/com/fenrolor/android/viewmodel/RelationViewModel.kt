@@ -57,7 +57,7 @@ class RelationViewModel(application: Application, dataSource: IDataSourceReposit
             // already marked deleted ignore the tap.
             if (TextUtils.equals(iTitle, getString(R.string.text_friends))) {
                 if (!model.isDeleteFlag) {
-                    val popup = CommentPopup.getInstance().createConfirmPopup(context, DensityUtils.formatText(model.nickname), object : PopupClickListener() {
+                    val popup = CommentPopup.getInstance().createConfirmPopup(context, DensityUtils.decode(model.nickname), object : PopupClickListener() {
                         override fun onRightClick(v: View) {
                             super.onRightClick(v)
                             showDialog()

@@ -49,7 +49,7 @@ class AppViewModelFactory private constructor (val application: Application,
      * unchecked; it holds because each branch builds an instance of a type assignable to
      * modelClass.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>)= (
+    override fun <T : ViewModel> create(modelClass: Class<T>)= (
             when{
 
                 // ToolbarViewModel is the only entry here that gets the Application alone, without

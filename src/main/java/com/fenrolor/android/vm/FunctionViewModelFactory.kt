@@ -71,7 +71,7 @@ class FunctionViewModelFactory private constructor (private val sourceRepository
      * result is cast to T without a check, and every unlisted class ends in
      * IllegalArgumentException.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>)=(
+    override fun <T : ViewModel> create(modelClass: Class<T>)=(
             when{
                 // Splash, Login and OneKeyLogin each receive a fresh LocalRemoteDataSource on
                 // every create call, on top of the shared repository. The others get only the

@@ -183,7 +183,7 @@ class AvatarFrameView @JvmOverloads constructor(context: Context, attrs: Attribu
         } else {
             show(frameImageView)
             inVisible(pngFrameImageView)
-            loadPAGUrl(frameImageView, url)
+            frameImageView.loadPAGUrl(url)
         }
     }
 

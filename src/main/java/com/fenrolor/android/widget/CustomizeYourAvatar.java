@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import org.libpag.PAGImageView;
 
-import unnamed.CircleImageLoader;
+import com.fenrolor.android.CommonKt;
 import unnamed.ImageLoader;
 import unnamed.LogUtils;
 
@@ -74,7 +74,7 @@ public class CustomizeYourAvatar extends FrameLayout {
             addView(avatarImage);
         }
 
-        ImageLoader.loadInto(imageUrl, avatarImage);
+        ImageLoader.load(avatarImage, imageUrl);
     }
 
     public void setPag(String pagFilePath) {
@@ -91,7 +91,7 @@ public class CustomizeYourAvatar extends FrameLayout {
         } else {
             pagView.setVisibility(VISIBLE);
             pngView.setVisibility(GONE);
-            CircleImageLoader.load(pagView, pagFilePath);
+            CommonKt.loadPAGUrl(pagView, pagFilePath);
         }
     }
 

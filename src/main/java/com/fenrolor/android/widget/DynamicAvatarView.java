@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.fenrolor.android.databinding.UploadBinding;
 
 import unnamed.ImageLoader;
-import unnamed.CircleImageLoader;
+import com.fenrolor.android.CommonKt;
 
 /**
  * Inflates the upload layout as its single child.
@@ -58,7 +58,7 @@ public class DynamicAvatarView extends FrameLayout {
     }
 
     public void bindMedia(String pagUrl, String cover) {
-        ImageLoader.display(binding.ivLogo, cover);
+        ImageLoader.load(binding.ivLogo, cover);
         // The cover is always loaded; with an empty url the decoration views keep their current
         // visibility.
         if (!TextUtils.isEmpty(pagUrl)) {
@@ -67,7 +67,7 @@ public class DynamicAvatarView extends FrameLayout {
                 binding.pagView.setVisibility(VISIBLE);
                 binding.pngView.setVisibility(GONE);
 
-                CircleImageLoader.load(binding.pagView, pagUrl);
+                CommonKt.loadPAGUrl(binding.pagView, pagUrl);
             } else {
                 binding.pagView.setVisibility(GONE);
                 binding.pngView.setVisibility(VISIBLE);

@@ -166,7 +166,7 @@ class AnimeBlockDetailsActivity : BasicActivity<ActivityAnimeBlockDetailsBinding
     }
 
     override fun initView() {
-        ImageLoader.loadImage(bind.titleBar.backIcon, R.mipmap.back_edit)
+        ImageLoader.loadResource(bind.titleBar.backIcon, R.mipmap.back_edit)
         viewModel.info = info
     }
 
@@ -183,10 +183,10 @@ class AnimeBlockDetailsActivity : BasicActivity<ActivityAnimeBlockDetailsBinding
         // title is empty and the light icon returns.
         if (verticalOffset <= -255) {
             bind.titleBar.titleText.text = bind.nameText.text.toString()
-            ImageLoader.loadImage(bind.titleBar.backIcon, R.mipmap.back_black)
+            ImageLoader.loadResource(bind.titleBar.backIcon, R.mipmap.back_black)
         } else {
             bind.titleBar.titleText.text = ""
-            ImageLoader.loadImage(bind.titleBar.backIcon, R.mipmap.back_edit)
+            ImageLoader.loadResource(bind.titleBar.backIcon, R.mipmap.back_edit)
         }
     }
 

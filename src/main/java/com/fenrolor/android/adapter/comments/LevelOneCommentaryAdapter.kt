@@ -34,7 +34,7 @@ import unnamed.EmojiSpanHelper
 import unnamed.HttpRequest
 import unnamed.LoginHelper
 import unnamed.SpanTextBuilder
-import unnamed.TextFormatter
+import unnamed.DensityUtils
 
 class LevelOneCommentaryAdapter :
     BaseQuickAdapter<CommentBean, DataBindingHolder<ItemCommentOneBinding>>() {
@@ -139,7 +139,7 @@ class LevelOneCommentaryAdapter :
                 contentTv.setTextColor(context.getColor(R.color.color_333333))
                 // Highlighted users are added after the body as clickable "@name" spans, one per
                 // entry in the JSON list, in list order.
-                var result = TextFormatter.format(item.context)
+                var result = DensityUtils.decode(item.context)
                 if (!item.highlighUser.isNullOrEmpty()) {
                     val highUserList: List<HighLightUser> = Gson().fromJson(
                         item.highlighUser,
@@ -147,7 +147,7 @@ class LevelOneCommentaryAdapter :
                     )
                     val spanBuilder = SpanTextBuilder.create(result)
                     highUserList.forEachIndexed { index, highLightUser ->
-                        spanBuilder.append("@${TextFormatter.format(highLightUser.name)}")
+                        spanBuilder.append("@${DensityUtils.decode(highLightUser.name)}")
                             .color(R.color.clr_004a8e)
                             .click(contentTv) { _, _, _ ->
                                 UserDetailActivity.launch(

@@ -86,7 +86,7 @@ class LevelTwoCommentaryAdapter :
                 it.contentTv.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     0, 0, 0, 0
                 )
-                val content = DensityUtils.formatText(item.context)
+                val content = DensityUtils.decode(item.context)
                 // highlighUser is a JSON array of users; each becomes a coloured, clickable
                 // "@name" appended after the text.
                 if (item.highlighUser.isNullOrEmpty()) {
@@ -99,7 +99,7 @@ class LevelTwoCommentaryAdapter :
                         )
                     val highUserStr = SpanTextBuilder.of(content)
                     for (highlighUser in highLightList) {
-                        val fromUserName = "@" + DensityUtils.formatText(highlighUser.name)
+                        val fromUserName = "@" + DensityUtils.decode(highlighUser.name)
                         highUserStr.append(fromUserName)
                             .color(R.color.clr_004a8e)
                             .clickable(it.contentTv) { _, _, _ ->
@@ -116,7 +116,7 @@ class LevelTwoCommentaryAdapter :
             ) {
                 emojiList().forEach { emoji ->
                     if (it.contentTv.text?.contains("[$emoji]") == true) {
-                        EmojiSpanHelper.display(
+                        EmojiSpanHelper.replaceWithEmoji(
                             context,
                             it.contentTv,
                             "[$emoji]",

@@ -12,7 +12,6 @@ import com.fenrolor.android.popup.LoadingWindow
 import unnamed.ActivityStack
 import unnamed.DisplayUtils
 import unnamed.Keep2
-import unnamed.StatusBarUtils
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -34,7 +33,7 @@ abstract class IBaseActivity<D : ViewDataBinding, VM : IBaseViewModel> : IAbsAct
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 1.状态栏
-        StatusBarUtils.setTransparent(this, 0, null)
+        DisplayUtils.setTransparent(this, 0, null)
         // 2.把每个Activity 加入堆栈中,方便统一管理
         ActivityStack.getInstance().add(this)
         // 3.以注解方式判断是否注册事件总线

@@ -2,7 +2,7 @@ package com.fenrolor.android.binding.pag
 
 import androidx.databinding.BindingAdapter
 import org.libpag.PAGImageView
-import unnamed.CircleImageLoader
+import com.fenrolor.android.loadPAGUrl
 
 object ViewAdapter {
     @BindingAdapter(value = ["pagUrl","imageType"],requireAll=false)
@@ -12,7 +12,7 @@ object ViewAdapter {
         // other type does nothing.
         if (!pagUrl.isNullOrEmpty()) {
             when (type) {
-                1 -> CircleImageLoader.load(pagImageView, pagUrl)
+                1 -> pagImageView.loadPAGUrl(pagUrl)
                 else -> {}
             }
         }

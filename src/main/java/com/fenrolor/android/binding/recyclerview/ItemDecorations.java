@@ -7,7 +7,6 @@ import com.fenrolor.android.app.home.adapter.StaggeredItemDecoration;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 
 import unnamed.DensityUtils;
-import unnamed.DensityUtils2;
 
 /**
  * Builds RecyclerView item decorations from dp values, either directly or through factories that
@@ -44,18 +43,18 @@ public class ItemDecorations {
      * used.
      */
     public static RecyclerView.ItemDecoration createDefaultGrid(RecyclerView recyclerView) {
-        return new GridSpacingItemDecoration(2, DensityUtils2.dp2px(20.0F), false);
+        return new GridSpacingItemDecoration(2, DensityUtils.dp2px(20.0F), false);
     }
 
     /**
      * Spacing is taken in dp, so passing pixels here would scale it a second time.
      */
     public static RecyclerView.ItemDecoration createGrid(int spanCount, int spacing, RecyclerView recyclerView) {
-        return new GridSpacingItemDecoration(spanCount, DensityUtils2.dp2px(spacing), false);
+        return new GridSpacingItemDecoration(spanCount, DensityUtils.dp2px(spacing), false);
     }
 
     public static RecyclerView.ItemDecoration createGridWithEdges(int spanCount, int spacing, boolean includeEdges, RecyclerView recyclerView) {
-        return new GridSpacingItemDecoration(spanCount, DensityUtils2.dp2px(spacing), includeEdges);
+        return new GridSpacingItemDecoration(spanCount, DensityUtils.dp2px(spacing), includeEdges);
     }
 
     public static DecorationFactory linearFactory(int horizontalSpaceDp, int verticalSpaceDp, int spacingDp) {
@@ -69,8 +68,8 @@ public class ItemDecorations {
     public static RecyclerView.ItemDecoration createLinearDecoration(int horizontalSpaceDp, int verticalSpaceDp, int spacingDp, RecyclerView recyclerView) {
         // the third value is passed through without dp conversion
         return new LinerItemDecoration()
-                .horizontalSpace(DensityUtils2.dp2px(horizontalSpaceDp))
-                .verticalSpace(DensityUtils2.dp2px(verticalSpaceDp))
+                .horizontalSpace(DensityUtils.dp2px(horizontalSpaceDp))
+                .verticalSpace(DensityUtils.dp2px(verticalSpaceDp))
                 .spacing(spacingDp);
     }
 

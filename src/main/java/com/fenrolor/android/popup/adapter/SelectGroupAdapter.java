@@ -31,7 +31,7 @@ public class SelectGroupAdapter extends BaseQuickAdapter<MyGroupEntity, DataBind
         if (TextUtils.isEmpty(avatar)) {
             GroupAvatarHelper.getInstance().loadAvatar(binding.avatar, item.groupId);
         } else {
-            ImageLoader.loadImage(binding.avatar, avatar);
+            ImageLoader.load(binding.avatar, avatar);
         }
         // The icon is set on every bind, so recycled rows follow the item's checked flag rather
         // than an old state.

@@ -75,9 +75,8 @@ import rxhttp.wrapper.coroutines.CallAwait
 import unnamed.AccountManager
 import unnamed.HttpRequest
 import unnamed.JsonUtils
-import unnamed.JsonUtils
 import unnamed.LocalMediaUtils
-import unnamed.StringUtils
+import unnamed.DensityUtils
 
 /**
  * Remote implementation of IDataSource. Each method builds one HTTP request through HttpRequest
@@ -268,7 +267,7 @@ class IRemoteDataSource : IDataSource {
         // file path from the URL, so callers must pass a URL it can resolve. The file is placed
         // under the public Downloads directory through Android10DownloadFactory, which needs the
         // application context.
-        val factory = Android10DownloadFactory(MyApplication.getContext(), filePath!!, Environment.DIRECTORY_DOWNLOADS)
+        val factory = Android10DownloadFactory(MyApplication.getAppContext(), filePath!!, Environment.DIRECTORY_DOWNLOADS)
         // This is a GET on the given URL, unlike the other endpoints, which are POSTs. The flag
         // set to true is passed straight through to RxHttp's download call. The result resolves to
         // the Uri of the saved file rather than to a wrapped server response.
@@ -371,7 +370,7 @@ class IRemoteDataSource : IDataSource {
         // The keyword is passed through StringUtils.encode here. searchForFriends and
         // dynamicSearch send theirs unencoded, so the server side of each endpoint expects a
         // different form.
-        return HttpRequest.post("/api/tdsearch/findSearchUser").add("keyWord", StringUtils.encode(keyWord)).add("page", page).add("size", size).toAwait<BaseResultList<DynamicUserModel>>()
+        return HttpRequest.post("/api/tdsearch/findSearchUser").add("keyWord", DensityUtils.encode(keyWord)).add("page", page).add("size", size).toAwait<BaseResultList<DynamicUserModel>>()
     }
 
     override suspend fun freeTravelDetail(token: String): CallAwait<BaseResults<ActiveDetailModel>> {
@@ -641,7 +640,7 @@ class IRemoteDataSource : IDataSource {
             .toAwait<BaseResultList<LogModel>>()
     }
 
-    override suspend fun getUserInfo(map: Map<String, Any>): CallAwait<BaseResults<UserModel>> {
+    override suspend fun getUserInfo(map: Map<String, Any?>): CallAwait<BaseResults<UserModel>> {
         // The user info path comes from BaseUrl.GET_USERINFO. The map's entries become fields as
         // given.
         return HttpRequest.post(BaseUrl.GET_USERINFO)

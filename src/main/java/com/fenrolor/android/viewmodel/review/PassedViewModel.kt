@@ -16,9 +16,9 @@ import com.fenrolor.android.source.DataSourceRepository
 import com.fenrolor.android.viewmodel.BasicViewModel
 import kotlinx.coroutines.launch
 import unnamed.BindingCommand
-import unnamed.DensityUtils2
 import unnamed.QrCodeUtils
 import kotlin.properties.Delegates
+import unnamed.DensityUtils
 
 class PassedViewModel(repository: DataSourceRepository) : BasicViewModel(repository),
     DefaultLifecycleObserver {
@@ -161,8 +161,8 @@ class PassedViewModel(repository: DataSourceRepository) : BasicViewModel(reposit
                         qrCode.set(
                             QrCodeUtils.createQrCode(
                                 it.token,
-                                DensityUtils2.dp2px(130F),
-                                DensityUtils2.dp2px(130F)
+                                DensityUtils.dp2px(130F),
+                                DensityUtils.dp2px(130F)
                             )
                         )
                         handler.post(runnable)
@@ -195,7 +195,7 @@ class PassedViewModel(repository: DataSourceRepository) : BasicViewModel(reposit
             }
             //    1 待核销
             1 -> {
-                qrCode.set(QrCodeUtils.createQrCode(billsInfo?.qrtoken, DensityUtils2.dp2px(130F), DensityUtils2.dp2px(130F)))
+                qrCode.set(QrCodeUtils.createQrCode(billsInfo?.qrtoken, DensityUtils.dp2px(130F), DensityUtils.dp2px(130F)))
                 stateMessage.set("")
                 titleMessage.set("待核销")
                 handler.post(runnable)

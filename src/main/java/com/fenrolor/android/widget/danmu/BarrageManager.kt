@@ -14,22 +14,22 @@ import java.io.InputStream
 import java.net.MalformedURLException
 import java.net.URL
 
+import master.flame.danmaku.controller.DrawHandler
+import master.flame.danmaku.controller.IDanmakuView
 import master.flame.danmaku.danmaku.loader.IllegalDataException
+import master.flame.danmaku.danmaku.loader.android.DanmakuLoaderFactory
+import master.flame.danmaku.danmaku.model.BaseDanmaku
+import master.flame.danmaku.danmaku.model.DanmakuTimer
+import master.flame.danmaku.danmaku.model.IDanmakus
+import master.flame.danmaku.danmaku.model.android.BaseCacheStuffer
 import master.flame.danmaku.danmaku.model.android.DanmakuContext
-import master.flame.danmaku.danmaku.model.android.b
+import master.flame.danmaku.danmaku.model.android.Danmakus
+import master.flame.danmaku.danmaku.model.android.SpannedCacheStuffer
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser
+import master.flame.danmaku.danmaku.util.IOUtils
 import master.flame.danmaku.ui.widget.DanmakuView
 
-import unnamed.d02
-import unnamed.gf0
-import unnamed.hz1
-import unnamed.if0
-import unnamed.jz1
-import unnamed.lf0
-import unnamed.m45
-import unnamed.of
-import unnamed.pf
-import unnamed.ri
-import unnamed.tu0
+import unnamed.DefaultDanmakuParser
 
 /**
  * Owns the danmaku setup for one DanmakuView; initDanMu must run before addDanmaku, which
@@ -40,25 +40,25 @@ class BarrageManager(private val danmakuView: DanmakuView) {
     /**
      * 创建解析器对象，解析输入流
      */
-    private fun createParser(stream: InputStream?): pf {
+    private fun createParser(stream: InputStream?): BaseDanmakuParser {
         // A null stream yields a parser whose parse returns an empty lf0, so the view starts with
         // no preloaded danmaku and only shows ones added later.
         if (stream == null) {
-            return object : pf() {
-                public override fun parse(): lf0 {
-                    return lf0()
+            return object : BaseDanmakuParser() {
+                public override fun parse(): Danmakus {
+                    return Danmakus()
                 }
             }
         }
-        val loader = gf0.a(gf0.a)
+        val loader = DanmakuLoaderFactory.create(DanmakuLoaderFactory.TAG_BILI)
         // Bad input data is only printed; parsing continues with whatever the loader holds, so a
         // malformed stream does not stop setup.
         try {
-            loader.b(stream)
+            loader.load(stream)
         } catch (e: IllegalDataException) {
             e.printStackTrace()
         }
-        val parser = ri()
+        val parser = DefaultDanmakuParser()
         val dataSource = loader.dataSource
         parser.load(dataSource)
         return parser
@@ -67,13 +67,13 @@ class BarrageManager(private val danmakuView: DanmakuView) {
     /**
      * 文本、表情和自定义表情绘制的缓存
      */
-    private val mCacheStufferAdapter: b.a = object : b.a() {
+    private val mCacheStufferAdapter: BaseCacheStuffer.Proxy = object : BaseCacheStuffer.Proxy() {
         private var mDrawable: Drawable? = null
 
-        override fun prepareDrawing(danmaku: of, fromWorkerThread: Boolean) {
+        override fun prepareDrawing(danmaku: BaseDanmaku, fromWorkerThread: Boolean) {
             // Only danmaku whose content is already Spanned get an image; plain string danmaku
             // from addDanmaku skip this branch.
-            if (danmaku.c is Spanned) { // 根据你的条件检查是否需要需要更新弹幕
+            if (danmaku.text is Spanned) { // 根据你的条件检查是否需要需要更新弹幕
                 // FIXME 这里只是简单启个线程来加载远程url图片，请使用你自己的异步线程池，最好加上你的缓存池
                 object : Thread() {
                     override fun run() {
@@ -95,7 +95,7 @@ class BarrageManager(private val danmakuView: DanmakuView) {
                                 e.printStackTrace()
                                 null
                             } finally {
-                                d02.a(`is`)
+                                IOUtils.closeQuietly(`is`)
                             }
                         }
                         // On a failed download the danmaku keeps its original text.
@@ -106,16 +106,16 @@ class BarrageManager(private val danmakuView: DanmakuView) {
                         // draws with empty bounds; here it is fixed at 100x100 pixels.
                         obj.setBounds(0, 0, 100, 100)
                         val spannable = createSpannable(obj)
-                        danmaku.c = spannable
+                        danmaku.text = spannable
                         // The content has changed, so the view is told to re-measure and redraw
                         // this danmaku.
-                        danmakuView.c(danmaku, false)
+                        danmakuView.invalidateDanmaku(danmaku, false)
                     }
                 }.start()
             }
         }
 
-        override fun releaseResource(danmaku: of) {
+        override fun releaseResource(danmaku: BaseDanmaku) {
             // TODO 重要:清理含有ImageSpan的text中的一些占用内存的资源 例如drawable
         }
     }
@@ -150,31 +150,31 @@ class BarrageManager(private val danmakuView: DanmakuView) {
         isLive: Boolean = false
     ) {
         // Returns silently if initDanMu has not run yet.
-        val danmaku = danmakuContext?.B?.b(
+        val danmaku = danmakuContext?.mDanmakuFactory?.createDanmaku(
             1
         ) ?: return
-        danmaku.c = value
-        danmaku.n = 5
-        danmaku.o = 1
-        danmaku.z = isLive
+        danmaku.text = value
+        danmaku.padding = 5
+        danmaku.priority = 1
+        danmaku.isLive = isLive
         // The danmaku appears time milliseconds after the view's current time, 3000 ms by default.
-        danmaku.G(danmakuView.currentTime + time)
+        danmaku.setTime(danmakuView.currentTime + time)
         // Depends on danmakuParser, so initDanMu must have run; the size scales with the
         // displayer's density value, e.g. 2.6 gives (2.6-0.6)*16 = 32.
-        danmaku.l = (danmakuParser!!.displayer.l() - 0.6f) * (16).toFloat()
-        danmaku.g = Color.WHITE
+        danmaku.textSize = (danmakuParser!!.displayer.density - 0.6f) * (16).toFloat()
+        danmaku.textColor = Color.WHITE
         if (isSelf) {
-            danmaku.g = Color.RED
+            danmaku.textColor = Color.RED
         }
-        danmaku.j= Color.BLACK
-        danmaku.m = 0
-        danmakuView.a(danmaku)
+        danmaku.textShadowColor= Color.BLACK
+        danmaku.borderColor = 0
+        danmakuView.addDanmaku(danmaku)
     }
 
     /**
      * 为弹幕View创建并分配的Parser，这是必须的
      */
-    private var danmakuParser: pf? = null
+    private var danmakuParser: BaseDanmakuParser? = null
 
     /**
      * 弹幕的配置util
@@ -193,44 +193,44 @@ class BarrageManager(private val danmakuView: DanmakuView) {
         val overlappingEnablePair = HashMap<Int, Boolean>()
         overlappingEnablePair[1] = true
         overlappingEnablePair[5] = true
-        danmakuContext = DanmakuContext.e()
+        danmakuContext = DanmakuContext.create()
         val defaultDisplay = activity.windowManager.defaultDisplay
         // Frame interval in milliseconds from the refresh rate, e.g. 60 Hz gives 1000/60 = 16.
-        danmakuContext?.Q((1000 / defaultDisplay.refreshRate).toInt())
+        danmakuContext?.setFrameUpdateRate((1000 / defaultDisplay.refreshRate).toInt())
         danmakuContext
-            ?.H(2, 3f)?.L(false)?.Y(1.2F)?.X(1.2f)?.C(m45(), mCacheStufferAdapter)?.T(maxLinesPair)
-            ?.v(overlappingEnablePair)?.G(40)
+            ?.setDanmakuStyle(2, 3f)?.setDuplicateMergingEnabled(false)?.setScrollSpeedFactor(1.2F)?.setScaleTextSize(1.2f)?.setCacheStuffer(SpannedCacheStuffer(), mCacheStufferAdapter)?.setMaximumLines(maxLinesPair)
+            ?.preventOverlapping(overlappingEnablePair)?.setDanmakuMargin(40)
 
         // No stream is passed, so the view is prepared with an empty parser.
         danmakuParser = createParser(null)
-        danmakuView.setCallback(object : tu0.d {
-            override fun updateTimer(timer: if0) {}
+        danmakuView.setCallback(object : DrawHandler.Callback {
+            override fun updateTimer(timer: DanmakuTimer) {}
             override fun drawingFinished() {}
-            override fun danmakuShown(danmaku: of) {}
+            override fun danmakuShown(danmaku: BaseDanmaku) {}
             override fun prepared() {
                 // Playback starts only after the view reports it is prepared.
                 danmakuView.start()
             }
         })
-        danmakuView.setOnDanmakuClickListener(object : hz1.a {
-            override fun onViewClick(view: hz1): Boolean {
+        danmakuView.setOnDanmakuClickListener(object : IDanmakuView.OnDanmakuClickListener {
+            override fun onViewClick(view: IDanmakuView): Boolean {
                 return false
             }
 
-            override fun onDanmakuClick(latest: jz1): Boolean {
+            override fun onDanmakuClick(latest: IDanmakus): Boolean {
                 // A click counts as handled only when some danmaku is under it.
                 return latest.last() != null
             }
 
-            override fun onDanmakuLongClick(latest: jz1): Boolean {
+            override fun onDanmakuLongClick(latest: IDanmakus): Boolean {
                 return false
             }
         })
-        danmakuView.h(
+        danmakuView.prepare(
             danmakuParser, danmakuContext
         )
-        danmakuView.f(false)
-        danmakuView.t(true)
+        danmakuView.showFPS(false)
+        danmakuView.enableDrawingCache(true)
     }
 
 }

@@ -2,26 +2,26 @@ package com.fenrolor.android.widget.exoplayer
 
 import android.content.Context
 
-import com.google.android.exoplayer2.upstream.a
+import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.cache.CacheDataSink
-import com.google.android.exoplayer2.upstream.cache.c
-import com.google.android.exoplayer2.upstream.e
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 
 import java.io.File
 
-import unnamed.ce2
-import unnamed.pr5
-import unnamed.x55
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
 
 object MediaCacheFactory {
     private var uri = ""
-    private var cacheFactory: a.a_2? = null
+    private var cacheFactory: DataSource.Factory? = null
 
     /**
      * @param url 传入的Url
      */
     @Synchronized
-    fun getCacheFactory(ctx: Context, url: String): a.a_2 {
+    fun getCacheFactory(ctx: Context, url: String): DataSource.Factory {
         // The file name is kept without its .mp4 extension, e.g. ".../a/clip.mp4" gives "clip";
         // other URLs keep everything after the last slash.
         uri = if (url.endsWith(".mp4")) {
@@ -35,29 +35,29 @@ object MediaCacheFactory {
         if (cacheFactory == null) {
             val cacheDir = File(ctx.cacheDir, "exoVideo")
             // The cache lives under cacheDir/exoVideo and is capped at 1 GiB (1024^3 bytes).
-            val cache = c(cacheDir, ce2(1024L * 1024 * 1024), x55(ctx))
+            val cache = SimpleCache(cacheDir, LeastRecentlyUsedCacheEvictor(1024L * 1024 * 1024), StandaloneDatabaseProvider(ctx))
 
-            val cacheSink = CacheDataSink.a()
-                    .c(cache)
-                    .d((5 * 1024 * 1024).toLong())
-            cacheFactory = com.google.android.exoplayer2.upstream.cache.a.d()
-                    .j(cache)
-                    .m(cacheSink)
-                    .l(
-                            com.google.android.exoplayer2.upstream.c.a(ctx,
-                                    e.b().d(false)
-                                            .e(8000)
-                                            .i(8000)
-                                            .k(pr5.B0(ctx, ctx.packageName)))
+            val cacheSink = CacheDataSink.Factory()
+                    .setCache(cache)
+                    .setFragmentSize((5 * 1024 * 1024).toLong())
+            cacheFactory = com.google.android.exoplayer2.upstream.cache.CacheDataSource.Factory()
+                    .setCache(cache)
+                    .setCacheWriteDataSinkFactory(cacheSink)
+                    .setCacheReadDataSourceFactory(
+                            com.google.android.exoplayer2.upstream.DefaultDataSource.Factory(ctx,
+                                    DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(false)
+                                            .setConnectTimeoutMs(8000)
+                                            .setReadTimeoutMs(8000)
+                                            .setUserAgent(Util.getUserAgent(ctx, ctx.packageName)))
                     )
-                    .p(
-                            e.b().d(false)
-                                    .e(8000)
-                                    .i(8000)
-                                    .k(pr5.B0(ctx, ctx.packageName))
+                    .setUpstreamDataSourceFactory(
+                            DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(false)
+                                    .setConnectTimeoutMs(8000)
+                                    .setReadTimeoutMs(8000)
+                                    .setUserAgent(Util.getUserAgent(ctx, ctx.packageName))
                     )
-                    .o(2)
-                    .n(object : com.google.android.exoplayer2.upstream.cache.a.c {
+                    .setFlags(2)
+                    .setEventListener(object : com.google.android.exoplayer2.upstream.cache.CacheDataSource.EventListener {
                         override fun onCachedBytesRead(cacheSizeBytes: Long, cachedBytesRead: Long) {}
                         override fun onCacheIgnored(reason: Int) {}
                     })

@@ -50,7 +50,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import unnamed.TUIInitializerClass;
+import com.google.auto.service.AutoService;
 
 /**
  * Plugin entry point loaded after the conversation component. It registers services, extensions
@@ -58,7 +58,7 @@ import unnamed.TUIInitializerClass;
  */
 @TUIInitializerID("TUIConversationGroupPlugin")
 @TUIInitializerDependency("TUIConversation")
-@TUIInitializerClass(TUIInitializer.class)
+@AutoService(TUIInitializer.class)
 public class ConversationGroupPlugin
     implements TUIInitializer, ITUIService, ITUINotification, ITUIExtension, ITUIObjectFactory {
     public static final String logTag = "c";

@@ -17,10 +17,10 @@ import com.fenrolor.android.popup.PopupManager;
 
 import org.json.JSONObject;
 
-import unnamed.CodecUtil;
 import unnamed.EventRegistry;
 import unnamed.HttpHelper;
 import unnamed.LoadingDialog;
+import unnamed.UiUtil;
 
 /**
  * 说明：fragment生命周期的基类
@@ -171,7 +171,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     public void onFailed(int tkey, String resultCode, String msg) {
         // Messages are shown only while the host activity is alive, avoiding toasts for a finished
         // screen.
-        if (CodecUtil.isAlive(getActivity())) {
+        if (UiUtil.isActivityValid(getActivity())) {
             if (!TextUtils.isEmpty(msg)){
 
                 ToastUtils.showShort(msg);
@@ -184,7 +184,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     }
     @Override
     public void onNetError(int tkey) {
-        CodecUtil.showNetError(getActivity());
+        UiUtil.showNetworkError(getActivity());
     }
 
     public void onSuccess(int tkey, JSONObject jsonObject) {
@@ -192,7 +192,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     }
     @Override
     public void onSuccessIntercept(int tkey, JSONObject jsonObject) {
-        if (CodecUtil.isAlive(getActivity())) {
+        if (UiUtil.isActivityValid(getActivity())) {
             // Results that arrive after the activity is gone are dropped without reaching
             // onSuccess.
             onSuccess(tkey, jsonObject);

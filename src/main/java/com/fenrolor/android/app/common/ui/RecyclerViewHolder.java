@@ -36,13 +36,13 @@ public class RecyclerViewHolder extends RecyclerView.ViewHolder {
 
     public ImageView setImageUrl(int viewId, String url) {
         ImageView view = getView(viewId);
-        ImageLoader.loadUrl(url, view);
+        ImageLoader.load(view, url);
         return view;
     }
 
     public ImageView setImageFile(int viewId, String url) {
         ImageView view = getView(viewId);
-        ImageLoader.loadFile(view, url);
+        ImageLoader.load(view, url);
         return view;
     }
 

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.fenrolor.android.R;
 
-import unnamed.RoundedImageLoader;
+import unnamed.ImageLoader;
 
 public class ImageViewOval extends FrameLayout {
 
@@ -45,6 +45,6 @@ public class ImageViewOval extends FrameLayout {
     }
 
     public void loadImage(String url, int placeHolder) {
-        RoundedImageLoader.display(url, imageView, placeHolder);
+        ImageLoader.load(imageView, url, placeHolder, placeHolder);
     }
 }

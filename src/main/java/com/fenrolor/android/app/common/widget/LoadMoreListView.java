@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.fenrolor.android.R;
 
-import unnamed.DensityUtil;
+import unnamed.DensityUtils;
 
 public class LoadMoreListView extends ListView implements AbsListView.OnScrollListener {
 
@@ -92,7 +92,7 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
         if (isScrolledToEnd(scrollState) && !isLoading && loadListener != null && !noMoreData) {
             isLoading = true;
             loadingLayout.setVisibility(View.VISIBLE);
-            loadingLayout.setPadding(DensityUtil.dpToPx(15), DensityUtil.dpToPx(15), DensityUtil.dpToPx(15), DensityUtil.dpToPx(15));
+            loadingLayout.setPadding(DensityUtils.dp2px(15), DensityUtils.dp2px(15), DensityUtils.dp2px(15), DensityUtils.dp2px(15));
             loadListener.onLoad();
         }
     }

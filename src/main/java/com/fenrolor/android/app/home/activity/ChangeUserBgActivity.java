@@ -46,11 +46,12 @@ import unnamed.MediaSelectCallback;
 import unnamed.OssUploadManager;
 import unnamed.PageGuard;
 import unnamed.PictureHelper;
-import unnamed.ScreenUtil;
-import unnamed.StringCodec;
 import unnamed.AccountManager;
 import unnamed.ViewHolder;
-import unnamed.ViewUtil;
+import unnamed.DensityUtils;
+import unnamed.UiUtil;
+import com.blankj.utilcode.util.ScreenUtils;
+import unnamed.Base64Util;
 
 /**
  * Screen for choosing the profile cover, either from the personal album (coverType "0") or as a
@@ -189,8 +190,8 @@ public class ChangeUserBgActivity extends BaseActivity {
     public final void showServerImages(List<ImageInfo> selectedImages) {
         // Four cells per row after 88dp of spacing. For example, a 1080px screen at density 3
         // gives (1080 - 264) / 4 = 204px.
-        int width = (ScreenUtil.getScreenWidth() - ViewUtil.dp2px(88)) / 4;
-        ViewUtil.setGridSize(binding.gridView, 0, width);
+        int width = (ScreenUtils.getScreenWidth() - DensityUtils.dp2px(88)) / 4;
+        UiUtil.setGridSize(binding.gridView, 0, width);
         mediaAdapter = new CommonAdapter<ImageInfo>(this, selectedImages, R.layout.home_item_media) {
             @Override
             public int getCount() {
@@ -206,7 +207,7 @@ public class ChangeUserBgActivity extends BaseActivity {
             public void convert(ViewHolder holder, ImageInfo item) {
                 ImageView imageView = (ImageView) holder.getView(R.id.iv_1);
                 imageView.setOnClickListener(v -> previewImages(selectedImages, holder, v));
-                ViewUtil.setSize(imageView, width, width);
+                UiUtil.setSize(imageView, width, width);
                 holder.getView(R.id.iv_2).setVisibility(View.GONE);
                 ImageLoader.load(imageView, item.getServerUrl());
                 // The fourth cell shows how many images are hidden, capped at 99. For example, 10
@@ -273,8 +274,8 @@ public class ChangeUserBgActivity extends BaseActivity {
             ossRequestBody.environment = "https://api.example";
             // Both the timestamp and the JSON request body go through StringCodec.encode.
             OSSRequestEntity ossRequestEntity = new OSSRequestEntity(
-                    StringCodec.encode(String.valueOf(System.currentTimeMillis())),
-                    StringCodec.encode(JsonUtils.toJson(ossRequestBody)));
+                    Base64Util.encode(String.valueOf(System.currentTimeMillis())),
+                    Base64Util.encode(JsonUtils.toJson(ossRequestBody)));
 
             // 上传图片
             OssUploadManager.getInstance().getUploader().upload(this, JsonUtils.toJson(ossRequestEntity),
@@ -317,19 +318,19 @@ public class ChangeUserBgActivity extends BaseActivity {
         } else if (id == R.id.area_xiangce) {
             fromAlbum = true;
             AccountManager.getUser().setCoverType("0");
-            ViewUtil.setIcon(binding.albumText, R.mipmap.report_pre);
-            ViewUtil.setIcon(binding.diyText, R.mipmap.report_nor);
+            DensityUtils.setDrawable(binding.albumText, R.mipmap.report_pre, 2);
+            DensityUtils.setDrawable(binding.diyText, R.mipmap.report_nor, 2);
         } else if (id == R.id.tv_diy) {
             fromAlbum = false;
             AccountManager.getUser().setCoverType("1");
-            ViewUtil.setIcon(binding.albumText, R.mipmap.report_nor);
-            ViewUtil.setIcon(binding.diyText, R.mipmap.report_pre);
+            DensityUtils.setDrawable(binding.albumText, R.mipmap.report_nor, 2);
+            DensityUtils.setDrawable(binding.diyText, R.mipmap.report_pre, 2);
         } else if (id == R.id.iv_add) {
             if (fromAlbum) {
                 fromAlbum = false;
                 AccountManager.getUser().setCoverType("1");
-                ViewUtil.setIcon(binding.albumText, R.mipmap.report_nor);
-                ViewUtil.setIcon(binding.diyText, R.mipmap.report_pre);
+                DensityUtils.setDrawable(binding.albumText, R.mipmap.report_nor, 2);
+                DensityUtils.setDrawable(binding.diyText, R.mipmap.report_pre, 2);
             }
             // A visible delete button means an image is already selected, so a tap previews it
             // instead of opening the picker.
@@ -343,14 +344,14 @@ public class ChangeUserBgActivity extends BaseActivity {
             // Once the list is cleared, Save shows the "choose an image" toast until a new pick is
             // made.
             view.setVisibility(View.GONE);
-            ImageLoader.loadRes(null, getImageView(R.id.iv_add), R.mipmap.tiezi_add);
+            ImageLoader.loadResource(getImageView(R.id.iv_add), R.mipmap.tiezi_add);
             selectedMedia.clear();
         } else if (id == R.id.tv_xaignce_select || id == R.id.ll_xaignce_select) {
             //个人相册
             fromAlbum = true;
             AccountManager.getUser().setCoverType("0");
-            ViewUtil.setIcon(binding.albumText, R.mipmap.report_pre);
-            ViewUtil.setIcon(binding.diyText, R.mipmap.report_nor);
+            DensityUtils.setDrawable(binding.albumText, R.mipmap.report_pre, 2);
+            DensityUtils.setDrawable(binding.diyText, R.mipmap.report_nor, 2);
             // Tab state is switched before leaving, so onResume and the 103 result handling see
             // album mode.
             UserAlbumActivity.M(this);

@@ -20,7 +20,7 @@ public class CoverSaveCallback extends HttpCallback {
     @Override
     public void onSuccess(JSONObject data) {
         super.onSuccess(data);
-        UiUtil.toast("添加成功");
+        UiUtil.showToast("添加成功");
         UserAlbumActivity.getPhotoAdapter(buildTask.callback.activity).add(buildTask.callback.list);
         buildTask.callback.activity.hideLoading();
     }

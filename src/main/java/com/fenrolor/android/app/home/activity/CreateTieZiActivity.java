@@ -37,6 +37,8 @@ import unnamed.ResultCallback;
 import unnamed.ThreadUtil;
 import unnamed.UiUtil;
 import unnamed.ViewHolder;
+import unnamed.DensityUtils;
+import unnamed.KeyboardUtils3;
 
 /**
  * Post-creation screen: title, body, a category picked from a popup and up to maxImageCount
@@ -159,7 +161,7 @@ public class CreateTieZiActivity extends BaseActivity
                     holder.getView(R.id.iv_pic).setVisibility(View.VISIBLE);
                     holder.getView(R.id.iv_del).setVisibility(View.VISIBLE);
 
-                    ImageLoader.load(item.getPath(), (ImageView) holder.getView(R.id.iv_pic));
+                    ImageLoader.load((ImageView) holder.getView(R.id.iv_pic), item.getPath());
 
                     holder.getView(R.id.iv_del).setOnClickListener(new View.OnClickListener()
                     {
@@ -314,7 +316,7 @@ public class CreateTieZiActivity extends BaseActivity
         switch (v.getId())
         {
             case R.id.tv_fenLei:
-                UiUtil.hideSoftKeyboard(this);
+                KeyboardUtils3.hideKeyboard(this);
 
                 if (categoryPopup == null)
                 {
@@ -524,10 +526,10 @@ public class CreateTieZiActivity extends BaseActivity
 
     public final void requestPublish(LogModel category, String title, String context, String imageUrl)
     {
-        String encodedTitle = UiUtil.encodeText(title);
+        String encodedTitle = DensityUtils.encode(title);
         // The title and body are encoded before sending; the image URL list goes as a
         // comma-separated string.
-        sendRequest(4097, "/tdcard/publishCard", "context", UiUtil.encodeText(context), "title", encodedTitle, "imgs", imageUrl, "type", category.getId());
+        sendRequest(4097, "/tdcard/publishCard", "context", DensityUtils.encode(context), "title", encodedTitle, "imgs", imageUrl, "type", category.getId());
     }
 
     // 提交数据到服务器

@@ -77,11 +77,10 @@ import unnamed.OssManager;
 import unnamed.PermissionHelper;
 import unnamed.PictureSelector;
 import unnamed.PopupClickListener;
-import unnamed.StatusBarUtils;
-import unnamed.StringUtils;
 import unnamed.SimpleTextWatcher;
 import unnamed.DensityUtils;
 import org.greenrobot.eventbus.Subscribe;
+import unnamed.DisplayUtils;
 
 /**
  * 图文
@@ -129,7 +128,7 @@ public class CreateTuWenActivity extends BasicActivity<HomeAtyCreateTuwenBinding
 
     @Override
     public void initView() {
-        StatusBarUtils.init(this);
+        DisplayUtils.setTransparent(this);
         bind.titleBar.rightButton.setVisibility(View.VISIBLE);
 
         String edit = getIntent().getStringExtra("edit");
@@ -195,7 +194,7 @@ public class CreateTuWenActivity extends BasicActivity<HomeAtyCreateTuwenBinding
         }
         bind.imageRecycler.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtil.dip2px(this, 8), false));
         imageAdapter = new GridImageAdapter(this, mediaList);
-        imageAdapter.r(20);
+        imageAdapter.setSelectMax(20);
         bind.imageRecycler.setAdapter(imageAdapter);
 
         coCreatorAdapter = new CreateFriendAdapter(true, ignore -> null, this::onCoCreatorRemoved);
@@ -355,7 +354,7 @@ public class CreateTuWenActivity extends BasicActivity<HomeAtyCreateTuwenBinding
                 showContentLength(s.length());
             }
         });
-        imageAdapter.setOnItemClickListener(new GridImageAdapter.b() {
+        imageAdapter.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
             @Override
             public void openPicture() {
                 // The OSS key is fetched when the gallery opens, because uploadPicture reads it
@@ -383,7 +382,7 @@ public class CreateTuWenActivity extends BasicActivity<HomeAtyCreateTuwenBinding
                 }
             }
         });
-        imageAdapter.q(media -> {
+        imageAdapter.setOnItemDeleteListener(media -> {
         });
         imageAdapter.setItemLongClickListener(this::onItemLongPress);
 
@@ -630,7 +629,7 @@ public class CreateTuWenActivity extends BasicActivity<HomeAtyCreateTuwenBinding
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void delete(DeleteEvent event) {
         // The event carries the adapter position of the image to remove.
-        imageAdapter.f(event.position);
+        imageAdapter.delete(event.position);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -853,7 +852,7 @@ public class CreateTuWenActivity extends BasicActivity<HomeAtyCreateTuwenBinding
         String tagsStr = bind.tagLayout.getTagsStr();
         // Title and content are encoded before sending; empty content is sent as an encoded empty
         // string.
-        publishPost(StringUtils.encode(title), StringUtils.encode(TextUtils.isEmpty(content) ? "" : content), joinMediaUrls(), tagsStr);
+        publishPost(DensityUtils.encode(title), DensityUtils.encode(TextUtils.isEmpty(content) ? "" : content), joinMediaUrls(), tagsStr);
     }
 
     /**

@@ -88,7 +88,6 @@ import unnamed.PermissionHelper;
 import unnamed.PictureSelectHelper;
 import unnamed.PopupClickListener;
 import unnamed.ShareUtils;
-import unnamed.StringUtils;
 import unnamed.DensityUtils;
 import unnamed.SimpleTextWatcher;
 import org.greenrobot.eventbus.Subscribe;
@@ -202,7 +201,7 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
         bind.recycler.addItemDecoration(new GridSpacingItemDecoration(3, spacing, false));
 
         mediaAdapter = new GridImageAdapter(getContext(), mediaList);
-        mediaAdapter.r(1);
+        mediaAdapter.setSelectMax(1);
         bind.recycler.setAdapter(mediaAdapter);
 
         // The list's own item clicks are ignored, and removal goes through onFriendRemoved so the
@@ -267,7 +266,7 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
             }
         });
 
-        mediaAdapter.setOnItemClickListener(new GridImageAdapter.b() {
+        mediaAdapter.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
             @Override
             public void openPicture() {
                 // The OSS key is requested before the selector opens so it is likely cached by the
@@ -297,7 +296,7 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
 
         mediaAdapter.setOnEditTheCoverListener(this::onEditCoverClick);
 
-        mediaAdapter.q(this::onUploadCancelled);
+        mediaAdapter.setOnItemDeleteListener(this::onUploadCancelled);
 
         bind.viewAuthTv.setOnClickListener(this::onViewAuthClick);
 
@@ -341,7 +340,7 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
         if (ossRequestBody != null) {
             OssManager.getInstance().getService().deleteObject(this, ossRequestBody.objectName);
         }
-        mediaAdapter.f(deleteEvent.position);
+        mediaAdapter.delete(deleteEvent.position);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -831,7 +830,7 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
             }
             String tag = bind.rvTag.getTagsStr();
             if (editModel == null) {
-                upload(StringUtils.trimText(title), getImgs(medias), tag);
+                upload(DensityUtils.encode(title), getImgs(medias), tag);
             }
             else {
                 String cover = editModel.getCoverImg();
@@ -839,10 +838,10 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
                 // equals it. Any edited cover has a local path, so it goes through upload() to be
                 // stored first and gets a server URL.
                 if (!TextUtils.isEmpty(cover) && cover.equals(coverPath)) {
-                    push(StringUtils.trimText(title), getImgs(medias), tag, coverPath);
+                    push(DensityUtils.encode(title), getImgs(medias), tag, coverPath);
                 }
                 else {
-                    upload(StringUtils.trimText(title), getImgs(medias), tag);
+                    upload(DensityUtils.encode(title), getImgs(medias), tag);
                 }
             }
         }

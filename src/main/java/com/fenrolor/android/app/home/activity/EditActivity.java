@@ -14,8 +14,9 @@ import com.fenrolor.android.app.common.ui.BaseActivity;
 
 import org.json.JSONObject;
 
-import unnamed.StatusBarUtil;
 import unnamed.UiUtil;
+import unnamed.KeyboardUtils3;
+import unnamed.DisplayUtils;
 
 /**
  * Reply box for either a trend comment or a post comment, chosen by the "dongtai" extra.
@@ -32,7 +33,7 @@ public class EditActivity extends BaseActivity
     @Override
     public void initView()
     {
-        StatusBarUtil.setup(this);
+        DisplayUtils.setTransparent(this);
 
         etComment1=(EditText)findView(R.id.et_comment_1);
 
@@ -42,7 +43,7 @@ public class EditActivity extends BaseActivity
             @Override
             public void run()
             {
-                UiUtil.showKeyboard(etComment1);
+                KeyboardUtils3.showKeyboard(etComment1);
             }
         }, 100);
 

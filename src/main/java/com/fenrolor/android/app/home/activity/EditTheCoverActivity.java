@@ -36,6 +36,7 @@ import unnamed.DisplayUtils;
 import unnamed.ImageUtils2;
 import unnamed.LogUtils;
 import unnamed.PictureSelectorHelper;
+import com.fenrolor.android.CommonKt;
 
 public class EditTheCoverActivity extends BasicActivity<ActivityEditTheCoverBinding, VideoViewModel> implements SeekBar.OnSeekBarChangeListener {
 
@@ -67,7 +68,7 @@ public class EditTheCoverActivity extends BasicActivity<ActivityEditTheCoverBind
     @Override
     public void initParameters() {
         super.initParameters();
-        DensityUtils.setStatusBarMode(this, 1);
+        CommonKt.setStatusBarTextColor(this, false);
         DisplayUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.color_202020));
     }
 

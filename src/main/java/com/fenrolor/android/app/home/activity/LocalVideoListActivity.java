@@ -35,7 +35,7 @@ import java.util.List;
 
 import unnamed.FolderAdapter;
 import unnamed.LogUtils;
-import unnamed.PermissionUtil;
+import unnamed.PermissionHelper;
 import unnamed.UiUtil;
 import unnamed.VideoAdapter;
 
@@ -70,7 +70,7 @@ public class LocalVideoListActivity extends BaseActivity{
                     // Duration is in milliseconds, so 300000 is 5 minutes; longer clips are
                     // rejected before any size check.
                     if (videoInfos.get(position).getDuration()>300000){
-                        UiUtil.showToast(LocalVideoListActivity.this,"目前仅支持小于等于5分钟的视频");
+                        UiUtil.showToast("目前仅支持小于等于5分钟的视频");
                         return;
                     }
                     // Size is the text built by formatSize, so the limit is parsed back out of it;
@@ -81,7 +81,7 @@ public class LocalVideoListActivity extends BaseActivity{
                         // maxSize is compared as whole megabytes; the toast text hardcodes 500 and
                         // has to change along with it.
                         if (sizeNum>Integer.parseInt(maxSize)) {
-                            UiUtil.showToast(LocalVideoListActivity.this,"目前仅支持小于500MB的视频");
+                            UiUtil.showToast("目前仅支持小于500MB的视频");
                             return;
                         }
                     }
@@ -358,7 +358,7 @@ public class LocalVideoListActivity extends BaseActivity{
             }
         } else {
             //Android 11以下动态申请MANAGE_EXTERNAL_STORAGE权限
-            PermissionUtil.requestPermissions(activity, new PermissionUtil.PermissionCallback() {
+            PermissionHelper.requestPermissions(activity, new PermissionHelper.ResultCallback() {
                 @Override
                 public void onResult(int resultCode, List<String> resultList) {
                     // 1001 is the result code PermissionUtil reports for success here; anything

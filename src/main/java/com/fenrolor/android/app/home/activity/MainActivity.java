@@ -86,8 +86,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import q.rorbin.badgeview.Badge;
 
-import unnamed.AnimationBuilder;
-import unnamed.AnimationFactory;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.AlphaConfig;
 import unnamed.AccountManager;
 import unnamed.BadgeHelper;
 import unnamed.Base64Util;
@@ -536,8 +536,8 @@ public class MainActivity extends BasicActivity<HomeAtyMainBinding, MainViewMode
                 super.onRightClick(view);
                 viewModel.addBlack("0", userId);
             }
-        }).setShowAnimation(AnimationBuilder.create().setAnimation(AnimationFactory.SHOW.withDuration(300)).buildShow())
-                .setDismissAnimation(AnimationBuilder.create().setAnimation(AnimationFactory.HIDE.withDuration(300)).buildDismiss())
+        }).setShowAnimation(AnimationHelper.asAnimation().withAlpha(AlphaConfig.IN.duration(300)).toShow())
+                .setDismissAnimation(AnimationHelper.asAnimation().withAlpha(AlphaConfig.OUT.duration(300)).toDismiss())
                 .showPopupWindow();
     }
 

@@ -43,10 +43,11 @@ import unnamed.ImageAdapter;
 import unnamed.ImageFolder;
 import unnamed.ImageUtil;
 import unnamed.LogUtils;
-import unnamed.PermissionUtil;
+import unnamed.PermissionHelper;
 import unnamed.ThreadPool;
 import unnamed.ThreadUtil;
 import unnamed.UiUtil;
+import unnamed.DensityUtils;
 
 /**
  * 相册选择器
@@ -75,7 +76,7 @@ public class PhotoPickerActivity extends FragmentActivity implements View.OnClic
         } else {
             // Below API 30 the picker opens only when the permission callback reports request code
             // 1001; any other granted code shows a failure toast.
-            PermissionUtil.request(activity, new PermissionUtil.Callback() {
+            PermissionHelper.requestPermissions(activity, new PermissionHelper.Callback() {
                 @Override
                 public void onGranted(int requestCode, List<String> permissionsGranted) {
                     if (requestCode == 1001) {
@@ -218,14 +219,14 @@ public class PhotoPickerActivity extends FragmentActivity implements View.OnClic
             // gallery sees it, then returned at once together with the current picks.
             if (requestCode == 102) {
 
-                if (UiUtil.cameraFile != null && UiUtil.cameraFile.exists()) {
+                if (UiUtil.photoFile != null && UiUtil.photoFile.exists()) {
                     // notify system the image has change
                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                    intent.setData(Uri.fromFile(UiUtil.cameraFile));
+                    intent.setData(Uri.fromFile(UiUtil.photoFile));
                     PhotoPickerActivity.this.sendBroadcast(intent);
-                    finishWithResult(UiUtil.cameraFile);
+                    finishWithResult(UiUtil.photoFile);
                 } else {
-                    UiUtil.showToastWithContext(PhotoPickerActivity.this, "获取照片失败，请重试");
+                    UiUtil.showToast("获取照片失败，请重试");
                 }
             }
         }
@@ -438,7 +439,7 @@ public class PhotoPickerActivity extends FragmentActivity implements View.OnClic
 
         if (folderPopup != null) {
             folderPopup.showAsDropDown(root);
-            UiUtil.setTopDrawable(titleView, R.drawable.unmoment_add_seclect_top);
+            DensityUtils.setDrawable(titleView, R.drawable.unmoment_add_seclect_top, 1);
             return;
         }
         View layout = getLayoutInflater().inflate(R.layout.camerasdk_popup_folder, null);
@@ -515,11 +516,11 @@ public class PhotoPickerActivity extends FragmentActivity implements View.OnClic
         folderPopup.setContentView(layout);
         folderPopup.setBackgroundDrawable(new ColorDrawable(0xb0000000));
         folderPopup.showAsDropDown(root);
-        UiUtil.setTopDrawable(titleView, R.drawable.unmoment_add_seclect_top);
+        DensityUtils.setDrawable(titleView, R.drawable.unmoment_add_seclect_top, 1);
         folderPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                UiUtil.setTopDrawable(titleView, R.drawable.unmoment_add_seclect);
+                DensityUtils.setDrawable(titleView, R.drawable.unmoment_add_seclect, 1);
             }
         });
 

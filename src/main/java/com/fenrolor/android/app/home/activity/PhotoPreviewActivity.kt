@@ -138,7 +138,7 @@ class PhotoPreviewActivity : IBaseActivity<AtyPhotoPreviewBinding, DownloadViewM
     override fun initParameters() {
         super.initParameters()
         setStatusBarTextColor(this, false)
-        if (DisplayUtils.canSetStatusBarColor()) {
+        if (DisplayUtils.isSupported()) {
             // The status bar is set to black only where the platform allows its color to be
             // changed. The text color is set to match just above.
             DisplayUtils.setStatusBarColor(window, ContextCompat.getColor(this, R.color.black))

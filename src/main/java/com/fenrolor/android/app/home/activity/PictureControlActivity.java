@@ -13,6 +13,7 @@ import com.fenrolor.android.app.common.ui.BaseActivity;
 import unnamed.FileUtil;
 import unnamed.ImageUtil;
 import unnamed.UiUtil;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * @Description: 图片裁剪界面
@@ -51,7 +52,7 @@ public class PictureControlActivity extends BaseActivity {
 
         cropView.setFixedAspectRatio(true);
         // The bitmap is decoded down toward screen size to limit memory.
-        cropView.setImageBitmap(ImageUtil.decodeSampledBitmap(picturePath, UiUtil.getScreenWidth(this), UiUtil.getScreenHeight(this)));
+        cropView.setImageBitmap(ImageUtil.decodeSampledBitmap(picturePath, ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight()));
     }
 
     @Override

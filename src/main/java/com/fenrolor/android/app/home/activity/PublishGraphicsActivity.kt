@@ -35,7 +35,7 @@ import unnamed.LocalMediaUtils
 import unnamed.OnResultCallback
 import unnamed.OssManager
 import unnamed.PictureSelectorHelper
-import unnamed.StatusBarUtils
+import unnamed.DisplayUtils
 
 /**
  * 发布动态
@@ -57,7 +57,7 @@ class PublishGraphicsActivity : IBaseActivity<ActivityPublishGraphicsBinding, Pu
 
     override fun initData() {
         super.initData()
-        StatusBarUtils.setup(this)
+        DisplayUtils.setTransparent(this)
 
         // The "edit" extra holds a LogModel as JSON, and when present it puts the screen into edit
         // mode.

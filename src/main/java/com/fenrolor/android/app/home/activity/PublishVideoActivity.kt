@@ -50,9 +50,9 @@ import unnamed.OssManager
 import unnamed.OnResultCallback
 import unnamed.PictureSelector
 import unnamed.ShareUtils
-import unnamed.StatusBarUtils
-import unnamed.StringUtils
 import unnamed.ViewClickUtil
+import unnamed.DensityUtils
+import unnamed.DisplayUtils
 
 class PublishVideoActivity :
     IBaseActivity<ActivityPublishVideoBinding, PublishVideoViewModel>() {
@@ -80,7 +80,7 @@ class PublishVideoActivity :
 
     override fun initData() {
         super.initData()
-        StatusBarUtils.setTransparent(this)
+        DisplayUtils.setTransparent(this)
         intent.getStringExtra("edit")?.let {
             // An empty extra is ignored, so editModel stays null.
             if (it.isNotEmpty()) {
@@ -133,7 +133,7 @@ class PublishVideoActivity :
         })
         // Removing the item stops uploads. If one is still running, every uploader task is
         // cancelled, and the object named by the last request body is cancelled too.
-        viewModel.imageAdapter.q {
+        viewModel.imageAdapter.setOnItemDeleteListener {
             if (isUploading) {
                 isUploading = false
                 OssManager.getOss().uploader.cancelAll()
@@ -181,7 +181,7 @@ class PublishVideoActivity :
                     }
                 }).show(supportFragmentManager, "")
         }
-        ViewClickUtil.setOnClickListener(bind.publishButton) { publish() }
+        ViewClickUtil.click(bind.publishButton) { publish() }
     }
 
     private fun addCoCreation() {
@@ -239,7 +239,7 @@ class PublishVideoActivity :
         // A new post always goes through upload(), so its cover is sent before push() runs.
         if (viewModel.editModel == null) {
             upload(
-                StringUtils.urlEncode(title), data[0].serverUrl, tagsStr
+                DensityUtils.encode(title), data[0].serverUrl, tagsStr
             )
         } else {
             val coverImg = viewModel.editModel?.coverImg ?: ""
@@ -247,14 +247,14 @@ class PublishVideoActivity :
             // and equal to the saved one. In that case the old cover URL is published directly.
             if (!TextUtils.isEmpty(coverImg) && coverImg == viewModel.coverPath) {
                 push(
-                    StringUtils.urlEncode(title),
+                    DensityUtils.encode(title),
                     data[0].serverUrl,
                     tagsStr,
                     viewModel.coverPath ?: ""
                 )
             } else {
                 upload(
-                    StringUtils.urlEncode(title), data[0].serverUrl, tagsStr
+                    DensityUtils.encode(title), data[0].serverUrl, tagsStr
                 )
             }
         }

@@ -52,10 +52,11 @@ import unnamed.LoginHelper;
 import unnamed.ParentCommentBinder;
 import unnamed.RequestCallback;
 import unnamed.ShareUtils;
-import unnamed.StatusBarUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.bl4;
 import org.greenrobot.eventbus.EventBus;
+import unnamed.KeyboardUtils3;
+import unnamed.DisplayUtils;
 
 /**
  * Shows one post with its comments in a flat list. Each list row is a comment on the post, a
@@ -140,9 +141,9 @@ public class TieZiDetailActivity extends BaseActivity {
         // 标志当前正在回复的位置
         replyPosition = position;
         // 指定回复某某某
-        binding.etComment.setHint("回复 @ " + DensityUtils.nullToEmpty(model.getCommentNickName()));
+        binding.etComment.setHint("回复 @ " + DensityUtils.decode(model.getCommentNickName()));
         // 打开键盘
-        DensityUtils.showKeyboard(binding.etComment);
+        KeyboardUtils3.showKeyboard(binding.etComment);
     }
 
     private void resetInputHint(View v) {
@@ -182,7 +183,7 @@ public class TieZiDetailActivity extends BaseActivity {
                 // 分享
                 ShareUtils.share(this, logModel.getShareURL(),
                         logModel.getTitle(),
-                        DensityUtils.nullToEmpty(logModel.getContext()));
+                        DensityUtils.decode(logModel.getContext()));
                 break;
             case 2:
                 // 举报界面
@@ -228,7 +229,7 @@ public class TieZiDetailActivity extends BaseActivity {
                     public void onSuccess(@NotNull String text) {
                         BaseResults<Object> data = JsonUtils.fromJson(text, JsonUtils.getType(BaseResults.class, Object.class));
                         if (data.code.equals("0")) {
-                            DensityUtils.hideKeyboard(TieZiDetailActivity.this);
+                            KeyboardUtils3.hideKeyboard(TieZiDetailActivity.this);
                             binding.etComment.setHint("留下一下什么吧～");
                             binding.etComment.setText(null);
                             // A new top-level comment is only inserted when the pending model
@@ -412,16 +413,16 @@ public class TieZiDetailActivity extends BaseActivity {
             return;
 
         ImageLoader.load(binding.ivAvatar, logModel.getPubImgs());
-        binding.tvNickname.setText(DensityUtils.nullToEmpty(logModel.getPubNickName()));
-        binding.tvTitle.setText(DensityUtils.nullToEmpty(logModel.getTitle()));
+        binding.tvNickname.setText(DensityUtils.decode(logModel.getPubNickName()));
+        binding.tvTitle.setText(DensityUtils.decode(logModel.getTitle()));
         binding.tvCommentNum.setText(logModel.getCommentNum());
         binding.tvTime.setText(DateUtils.format(logModel.getCreateTime()));
         binding.tvLike.setText(String.format("%d", logModel.getLikeNum()));
         binding.tvLike.setOnClickListener(this);
         if (logModel.getLikeFlag()) {
-            DensityUtils.setLeftDrawable(binding.tvLike, R.mipmap.like_pre);
+            DensityUtils.setDrawable(binding.tvLike, R.mipmap.like_pre, 0);
         } else {
-            DensityUtils.setLeftDrawable(binding.tvLike, R.mipmap.like_nor);
+            DensityUtils.setDrawable(binding.tvLike, R.mipmap.like_nor, 0);
         }
         if (TextUtils.isEmpty(logModel.getImgs())) {
             binding.rvMedia.setVisibility(View.GONE);
@@ -439,7 +440,7 @@ public class TieZiDetailActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        StatusBarUtils.setTransparent(this);
+        DisplayUtils.setTransparent(this);
         // A view intent supplies only the id query parameter; otherwise the model comes from the
         // "item" extra. Without either, the screen closes.
         if (Intent.ACTION_VIEW.equals(getIntent().getAction())
@@ -470,9 +471,9 @@ public class TieZiDetailActivity extends BaseActivity {
                 // 标志当前正在回复的位置
                 replyPosition = pos;
                 // 指定回复某某某
-                binding.etComment.setHint("回复 @ " + DensityUtils.nullToEmpty(item.getCommentNickName()));
+                binding.etComment.setHint("回复 @ " + DensityUtils.decode(item.getCommentNickName()));
                 // 打开键盘
-                DensityUtils.showKeyboard(binding.etComment);
+                KeyboardUtils3.showKeyboard(binding.etComment);
             }
         });
 
@@ -639,9 +640,9 @@ public class TieZiDetailActivity extends BaseActivity {
                                     logModel.setLikeNum(logModel.getLikeNum() - 1);
                                     binding.tvLike.setText(String.format("%d", logModel.getLikeNum()));
                                     if (logModel.getLikeFlag()) {
-                                        DensityUtils.setLeftDrawable(binding.tvLike, R.mipmap.like_pre);
+                                        DensityUtils.setDrawable(binding.tvLike, R.mipmap.like_pre, 0);
                                     } else {
-                                        DensityUtils.setLeftDrawable(binding.tvLike, R.mipmap.like_nor);
+                                        DensityUtils.setDrawable(binding.tvLike, R.mipmap.like_nor, 0);
                                     }
                                     EventBus.getDefault().postSticky(new EventMessage<LogModel>(5, logModel));
                                 }
@@ -660,9 +661,9 @@ public class TieZiDetailActivity extends BaseActivity {
                                     logModel.setLikeNum(logModel.getLikeNum() + 1);
                                     binding.tvLike.setText(String.format("%d", logModel.getLikeNum()));
                                     if (logModel.getLikeFlag()) {
-                                        DensityUtils.setLeftDrawable(binding.tvLike, R.mipmap.like_pre);
+                                        DensityUtils.setDrawable(binding.tvLike, R.mipmap.like_pre, 0);
                                     } else {
-                                        DensityUtils.setLeftDrawable(binding.tvLike, R.mipmap.like_nor);
+                                        DensityUtils.setDrawable(binding.tvLike, R.mipmap.like_nor, 0);
                                     }
                                     EventBus.getDefault().postSticky(new EventMessage<LogModel>(5, logModel));
                                 }

@@ -43,7 +43,6 @@ import java.util.List;
 import org.json.JSONObject;
 
 import unnamed.ApiPaths;
-import unnamed.DateUtil;
 import unnamed.EventBusUtil;
 import unnamed.ImageGridAdapter;
 import unnamed.ImageLoader;
@@ -53,11 +52,14 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SharePopupWindow;
-import unnamed.StatusBarUtil;
 import unnamed.JsonUtils;
 import unnamed.UiUtil;
 import unnamed.UserCache;
 import unnamed.AccountManager;
+import unnamed.DensityUtils;
+import unnamed.KeyboardUtils3;
+import unnamed.DisplayUtils;
+import unnamed.DateUtils;
 
 /**
  * Post detail screen: shows one post and a flat comment list where each top-level comment is
@@ -168,7 +170,7 @@ public class TieZiDetailActivity2 extends BaseActivity {
                 break;
             case 0x1004:    //发布评论
             case 0x1005:    //发布评论
-                UiUtil.hideKeyboard(this);
+                KeyboardUtils3.hideKeyboard(this);
 
                 // Both publish responses reset the input to the default hint, matching the state
                 // the click listener restores.
@@ -337,19 +339,19 @@ public class TieZiDetailActivity2 extends BaseActivity {
         //加载图片
         ImageLoader.loadAvatar(ivLogo, item.getPubImgs());
         //用户昵称
-        setViewText(R.id.tv_name, UiUtil.nonNull(item.getPubNickName()));
+        setViewText(R.id.tv_name, DensityUtils.decode(item.getPubNickName()));
         //贴子文本内容
-        setViewText(R.id.tv_content, UiUtil.nonNull(item.getTitle()));
+        setViewText(R.id.tv_content, DensityUtils.decode(item.getTitle()));
 
         setViewText(R.id.tv_commend, item.getCommentNum());
 
-        setViewText(R.id.tv_time, DateUtil.formatTime(item.getCreateTime()));
+        setViewText(R.id.tv_time, DateUtils.formatTime(item.getCreateTime()));
         setViewText(R.id.tv_like, item.getLikeNum() + "").setOnClickListener(this);
 
         if (item.getLikeFlag()) {
-            UiUtil.setLeftDrawable((TextView) findView(R.id.tv_like), R.mipmap.like_pre);
+            DensityUtils.setDrawable((TextView) findView(R.id.tv_like), R.mipmap.like_pre, 0);
         } else {
-            UiUtil.setLeftDrawable((TextView) findView(R.id.tv_like), R.mipmap.like_nor);
+            DensityUtils.setDrawable((TextView) findView(R.id.tv_like), R.mipmap.like_nor, 0);
         }
 
 
@@ -373,7 +375,7 @@ public class TieZiDetailActivity2 extends BaseActivity {
 
     @Override
     public void initData() {
-        StatusBarUtil.setup(this);
+        DisplayUtils.setTransparent(this);
 
         // A deep link supplies only an id query parameter, so a bare LogModel with that id is
         // built. With no id, cardLog stays null and the screen closes.
@@ -407,8 +409,8 @@ public class TieZiDetailActivity2 extends BaseActivity {
             public void onReply(int position, CommentChildModel item) {
                 // Only the position is stored; replyTarget is built when the text is sent.
                 selectedPosition = position;
-                commentInput.setHint("回复 @ " + UiUtil.nonNull(item.getCommentNickName()));
-                UiUtil.showKeyboard(commentInput);
+                commentInput.setHint("回复 @ " + DensityUtils.decode(item.getCommentNickName()));
+                KeyboardUtils3.showKeyboard(commentInput);
             }
         });
 
@@ -416,8 +418,8 @@ public class TieZiDetailActivity2 extends BaseActivity {
             @Override
             public void onReply(int position, CommentParentModel item) {
                 selectedPosition = position;
-                commentInput.setHint("回复 @ " + UiUtil.nonNull(item.getCommentNickName()));
-                UiUtil.showKeyboard(commentInput);
+                commentInput.setHint("回复 @ " + DensityUtils.decode(item.getCommentNickName()));
+                KeyboardUtils3.showKeyboard(commentInput);
             }
         });
         loadMoreDelegate.setOnFoldListener(new LoadMoreDelegate.OnFoldListener() {
@@ -658,9 +660,9 @@ public class TieZiDetailActivity2 extends BaseActivity {
                                         setViewText(R.id.tv_like, cardLog.getLikeNum() + "");
 
                                         if (cardLog.getLikeFlag()) {
-                                            UiUtil.setLeftDrawable((TextView) findView(R.id.tv_like), R.mipmap.like_pre);
+                                            DensityUtils.setDrawable((TextView) findView(R.id.tv_like), R.mipmap.like_pre, 0);
                                         } else {
-                                            UiUtil.setLeftDrawable((TextView) findView(R.id.tv_like), R.mipmap.like_nor);
+                                            DensityUtils.setDrawable((TextView) findView(R.id.tv_like), R.mipmap.like_nor, 0);
                                         }
 
 
@@ -678,9 +680,9 @@ public class TieZiDetailActivity2 extends BaseActivity {
                                         setViewText(R.id.tv_like, cardLog.getLikeNum() + "");
 
                                         if (cardLog.getLikeFlag()) {
-                                            UiUtil.setLeftDrawable((TextView) findView(R.id.tv_like), R.mipmap.like_pre);
+                                            DensityUtils.setDrawable((TextView) findView(R.id.tv_like), R.mipmap.like_pre, 0);
                                         } else {
-                                            UiUtil.setLeftDrawable((TextView) findView(R.id.tv_like), R.mipmap.like_nor);
+                                            DensityUtils.setDrawable((TextView) findView(R.id.tv_like), R.mipmap.like_nor, 0);
                                         }
 
                                         EventBusUtil.post(5, cardLog);
@@ -698,7 +700,7 @@ public class TieZiDetailActivity2 extends BaseActivity {
                     // changes do not reach it.
                     if (shareDialog == null) {
                         shareDialog = new SharePopupWindow(this, cardLog, "1",
-                                cardLog.getShareURL(), cardLog.getTitle(), UiUtil.nonNull(cardLog.getContext()));
+                                cardLog.getShareURL(), cardLog.getTitle(), DensityUtils.decode(cardLog.getContext()));
                     }
                     shareDialog.showAsDropDown(findView(R.id.tv_title));
                 }

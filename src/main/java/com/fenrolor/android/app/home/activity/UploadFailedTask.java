@@ -17,6 +17,6 @@ public class UploadFailedTask implements Runnable {
     @Override
     public void run() {
         callback.activity.hideLoading();
-        UiUtil.toast("图片上传失败");
+        UiUtil.showToast("图片上传失败");
     }
 }

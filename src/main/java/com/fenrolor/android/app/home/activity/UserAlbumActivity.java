@@ -33,6 +33,8 @@ import unnamed.ListAdapter;
 import unnamed.UiUtil;
 import unnamed.UserCache;
 import unnamed.ViewHolder;
+import unnamed.DensityUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * Album screen showing the user's cover photos in a grid, with a manage mode for multi-select
@@ -138,7 +140,7 @@ public class UserAlbumActivity extends BaseActivity {
                     public void onSuccess(JSONObject data) {
                         super.onSuccess(data);
                         AccountManager.getUser().setCoverType("0");
-                        UiUtil.toast("");
+                        UiUtil.showToast("");
                         // On success the grid keeps only the unselected items, matching what was
                         // sent.
                         List<ImageInfo> l = new ArrayList<>();
@@ -243,12 +245,12 @@ public class UserAlbumActivity extends BaseActivity {
             public void convert(ViewHolder holder, final ImageInfo data) {
                 // Three tiles per row, each a third of the screen width less 36dp of margins; for
                 // 1080px width and 36dp=108px, tiles are 324px square.
-                int screenWidth = UiUtil.screenWidth(context) - UiUtil.dp(36);
+                int screenWidth = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(36);
                 ImageView imageView = (ImageView) holder.findView(R.id.photo_picker_iv);
                 View maskView = holder.findView(R.id.photo_picker_mask_view);
                 UiUtil.setSize(imageView, screenWidth / 3, screenWidth / 3);
                 UiUtil.setSize(maskView, screenWidth / 3, screenWidth / 3);
-                ImageLoader.load(data.getServerUrl(), imageView);
+                ImageLoader.load(imageView, data.getServerUrl());
                 //选中角标
                 TextView coat = (TextView) holder.findView(R.id.tv_index);
                 coat.setVisibility(View.GONE);
@@ -337,7 +339,7 @@ public class UserAlbumActivity extends BaseActivity {
                     // The maximum index is the selected count, shown in the dialog text.
                     confirmDelete(maxSelectedIndex);
                 } else {
-                    UiUtil.toast("请选择需要删除的照片");
+                    UiUtil.showToast("请选择需要删除的照片");
                 }
                 break;
             case R.id.tv_reset:
@@ -346,8 +348,8 @@ public class UserAlbumActivity extends BaseActivity {
                 }
                 photoAdapter.notifyDataSetChanged();
                 setTextOf(R.id.tv_del, "删除");
-                UiUtil.setDrawableRight((TextView) findViewOf(R.id.tv_all), R.mipmap.report_nor);
-                UiUtil.setDrawableRight((TextView) findViewOf(R.id.tv_fanxuan), R.mipmap.report_nor);
+                DensityUtils.setDrawable((TextView) findViewOf(R.id.tv_all), R.mipmap.report_nor, 2);
+                DensityUtils.setDrawable((TextView) findViewOf(R.id.tv_fanxuan), R.mipmap.report_nor, 2);
                 break;
             case R.id.tv_fanxuan:
                 TextView fanxuan = (TextView) v;
@@ -368,8 +370,8 @@ public class UserAlbumActivity extends BaseActivity {
                 } else {
                     setTextOf(R.id.tv_del, "删除");
                 }
-                UiUtil.setDrawableRight(fanxuan, R.mipmap.picture_select);
-                UiUtil.setDrawableRight((TextView) findViewOf(R.id.tv_all), R.mipmap.report_nor);
+                DensityUtils.setDrawable(fanxuan, R.mipmap.picture_select, 2);
+                DensityUtils.setDrawable((TextView) findViewOf(R.id.tv_all), R.mipmap.report_nor, 2);
                 break;
             case R.id.iv_add:
                 // Opens the picker for up to 9 images with no preselection.
@@ -383,8 +385,8 @@ public class UserAlbumActivity extends BaseActivity {
                 }
                 photoAdapter.notifyDataSetChanged();
                 setTextOf(R.id.tv_del, "删除(" + photoAdapter.getCount() + ")");
-                UiUtil.setDrawableRight(all, R.mipmap.picture_select);
-                UiUtil.setDrawableRight((TextView) findViewOf(R.id.tv_fanxuan), R.mipmap.report_nor);
+                DensityUtils.setDrawable(all, R.mipmap.picture_select, 2);
+                DensityUtils.setDrawable((TextView) findViewOf(R.id.tv_fanxuan), R.mipmap.report_nor, 2);
                 break;
         }
     }

@@ -47,18 +47,19 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.HttpRequest;
-import unnamed.CircleImageLoader;
+import com.fenrolor.android.CommonKt;
 import unnamed.LogUtils;
 import unnamed.DensityUtils;
-import unnamed.ImageLoadUtils;
+import unnamed.ImageLoader;
 import unnamed.JsonUtils;
 import com.rxjava.rxlife.RxLife;
 import unnamed.LoginHelper;
 import unnamed.PopupClickListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.RefreshUtils;
 import unnamed.RequestCallback;
 import unnamed.AccountManager;
+import unnamed.ClipboardUtils;
+import unnamed.SmartRefreshHelper;
 
 /**
  * Profile screen for one user, keyed by userId. It shows the header, counters, labels, follow
@@ -160,7 +161,7 @@ public class UserDetailActivity extends BaseActivity {
                         BaseResults<UserModel> res = JsonUtils.fromJson(s, JsonUtils.getType(BaseResults.class, UserModel.class));
                         if (res.code.equals("0")) {
                             user = res.data;
-                            ImageLoadUtils.loadImage(binding.uploadBinding.ivLogo, user.getImgs());
+                            ImageLoader.loadAvatar(binding.uploadBinding.ivLogo, user.getImgs());
                             String headImgs = user.getHeadPictureImgs();
                             int headPictureType = user.getHeadPictureType();
                             // With no head picture, both head views are hidden. Type 1 draws it
@@ -170,7 +171,7 @@ public class UserDetailActivity extends BaseActivity {
                                 if (headPictureType == 1) {
                                     binding.uploadBinding.pngView.setVisibility(View.INVISIBLE);
                                     binding.uploadBinding.pagView.setVisibility(View.VISIBLE);
-                                    CircleImageLoader.load(binding.uploadBinding.pagView, headImgs);
+                                    CommonKt.loadPAGUrl(binding.uploadBinding.pagView, headImgs);
                                 } else {
                                     binding.uploadBinding.pngView.setVisibility(View.VISIBLE);
                                     binding.uploadBinding.pagView.setVisibility(View.INVISIBLE);
@@ -181,7 +182,7 @@ public class UserDetailActivity extends BaseActivity {
                                 binding.uploadBinding.pagView.setVisibility(View.GONE);
                             }
 
-                            binding.nicknameText.setText(DensityUtils.safeText(user.getNickname()));
+                            binding.nicknameText.setText(DensityUtils.decode(user.getNickname()));
                             binding.idText.setText("ID:" + user.getCode());
                             // The "" + concatenation turns a null age or bio into the text "null"
                             // instead of throwing.
@@ -319,7 +320,7 @@ public class UserDetailActivity extends BaseActivity {
 
         if (view == binding.idText){
             if (user != null){
-                DensityUtils.copyToClipboard(user.getCode(), this);
+                ClipboardUtils.copyText(user.getCode());
                 ToastUtils.showShort("已复制到粘贴版");
             }
         }
@@ -492,13 +493,13 @@ public class UserDetailActivity extends BaseActivity {
             if (page == 1) {
                 //第一页 刷新
                 workAdapter.submitList(data);
-                RefreshUtils.handleRefresh(binding.refreshLayout, data);
+                SmartRefreshHelper.refresh(binding.refreshLayout, data);
             } else {
                 //加载更多
                 if (data != null && !data.isEmpty()) {
                     workAdapter.addAll(data);
                 }
-                RefreshUtils.handleLoadMore(binding.refreshLayout, data);
+                SmartRefreshHelper.loadMore(binding.refreshLayout, data);
             }
         }
         else{

@@ -40,14 +40,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AccountManager;
-import unnamed.CircleImageLoader;
+import com.fenrolor.android.CommonKt;
 import unnamed.DensityUtils;
 import unnamed.ImageLoader;
-import unnamed.LoadMoreHelper;
 import unnamed.LogUtils;
 import unnamed.LoginHelper;
 import unnamed.PopupClickListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import unnamed.ClipboardUtils;
+import unnamed.SmartRefreshHelper;
 
 /**
  * 用户详情页
@@ -279,7 +280,7 @@ public class UserDetailsActivity extends BasicActivity<ActivityUserDetailsBindin
         // Copying and chatting use the user code from the profile, so they do nothing until the
         // profile has loaded.
         if (userModel != null) {
-            DensityUtils.copyToClipboard(userModel.getCode(), this);
+            ClipboardUtils.copyText(userModel.getCode());
             ToastUtils.showShort("\u5df2\u590d\u5236\u5230\u7c98\u8d34\u7248");
         }
     }
@@ -409,7 +410,7 @@ public class UserDetailsActivity extends BasicActivity<ActivityUserDetailsBindin
                     bind.uploadBinding.pngView.setVisibility(View.INVISIBLE);
                     bind.uploadBinding.pagView.setVisibility(View.VISIBLE);
 
-                    CircleImageLoader.load(bind.uploadBinding.pagView, headPictureImgs);
+                    CommonKt.loadPAGUrl(bind.uploadBinding.pagView, headPictureImgs);
                 } else {
                     bind.uploadBinding.pngView.setVisibility(View.VISIBLE);
                     bind.uploadBinding.pagView.setVisibility(View.INVISIBLE);
@@ -421,7 +422,7 @@ public class UserDetailsActivity extends BasicActivity<ActivityUserDetailsBindin
                 bind.uploadBinding.pagView.setVisibility(View.GONE);
             }
 
-            bind.nicknameText.setText(DensityUtils.formatName(userModel.getNickname()));
+            bind.nicknameText.setText(DensityUtils.decode(userModel.getNickname()));
             bind.idText.setText(String.format("ID:%s", userModel.getCode()));
             bind.ageText.setText(String.valueOf(userModel.getAge()));
 
@@ -443,12 +444,12 @@ public class UserDetailsActivity extends BasicActivity<ActivityUserDetailsBindin
             // Sex 1 and 2 show a label and icon. Any other value hides the label.
             if (userModel.getSex() == 1) {//男
                 bind.sexText.setText("\u7537");
-                DensityUtils.setCompoundDrawable(bind.sexText, R.drawable.ic_boy_solid, 0);
+                DensityUtils.setDrawable(bind.sexText, R.drawable.ic_boy_solid, 0);
                 bind.sexText.setVisibility(View.VISIBLE);
             } else if (userModel.getSex() == 2) {//女
                 bind.sexText.setText("\u5973");
                 bind.sexText.setVisibility(View.VISIBLE);
-                DensityUtils.setCompoundDrawable(bind.sexText, R.drawable.ic_girl_solid, 0);
+                DensityUtils.setDrawable(bind.sexText, R.drawable.ic_girl_solid, 0);
             } else {
                 bind.sexText.setVisibility(View.GONE);
             }
@@ -477,12 +478,12 @@ public class UserDetailsActivity extends BasicActivity<ActivityUserDetailsBindin
             // Later pages only append non-empty lists.
             if (page == 1) {
                 workAdapter.submitList(data);
-                LoadMoreHelper.finishRefresh(bind.refreshLayout, data);
+                SmartRefreshHelper.refresh(bind.refreshLayout, data);
             } else {
                 if (data != null && !data.isEmpty()) {
                     workAdapter.addAll(data);
                 }
-                LoadMoreHelper.finishLoadMore(bind.refreshLayout, data);
+                SmartRefreshHelper.loadMore(bind.refreshLayout, data);
             }
         } else {
             // On failure the refresh or load-more state is ended without changing the list or

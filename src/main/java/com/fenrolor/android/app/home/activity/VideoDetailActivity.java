@@ -23,8 +23,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.rendy.JZVideoPlayer;
-import cn.rendy.JZVideoPlayerStandard;
+import cn.jzvd.JZVideoPlayer;
+import cn.jzvd.JZVideoPlayerStandard;
 
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.fenrolor.android.R;
@@ -60,7 +60,6 @@ import unnamed.LoginHelper;
 import unnamed.HttpCallback;
 import unnamed.HttpClient;
 import unnamed.ApiUrls;
-import unnamed.CommonUtils;
 import unnamed.DanmakuCacheStuffer;
 import unnamed.DanmakuCollection;
 import unnamed.DanmakuDrawHandler;
@@ -72,7 +71,7 @@ import unnamed.DanmakuParser;
 import unnamed.DanmakuPlayerView;
 import unnamed.DefaultDanmakuParser;
 import unnamed.EventDispatcher;
-import unnamed.ImageHelper;
+import unnamed.ImageLoader;
 import unnamed.JsonUtils;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.PlaybackTimer;
@@ -80,10 +79,13 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.SettingPopupWindow;
 import unnamed.SharePopupWindow;
-import unnamed.StatusBarUtil;
-import unnamed.TimeUtil;
 import unnamed.AccountManager;
-import unnamed.VideoPlayerHelper;
+import unnamed.DensityUtils;
+import unnamed.KeyboardUtils3;
+import unnamed.UiUtil;
+import unnamed.DisplayUtils;
+import unnamed.DateUtils;
+
 
 /**
  * Detail screen for one video post: plays the video, overlays danmaku, shows a paged comment list
@@ -161,7 +163,7 @@ public class VideoDetailActivity extends BaseActivity {
                 addDanmaku(true, false, commentEdit.getText().toString(), 5000);
                 findView(R.id.area_edit).setVisibility(View.GONE);
                 commentEdit.setText(null);
-                CommonUtils.hideKeyboard(this);
+                KeyboardUtils3.hideKeyboard(this);
                 break;
             case 4098:
                 // 查询弹幕
@@ -172,7 +174,7 @@ public class VideoDetailActivity extends BaseActivity {
                         // Each fetched danmaku is staggered by 500 ms, so item 0 shows at +3000 ms
                         // and item 4 at +5000 ms, which keeps them from stacking at the same
                         // moment. Red marks the current user's own danmaku.
-                        addDanmaku(AccountManager.getUser() == null ? false : danmu.getTdId().equals(AccountManager.getUser().getId()), false, CommonUtils.nullToEmpty(danmu.getContext()), 3000 + i * 500);
+                        addDanmaku(AccountManager.getUser() == null ? false : danmu.getTdId().equals(AccountManager.getUser().getId()), false, DensityUtils.decode(danmu.getContext()), 3000 + i * 500);
                     }
                 }
                 break;
@@ -238,7 +240,7 @@ public class VideoDetailActivity extends BaseActivity {
     @Override
     public void initContentView() {
         setContentView(R.layout.home_aty_video_detail);
-        StatusBarUtil.apply(this);
+        DisplayUtils.setTransparent(this);
         // 设置键盘监听回调
         final View rootView = getWindow().getDecorView().getRootView();
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -326,7 +328,7 @@ public class VideoDetailActivity extends BaseActivity {
     @Override
     public void initData() {
 
-        StatusBarUtil.apply(this);
+        DisplayUtils.setTransparent(this);
 
         initViews();
 
@@ -350,23 +352,23 @@ public class VideoDetailActivity extends BaseActivity {
         }
 
         setTextById(R.id.tv_content, log.getTitle());
-        setTextById(R.id.tv_time, TimeUtil.formatTime(log.getCreateTime()));
+        setTextById(R.id.tv_time, DateUtils.formatTime(log.getCreateTime()));
 
         bindLog(log);
 
         // 播放视频
-        player.L(log.getFirstPicture(), 1);
+        player.setUp(log.getFirstPicture(), 1);
         // The start button is clicked 150 ms after setup so that the player has finished binding
         // the source first.
         player.postDelayed(new Runnable() {
             @Override
             public void run() {
-                player.d.performClick();
+                player.startButton.performClick();
             }
         }, 150);
         // The cover image is a frame taken from the video URL by the storage service's snapshot
         // query at the 1000 ms mark.
-        com.bumptech.glide.Glide.with(this).load(log.getFirstPicture() + "?x-oss-process=video/snapshot,t_1000,m_fast").into(player.P1);
+        com.bumptech.glide.Glide.with(this).load(log.getFirstPicture() + "?x-oss-process=video/snapshot,t_1000,m_fast").into(player.thumbImageView);
 
         // 弹幕
         danmakuView = (DanmakuPlayerView) findView(R.id.sv_danmaku);
@@ -395,8 +397,8 @@ public class VideoDetailActivity extends BaseActivity {
             @Override
             public void onReply(int position, CommentChildModel model) {
                 selectedPosition = position;
-                replyEdit.setHint("回复 @ " + CommonUtils.nullToEmpty(model.getCommentNickName()));
-                CommonUtils.showKeyboard(replyEdit);
+                replyEdit.setHint("回复 @ " + DensityUtils.decode(model.getCommentNickName()));
+                KeyboardUtils3.showKeyboard(replyEdit);
             }
         });
 
@@ -405,8 +407,8 @@ public class VideoDetailActivity extends BaseActivity {
             public void onReply(int position, CommentParentModel model) {
 
                 selectedPosition = position;
-                replyEdit.setHint("回复 @ " + CommonUtils.nullToEmpty(model.getCommentNickName()));
-                CommonUtils.showKeyboard(replyEdit);
+                replyEdit.setHint("回复 @ " + DensityUtils.decode(model.getCommentNickName()));
+                KeyboardUtils3.showKeyboard(replyEdit);
             }
         });
 
@@ -520,7 +522,7 @@ public class VideoDetailActivity extends BaseActivity {
                     @Override
                     public void onError(String info) {
                         adapter.notifyItemRangeInserted(position, 1);
-                        CommonUtils.showToast("请求失败");
+                        UiUtil.showToast("请求失败");
                     }
 
                 }, "trendsId", log.getId(), "page", String.valueOf(page), "size", String.valueOf(20), "relationId", loadMore.getId());
@@ -561,11 +563,11 @@ public class VideoDetailActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // If the player consumes back (for example leaving fullscreen), the activity stays open.
-        if (JZVideoPlayer.b()) {
+        if (JZVideoPlayer.backPress()) {
             return;
         }
         super.onBackPressed();
-        VideoPlayerHelper.releaseAll();
+        JZVideoPlayer.releaseAllVideos();
     }
 
     private void initViews() {
@@ -574,7 +576,7 @@ public class VideoDetailActivity extends BaseActivity {
         backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                VideoPlayerHelper.releaseAll();
+                JZVideoPlayer.releaseAllVideos();
                 finish();
             }
         });
@@ -588,7 +590,7 @@ public class VideoDetailActivity extends BaseActivity {
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
                     String content = commentEdit.getText().toString();
                     if (TextUtils.isEmpty(content)) {
-                        CommonUtils.showToast("信息不能为空");
+                        UiUtil.showToast("信息不能为空");
                     } else {
                         // The barrageTime is always sent as "5", whatever the video position is.
                         sendRequest(4097, "/tdbarrage/saveOrUpdate", "context", content, "barrageTime", "5", "trendsId", log.getId());
@@ -627,7 +629,7 @@ public class VideoDetailActivity extends BaseActivity {
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
                     String content = replyEdit.getText().toString();
                     if (TextUtils.isEmpty(content)) {
-                        CommonUtils.showToast("请输入评论");
+                        UiUtil.showToast("请输入评论");
                     } else {
 
                         if (selectedPosition == -1) {
@@ -792,7 +794,7 @@ public class VideoDetailActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        VideoPlayerHelper.releaseAll();
+        JZVideoPlayer.releaseAllVideos();
         if (danmakuView != null) {
             danmakuView.release();
             danmakuView = null;
@@ -837,24 +839,24 @@ public class VideoDetailActivity extends BaseActivity {
             case R.id.area_comments:
                 // 隐藏评论区
                 findView(R.id.area_comments).setVisibility(View.GONE);
-                CommonUtils.hideKeyboard(this);
+                KeyboardUtils3.hideKeyboard(this);
                 break;
             case R.id.tv_danmuBtn:
                 findView(R.id.area_edit).setVisibility(View.VISIBLE);
-                CommonUtils.showKeyboard(commentEdit);
+                KeyboardUtils3.showKeyboard(commentEdit);
                 break;
             case R.id.area_edit:
                 findView(R.id.area_edit).setVisibility(View.GONE);
                 commentEdit.setText(null);
-                CommonUtils.hideKeyboard(this);
+                KeyboardUtils3.hideKeyboard(this);
                 break;
             case R.id.iv_danmu:
                 // The toggle goes by the view's current visibility and swaps the icon to match.
                 if (danmakuView.isShown()) {
-                    ImageHelper.loadResource((ImageView) v, R.mipmap.danmu_off);
+                    ImageLoader.loadResource((ImageView) v, R.mipmap.danmu_off);
                     danmakuView.hide();
                 } else {
-                    ImageHelper.loadResource((ImageView) v, R.mipmap.danmu_on);
+                    ImageLoader.loadResource((ImageView) v, R.mipmap.danmu_on);
                     danmakuView.show();
                 }
                 break;
@@ -875,7 +877,7 @@ public class VideoDetailActivity extends BaseActivity {
                             // 4 tells other screens about the new state.
                             log.setLikeNum(log.getLikeNum() - 1);
                             setTextById(R.id.tv_like, "" + log.getLikeNum());
-                            ImageHelper.loadResource(findImageView(R.id.iv_like), R.mipmap.like_white);
+                            ImageLoader.loadResource(findImageView(R.id.iv_like), R.mipmap.like_white);
                             EventDispatcher.dispatch(4, log);
                         }
                     }, "trendsId", log.getId());
@@ -889,7 +891,7 @@ public class VideoDetailActivity extends BaseActivity {
                             log.setLikeFlag(true);
                             log.setLikeNum(log.getLikeNum() + 1);
                             setTextById(R.id.tv_like, "" + log.getLikeNum());
-                            ImageHelper.loadResource(findImageView(R.id.iv_like), R.mipmap.like_pre);
+                            ImageLoader.loadResource(findImageView(R.id.iv_like), R.mipmap.like_pre);
                             EventDispatcher.dispatch(4, log);
                         }
                     }, "trendsId", log.getId());
@@ -906,7 +908,7 @@ public class VideoDetailActivity extends BaseActivity {
                             log.setCollect(false);
                             log.setCollectCount(log.getCollectCount() - 1);
                             setTextById(R.id.tv_collect, log.getCollectCount() + "");
-                            ImageHelper.loadResource(findImageView(R.id.iv_collect), R.mipmap.collect_white);
+                            ImageLoader.loadResource(findImageView(R.id.iv_collect), R.mipmap.collect_white);
                         }
                     }, "trendsId", log.getId());
                 } else {
@@ -919,7 +921,7 @@ public class VideoDetailActivity extends BaseActivity {
                             log.setCollect(true);
                             log.setCollectCount(log.getCollectCount() + 1);
                             setTextById(R.id.tv_collect, log.getCollectCount() + "");
-                            ImageHelper.loadResource(findImageView(R.id.iv_collect), R.mipmap.collect_white_pre);
+                            ImageLoader.loadResource(findImageView(R.id.iv_collect), R.mipmap.collect_white_pre);
                         }
                     }, "trendsId", log.getId());
                 }
@@ -970,9 +972,9 @@ public class VideoDetailActivity extends BaseActivity {
             findTextView(R.id.tv_concern).setVisibility(View.GONE);
 
 
-        setTextById(R.id.tv_name, CommonUtils.nullToEmpty(log.getPubNickName()));
+        setTextById(R.id.tv_name, DensityUtils.decode(log.getPubNickName()));
 
-        ImageHelper.loadImage(findImageView(R.id.iv_logo), log.getPubImgs());
+        ImageLoader.load(findImageView(R.id.iv_logo), log.getPubImgs());
 
 
         if (log.getFollow()) {
@@ -983,16 +985,16 @@ public class VideoDetailActivity extends BaseActivity {
 
         //点赞
         if (log.getLikeFlag()) {
-            ImageHelper.loadResource(findImageView(R.id.iv_like), R.mipmap.like_pre);
+            ImageLoader.loadResource(findImageView(R.id.iv_like), R.mipmap.like_pre);
         } else {
-            ImageHelper.loadResource(findImageView(R.id.iv_like), R.mipmap.like_white);
+            ImageLoader.loadResource(findImageView(R.id.iv_like), R.mipmap.like_white);
         }
 
         //收藏
         if (log.getCollect()) {
-            ImageHelper.loadResource(findImageView(R.id.iv_collect), R.mipmap.collect_white_pre);
+            ImageLoader.loadResource(findImageView(R.id.iv_collect), R.mipmap.collect_white_pre);
         } else {
-            ImageHelper.loadResource(findImageView(R.id.iv_collect), R.mipmap.collect_white);
+            ImageLoader.loadResource(findImageView(R.id.iv_collect), R.mipmap.collect_white);
         }
 
         setTextById(R.id.tv_like, log.getLikeNum() + "");

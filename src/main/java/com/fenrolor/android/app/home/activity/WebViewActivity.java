@@ -94,7 +94,6 @@ import unnamed.PopupClickListener;
 import com.blankj.utilcode.util.RegexUtils;
 import unnamed.ActivityResultHelper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.ScreenUtil;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.AccountManager;
 import unnamed.WxPayHelper;
@@ -561,7 +560,7 @@ public class WebViewActivity extends BasicActivity<AtyWebviewBinding, WebViewMod
 
       if (TextUtils.equals(jsTarget, "appInfo")
               && TextUtils.equals(jsAction, "safeAreaTop")) {
-        int statusBarHeight = ScreenUtil.getStatusBarHeight();
+        int statusBarHeight = DisplayUtils.getStatusBarHeight();
         JsMessage<String> jsMessage = new JsMessage<>();
         jsMessage.setTarget(jsTarget);
         jsMessage.setAction(jsAction);

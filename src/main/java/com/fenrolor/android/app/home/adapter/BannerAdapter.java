@@ -12,11 +12,12 @@ import com.fenrolor.android.app.home.model.LogModel;
 
 import java.util.List;
 
-import unnamed.RoundedImageLoader;
-import unnamed.ViewUtils;
+import unnamed.ImageLoader;
 import unnamed.LoginHelper;
 import com.blankj.utilcode.util.ScreenUtils;
 import unnamed.AccountManager;
+import unnamed.DensityUtils;
+import unnamed.UiUtil;
 
 public class BannerAdapter extends BaseRecyclerAdapter<LogModel> {
 
@@ -33,12 +34,12 @@ public class BannerAdapter extends BaseRecyclerAdapter<LogModel> {
         ImageView iv = (ImageView) holder.getView(R.id.iv_1);
         holder.getView(R.id.tv_1).setVisibility(View.GONE);
         if (getDataList().size() == 1) {
-            int px = ScreenUtils.getScreenWidth() - ViewUtils.dp(32);
-            ViewUtils.setSize(iv, px, px * 3 / 6);
+            int px = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(32);
+            UiUtil.setSize(iv, px, px * 3 / 6);
         } else {
-            ViewUtils.setSizeDp(iv, 0, 73);
+            UiUtil.setSize(iv, DensityUtils.dp2px(0), DensityUtils.dp2px(73));
         }
-        RoundedImageLoader.load(iv, item.getImg());
+        ImageLoader.load(iv, item.getImg());
         holder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -10,10 +10,10 @@ import com.chad.library.adapter4.viewholder.DataBindingHolder
 import com.fenrolor.android.R
 import com.fenrolor.android.app.home.model.LogModel
 import com.fenrolor.android.databinding.HomeItemDongtaiRvBinding
-import unnamed.DensityUtils2
 import unnamed.ImageLoader
 import unnamed.orEmpty
-import unnamed.setLeftDrawable
+import unnamed.setDrawable
+import unnamed.DensityUtils
 
 /**
  * Grid adapter for liked or collected posts; each cell gets a staggered image height picked from
@@ -45,13 +45,13 @@ class CollectLikeAdapter :
         // position * 2 % 3 cycles 0, 2, 1 as position goes 0, 1, 2, so heights run 130, 180, 230
         // dp and then repeat.
         if (position * 2 % 3 == 0) {
-            params.height = DensityUtils2.dpToPx(130f)
+            params.height = DensityUtils.dp2px(130f)
         }
         if (position * 2 % 3 == 1) {
-            params.height = DensityUtils2.dpToPx(230f)
+            params.height = DensityUtils.dp2px(230f)
         }
         if (position * 2 % 3 == 2) {
-            params.height = DensityUtils2.dpToPx(180f)
+            params.height = DensityUtils.dp2px(180f)
         }
 
         // A null item throws here; a type of 1 is shown as a video, with a play badge and a
@@ -83,9 +83,9 @@ class CollectLikeAdapter :
         binding.tvLikeNum.text = item.likeNum.toString() //点赞数
 
         if (item.likeFlag) {
-            binding.tvLikeNum.setLeftDrawable(R.drawable.ic_list_like_y, 0)//点赞
+            binding.tvLikeNum.setDrawable(R.drawable.ic_list_like_y, 0)//点赞
         } else {
-            binding.tvLikeNum.setLeftDrawable(R.drawable.ic_list_like_n, 0)//是否点赞
+            binding.tvLikeNum.setDrawable(R.drawable.ic_list_like_n, 0)//是否点赞
         }
 
 

@@ -9,9 +9,9 @@ import com.chad.library.adapter4.viewholder.DataBindingHolder
 import com.fenrolor.android.R
 import com.fenrolor.android.app.home.model.LogModel
 import com.fenrolor.android.databinding.ItemIPostedBinding
-import unnamed.DensityUtils2
 import unnamed.ImageLoader
 import unnamed.orEmpty
+import unnamed.DensityUtils
 
 /**
  * Same binding as CollectLikeAdapter, but it shows read, like and comment counts instead of author
@@ -42,13 +42,13 @@ class CollectionAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<ItemIPost
 
         // The same staggered cycle: positions 0, 1, 2 give 130, 180, 230 dp.
         if (position * 2 % 3 == 0) {
-            params.height = DensityUtils2.dpToPx(130f)
+            params.height = DensityUtils.dp2px(130f)
         }
         if (position * 2 % 3 == 1) {
-            params.height = DensityUtils2.dpToPx(230f)
+            params.height = DensityUtils.dp2px(230f)
         }
         if (position * 2 % 3 == 2) {
-            params.height = DensityUtils2.dpToPx(180f)
+            params.height = DensityUtils.dp2px(180f)
         }
 
         // item is forced non-null here, so a null entry crashes the bind.

@@ -28,7 +28,9 @@ import unnamed.ImageLoader;
 import unnamed.UiUtil;
 import unnamed.UserCache;
 import unnamed.AccountManager;
-import unnamed.DateUtil;
+import unnamed.DensityUtils;
+import unnamed.KeyboardUtils3;
+import unnamed.DateUtils;
 
 /**
  * Binds one comment row; a row with replies can expand into a nested list that is itself another
@@ -92,7 +94,7 @@ public class CommentTieziAdapter extends BaseRecyclerAdapter<CommentModel> {
                         // Records which adapter the reply came from, so the reply can later be
                         // tied to this list, nested or top level.
                         UserCache.lastAdapter = CommentTieziAdapter.this;
-                        UiUtil.showKeyboard(editText);
+                        KeyboardUtils3.showKeyboard(editText);
                     }
                     break;
             }
@@ -106,20 +108,20 @@ public class CommentTieziAdapter extends BaseRecyclerAdapter<CommentModel> {
         iv_logo.setOnClickListener(clickListener);
         iv_logo.setTag(item);
         ImageLoader.loadAvatar(iv_logo, item.getCommentImg());
-        holder.setText(R.id.tv_name, UiUtil.orEmpty(item.getCommentNickName()));
+        holder.setText(R.id.tv_name, DensityUtils.decode(item.getCommentNickName()));
         if (TextUtils.isEmpty(item.getReplyNickName())) {
             // The text is set even when hidden, so a recycled row never keeps the previous row's
             // reply name.
-            holder.setText(R.id.tv_name_1, UiUtil.orEmpty(item.getReplyNickName()))
+            holder.setText(R.id.tv_name_1, DensityUtils.decode(item.getReplyNickName()))
                     .setVisibility(View.GONE);
         } else {
-            holder.setText(R.id.tv_name_1, UiUtil.orEmpty(item.getReplyNickName()))
+            holder.setText(R.id.tv_name_1, DensityUtils.decode(item.getReplyNickName()))
                     .setVisibility(View.VISIBLE);
         }
 
-        holder.setText(R.id.tv_content, UiUtil.orEmpty(item.getContext()));
+        holder.setText(R.id.tv_content, DensityUtils.decode(item.getContext()));
 
-        holder.setText(R.id.tv_time, DateUtil.formatTime(item.getCreateTime()));
+        holder.setText(R.id.tv_time, DateUtils.formatTime(item.getCreateTime()));
         // The item is passed along with the count, which the holder may use as the view's tag.
         holder.setText(R.id.tv_like_num, item.getLikeNum() + "", item);
         if (item.getLikeFlag()) {

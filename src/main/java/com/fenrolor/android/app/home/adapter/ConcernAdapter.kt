@@ -13,11 +13,11 @@ import com.fenrolor.android.bean.CoverImage
 import com.fenrolor.android.calculateTheHeight
 import com.fenrolor.android.databinding.ItemFoundBinding
 import com.fenrolor.android.widget.NiceImageView
-import unnamed.DensityUtils2
 import unnamed.ImageLoader
 import com.blankj.utilcode.util.ScreenUtils
 import unnamed.orEmpty
-import unnamed.setLeftDrawable
+import unnamed.setDrawable
+import unnamed.DensityUtils
 
 /**
  * Feed grid adapter whose image height comes from the cover image list.
@@ -28,7 +28,7 @@ class ConcernAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<ItemFoundBin
      * Read once at construction: half the screen width minus 15 dp, roughly one column of a
      * two-column grid.
      */
-    private var width: Int = ScreenUtils.getScreenWidth() / 2 - DensityUtils2.dpToPx(15f)
+    private var width: Int = ScreenUtils.getScreenWidth() / 2 - DensityUtils.dp2px(15f)
 
     override fun onCreateViewHolder(
         context: Context,
@@ -68,7 +68,7 @@ class ConcernAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<ItemFoundBin
         }
 
         binding.logoView.visibility = View.VISIBLE
-        ImageLoader.loadImages(
+        ImageLoader.loadAvatar(
             binding.logoView,
             item.pubImgs,
         )
@@ -85,9 +85,9 @@ class ConcernAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<ItemFoundBin
         // suppressed.
         binding.likeView.text = String.format("%d", item.likeNum)//点赞
         if (item.likeFlag) {
-            binding.likeView.setLeftDrawable(R.drawable.ic_list_like_y, 0)//点赞
+            binding.likeView.setDrawable(R.drawable.ic_list_like_y, 0)//点赞
         } else {
-            binding.likeView.setLeftDrawable(R.drawable.ic_list_like_n, 0)//是否点赞
+            binding.likeView.setDrawable(R.drawable.ic_list_like_n, 0)//是否点赞
         }
 
         // 3：审核未通过；2、4、5：审核中

@@ -12,9 +12,8 @@ import com.fenrolor.android.R
 import com.fenrolor.android.app.home.model.LogModel
 import com.fenrolor.android.databinding.HomeItemDongtaiRvBinding
 
-import unnamed.CodecUtil
-import unnamed.DensityUtil
 import unnamed.ImageLoader
+import unnamed.DensityUtils
 
 class DetailAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<HomeItemDongtaiRvBinding>>() {
 
@@ -30,14 +29,14 @@ class DetailAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<HomeItemDongt
         val wide = 2 * position % 3
 
         if (wide == 0) {
-            height1.height = DensityUtil.dp2px(130f)
+            height1.height = DensityUtils.dp2px(130f)
         }
         if (wide == 1) {
-            height1.height = DensityUtil.dp2px(230f)
+            height1.height = DensityUtils.dp2px(230f)
 
         }
         if (wide == 2) {
-            height1.height = DensityUtil.dp2px(180f)
+            height1.height = DensityUtils.dp2px(180f)
         }
 
 
@@ -59,8 +58,8 @@ class DetailAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<HomeItemDongt
         }
 
 
-        binding.tvName.text = CodecUtil.dropHTMLTag(item.pubNickName)
-        binding.tvTitle.text = CodecUtil.dropHTMLTag(item.title)
+        binding.tvName.text = DensityUtils.dropHTMLTag(item.pubNickName)
+        binding.tvTitle.text = DensityUtils.dropHTMLTag(item.title)
         binding.tvLikeNum.text = item.likeNum.toString()
 
         if (item.likeFlag) {

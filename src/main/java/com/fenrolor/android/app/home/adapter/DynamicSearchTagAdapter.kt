@@ -11,13 +11,13 @@ import com.fenrolor.android.R
 import com.fenrolor.android.app.home.model.LogModel
 import com.fenrolor.android.databinding.HomeItemSearchTagBinding
 import com.fenrolor.android.widget.exoplayer.MediaCacheFactory
-import com.google.android.exoplayer2.s
-import com.google.android.exoplayer2.source.r
-import unnamed.DensityUtils2
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import unnamed.ImageLoader
 import com.blankj.utilcode.util.ScreenUtils
 import unnamed.orEmpty
-import unnamed.setLeftDrawable
+import unnamed.setDrawable
+import unnamed.DensityUtils
 
 /**
  * Search results grid; the image height cycles through three aspect ratios of the column width.
@@ -45,7 +45,7 @@ class DynamicSearchTagAdapter :
     ) {
         // The column width is worked out on the first bind and then reused for every later bind.
         if (width == 0) {
-            width = ScreenUtils.getScreenWidth() / 2 - DensityUtils2.dpToPx(15f)
+            width = ScreenUtils.getScreenWidth() / 2 - DensityUtils.dp2px(15f)
         }
         val binding: HomeItemSearchTagBinding = holder.binding
 
@@ -72,7 +72,7 @@ class DynamicSearchTagAdapter :
             val cacheFactory =
                 MediaCacheFactory.getCacheFactory(context.applicationContext, item.firstPicture)
             // 通过缓存工厂创建媒体源，结果未使用
-            r.b(cacheFactory).a(s.e(item.firstPicture))
+            ProgressiveMediaSource.Factory(cacheFactory).createMediaSource(MediaItem.fromUri(item.firstPicture))
 
             binding.ivPlay.visibility = View.VISIBLE
             ImageLoader.load(
@@ -100,9 +100,9 @@ class DynamicSearchTagAdapter :
         binding.tvZan.text = item.likeNum.toString() //点赞数
 
         if (item.likeFlag) {
-            binding.tvZan.setLeftDrawable(R.drawable.ic_list_like_y, 0)//点赞
+            binding.tvZan.setDrawable(R.drawable.ic_list_like_y, 0)//点赞
         } else {
-            binding.tvZan.setLeftDrawable(R.drawable.ic_list_like_n, 0)//是否点赞
+            binding.tvZan.setDrawable(R.drawable.ic_list_like_n, 0)//是否点赞
         }
 
         // 3：审核未通过；2、4、5：审核中

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import unnamed.DensityUtil;
+import unnamed.DensityUtils;
 
 /**
  * Inner spacing for a two-column staggered grid: a 5dp gap on the side facing the other column.
@@ -43,10 +43,10 @@ public class FaxianItemDecoration extends RecyclerView.ItemDecoration {
             if (spanIndex % 2 == 0) {
                 // left
                 outRect.left = 0;
-                outRect.right = DensityUtil.dp2px(parent.getContext(), 5);
+                outRect.right = DensityUtils.dp2px(5);
             } else {
                 //right
-                outRect.left = DensityUtil.dp2px(parent.getContext(), 5);
+                outRect.left = DensityUtils.dp2px(5);
                 outRect.right = 0;
             }
             // Both branches set top to 0, so childCount has no effect.

@@ -90,13 +90,13 @@ class FoundAdapter : BaseMultiItemAdapter<LogModel>() {
                     } else {
                         playView.visibility = View.GONE
                     }
-                    nameView.text = DensityUtils.safeText(item.pubNickName)
-                    contentView.text = DensityUtils.safeText(item.title)
+                    nameView.text = DensityUtils.decode(item.pubNickName)
+                    contentView.text = DensityUtils.decode(item.title)
                     likeView.setText(item.likeNum.toString())
                     if (item.likeFlag) {
-                        DensityUtils.setLeftDrawableWithPadding(likeView, R.drawable.ic_list_like_y, 0)
+                        DensityUtils.setDrawable(likeView, R.drawable.ic_list_like_y, 0)
                     } else {
-                        DensityUtils.setLeftDrawableWithPadding(likeView, R.drawable.ic_list_like_n, 0)
+                        DensityUtils.setDrawable(likeView, R.drawable.ic_list_like_n, 0)
                     }
                     // Statuses 2, 4 and 5 show the yellow "in review" strip, and 3 shows the red
                     // "rejected" strip with the reason. Every other status hides the strip, so

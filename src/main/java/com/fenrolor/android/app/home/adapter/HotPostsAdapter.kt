@@ -26,14 +26,14 @@ class HotPostsAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<HomeItemTie
         val binding = holder.binding as HomeItemTieziBinding
         // Throws NullPointerException on a null item.
         ImageLoader.loadAvatar(binding.ivLogo, item!!.getPubImgs())
-        binding.tvName.setText(DensityUtils.safeText(item.getPubNickName()))
-        binding.tvContent.setText(DensityUtils.safeText(item.getTitle()))
+        binding.tvName.setText(DensityUtils.decode(item.getPubNickName()))
+        binding.tvContent.setText(DensityUtils.decode(item.getTitle()))
         binding.tvTime.setText(DateUtils.formatTime(item.getCreateTime()))
         binding.tvLike.setText(item.getLikeNum().toString())
         binding.tvLike.setTag(item)
         binding.tvCommend.setText(item.getCommentNum().toString())
-        if (item.getLikeFlag()) DensityUtils.setLeftDrawable(binding.tvLike, R.mipmap.like_pre)
-        else DensityUtils.setLeftDrawable(binding.tvLike, R.mipmap.like_nor)
+        if (item.getLikeFlag()) DensityUtils.setDrawable(binding.tvLike, R.mipmap.like_pre, 0)
+        else DensityUtils.setDrawable(binding.tvLike, R.mipmap.like_nor, 0)
 
         //作品展示区
         val gridView = binding.gridView

@@ -12,7 +12,7 @@ import com.fenrolor.android.R
 import com.fenrolor.android.app.home.model.HuDongModel
 import com.fenrolor.android.databinding.HomeItemHuDongBinding
 import com.fenrolor.android.emojiList
-import com.fenrolor.android.util.DateUtils
+import unnamed.DateUtils
 import com.fenrolor.android.util.EmojiSpanHelper
 import com.fenrolor.android.util.colorText
 import com.fenrolor.android.util.loadAvatar

@@ -10,7 +10,7 @@ import com.chad.library.adapter4.viewholder.DataBindingHolder
 import com.fenrolor.android.R
 import com.fenrolor.android.app.home.model.LogModel
 import com.fenrolor.android.databinding.ItemIPostedBinding
-import com.fenrolor.android.util.DensityUtils2
+import unnamed.DensityUtils
 import com.fenrolor.android.util.loadCover
 import com.fenrolor.android.util.safeText
 
@@ -29,13 +29,13 @@ class IPostedAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<ItemIPostedB
             // 2, so 130dp, 180dp, 230dp, then repeats.
             val modePosition1 = (position*2) % 3
             if (modePosition1 == 0){
-                layoutParams.height= DensityUtils2.dpToPx(130f)
+                layoutParams.height= DensityUtils.dp2px(130f)
             }
             if (modePosition1 == 1){
-                layoutParams.height= DensityUtils2.dpToPx(230f)
+                layoutParams.height= DensityUtils.dp2px(230f)
             }
             if (modePosition1 == 2){
-                layoutParams.height= DensityUtils2.dpToPx(180f)
+                layoutParams.height= DensityUtils.dp2px(180f)
             }
             // Type 1 is a video: with no coverImg, the cover comes from an OSS snapshot of the
             // video at 1000 ms.

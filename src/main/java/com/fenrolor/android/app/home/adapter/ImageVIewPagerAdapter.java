@@ -52,7 +52,7 @@ public class ImageVIewPagerAdapter extends PagerAdapter {
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // Example: with 3 images, position 7 shows image 1.
         int index = position % imageUrls.size();
-        ImageLoader.loadImage(imageUrls.get(index), imageView);
+        ImageLoader.load(imageView, imageUrls.get(index));
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -64,7 +64,7 @@ public class PhotoPreviewAdapter extends PagerAdapter {
         if (image.getPath().endsWith(".gif")) {
             binding.photoView.setVisibility(View.VISIBLE);
             binding.bigImage.setVisibility(View.GONE);
-            ImageLoader.loadImage(image.getPath(), binding.photoView);
+            ImageLoader.load(binding.photoView, image.getPath());
         } else {
             binding.photoView.setVisibility(View.GONE);
             binding.bigImage.setVisibility(View.VISIBLE);

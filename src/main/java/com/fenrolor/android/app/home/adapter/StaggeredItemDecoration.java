@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 
 /**
  * Splits a 5dp gap between the two columns of a two-span staggered grid; other layouts get no
@@ -39,9 +39,9 @@ public class StaggeredItemDecoration extends RecyclerView.ItemDecoration {
                 //左右分布按照偶数和奇数处理间距
                 if (spanIndex % 2 == 0) {
                     outRect.left = 0;
-                    outRect.right = DensityUtils2.dp2px(5.0F);
+                    outRect.right = DensityUtils.dp2px(5.0F);
                 } else {
-                    outRect.left = DensityUtils2.dp2px(5.0F);
+                    outRect.left = DensityUtils.dp2px(5.0F);
                     outRect.right = 0;
                 }
 

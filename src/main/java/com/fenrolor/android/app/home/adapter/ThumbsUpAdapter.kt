@@ -24,11 +24,11 @@ class ThumbsUpAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<HomeItemHuo
         item ?: return
         val bind = holder.binding
         ImageLoader.loadAvatar(bind.ivLogo, item.userImgs)
-        ImageLoader.loadCover(bind.ivRight, item.firstPicture)
+        ImageLoader.load(bind.ivRight, item.firstPicture)
         bind.tvTime.text = DateUtils.formatTime(item.createTime)
         // A null nickname is shown as empty text so a recycled row never keeps the previous user's
         // name.
-        bind.tvName.text = DensityUtils.nullToEmpty(item.userNickName)
+        bind.tvName.text = DensityUtils.decode(item.userNickName)
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): DataBindingHolder<HomeItemHuoZanBinding> {

@@ -27,7 +27,6 @@ import java.util.List;
 import org.json.JSONObject;
 
 import unnamed.ApiPaths;
-import unnamed.DateUtil;
 import unnamed.HttpCallback;
 import unnamed.HttpClient;
 import unnamed.ImageGridAdapter;
@@ -37,6 +36,8 @@ import unnamed.ShareWindow;
 import unnamed.UiUtil;
 import unnamed.UserCache;
 import unnamed.AccountManager;
+import unnamed.DensityUtils;
+import unnamed.DateUtils;
 
 /**
  * Binds one post in the feed; one shared listener picks its action from the clicked view's id.
@@ -66,7 +67,7 @@ public class TieZiAdapter extends BaseRecyclerAdapter<LogModel> {
                     if (AccountManager.getUser() != null && log.getTdId().equals(AccountManager.getUser().getId()) && (activity instanceof MySendTieziActivity)) {
                         openShareWindow(TieZiAdapter.this, log.getId());
                     } else {
-                        new SharePopupWindow(activity, log, "1", log.getShareURL(), log.getTitle(), UiUtil.orEmpty(log.getContext())).showAsDropDown(v);
+                        new SharePopupWindow(activity, log, "1", log.getShareURL(), log.getTitle(), DensityUtils.decode(log.getContext())).showAsDropDown(v);
                     }
                     break;
                 }
@@ -145,12 +146,12 @@ public class TieZiAdapter extends BaseRecyclerAdapter<LogModel> {
         ImageView iv_logo = holder.getView(R.id.iv_logo);
         iv_logo.setOnClickListener(itemClickListener);
         iv_logo.setTag(item);
-        ImageLoader.loadImageWithType(iv_logo, item.getPubImgs(), 0);
-        holder.setText(R.id.tv_name, UiUtil.orEmpty(item.getPubNickName()));
+        ImageLoader.loadAvatar(iv_logo, item.getPubImgs());
+        holder.setText(R.id.tv_name, DensityUtils.decode(item.getPubNickName()));
 
-        holder.setText(R.id.tv_content, UiUtil.orEmpty(item.getTitle()));
+        holder.setText(R.id.tv_content, DensityUtils.decode(item.getTitle()));
 
-        holder.setText(R.id.tv_time, DateUtil.formatTime(item.getCreateTime()));
+        holder.setText(R.id.tv_time, DateUtils.formatTime(item.getCreateTime()));
         // Both calls target tv_like; the first sets the listener, the second the tag.
         holder.setText(R.id.tv_like, item.getLikeNum() + "")
                 .setOnClickListener(itemClickListener);
@@ -162,9 +163,9 @@ public class TieZiAdapter extends BaseRecyclerAdapter<LogModel> {
         holder.getView(R.id.iv_more).setOnClickListener(itemClickListener);
 
         if (item.getLikeFlag()) {
-            UiUtil.setTopIcon((TextView) holder.getView(R.id.tv_like), R.mipmap.like_pre);
+            DensityUtils.setDrawable((TextView) holder.getView(R.id.tv_like), R.mipmap.like_pre, 1);
         } else {
-            UiUtil.setTopIcon((TextView) holder.getView(R.id.tv_like), R.mipmap.like_nor);
+            DensityUtils.setDrawable((TextView) holder.getView(R.id.tv_like), R.mipmap.like_nor, 1);
         }
 
         NoSlidingGridView gridView = holder.getView(R.id.gridView);
@@ -209,7 +210,7 @@ public class TieZiAdapter extends BaseRecyclerAdapter<LogModel> {
      */
     public final LineImageValue createLikeAvatar(int index, String imgUrl) {
         LineImageValue lineImageValue = new LineImageValue(activity);
-        int itPx = UiUtil.dipToPx(24);
+        int itPx = DensityUtils.dp2px(24);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(itPx, itPx);
         lineImageValue.setLayoutParams(params);
         if (index != 0) {

@@ -11,7 +11,6 @@ import com.fenrolor.android.R
 import com.fenrolor.android.app.home.model.LogModel
 import com.fenrolor.android.databinding.HomeItemDongtaiRvBinding
 import unnamed.DensityUtils
-import unnamed.DensityUtils2
 import unnamed.ImageLoader
 
 /**
@@ -26,9 +25,9 @@ class UserWorkAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<HomeItemDon
         // position * 2 % 3 cycles 0, 2, 1 for positions 0, 1, 2, then repeats, giving a staggered
         // pattern of 130, 180 and 230 dp heights.
         val number: Int = position * 2 % 3
-        if (number == 0) layoutParams.height = DensityUtils2.dp2px(130f)
-        if (number == 1) layoutParams.height = DensityUtils2.dp2px(230f)
-        if (number == 2) layoutParams.height = DensityUtils2.dp2px(180f)
+        if (number == 0) layoutParams.height = DensityUtils.dp2px(130f)
+        if (number == 1) layoutParams.height = DensityUtils.dp2px(230f)
+        if (number == 2) layoutParams.height = DensityUtils.dp2px(180f)
         // Unlike the other adapters this one does not skip a null item; a null here throws.
         item!!
         if (item.type == 1) {
@@ -36,15 +35,15 @@ class UserWorkAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<HomeItemDon
             // For type 1 without a cover image, an OSS video snapshot of the first-picture URL is
             // requested at the 1000 ms mark.
             val imageUrl = if (TextUtils.isEmpty(item.coverImg)) item.firstPicture + "?x-oss-process=video/snapshot,t_1000,m_fast" else item.coverImg
-            ImageLoader.loadImage(bind.ivWorks, imageUrl)
+            ImageLoader.load(bind.ivWorks, imageUrl)
         } else {
             bind.ivPlay.visibility = View.GONE
             val imageUrl = if (TextUtils.isEmpty(item.coverImg)) item.firstPicture else item.coverImg
-            ImageLoader.loadImage(bind.ivWorks, imageUrl)
+            ImageLoader.load(bind.ivWorks, imageUrl)
         }
 
-        bind.tvName.text = DensityUtils.nullToEmpty(item.pubNickName)
-        bind.tvTitle.text = DensityUtils.nullToEmpty(item.title)
+        bind.tvName.text = DensityUtils.decode(item.pubNickName)
+        bind.tvTitle.text = DensityUtils.decode(item.title)
         bind.tvLikeNum.text = item.likeNum.toString()
         val readImgId = if (item.likeFlag) R.drawable.ic_list_like_y else R.drawable.ic_list_like_n
         DensityUtils.setDrawable(bind.tvLikeNum, readImgId, 0)

@@ -30,11 +30,11 @@ import com.fenrolor.android.viewmodel.ComicConViewModel
 import com.fenrolor.android.vm.AppViewModelFactory
 import org.greenrobot.eventbus.ThreadMode
 import pub.devrel.easypermissions.EasyPermissions
-import unnamed.DensityUtils2
 import unnamed.Keep2
 import unnamed.PermissionHelper
 import unnamed.PopupClickListener
 import org.greenrobot.eventbus.Subscribe
+import unnamed.DensityUtils
 
 @Keep2
 class ComicConFragment : IBaseFragment<FragmentComicConBinding, ComicConViewModel>() {
@@ -247,9 +247,9 @@ class ComicConFragment : IBaseFragment<FragmentComicConBinding, ComicConViewMode
     /**
      * Heights are converted from dp once and passed to expandView as the open height of each menu.
      */
-    private val sortHeight = DensityUtils2.dpToPx(170f)
-    private val monthHeight = DensityUtils2.dpToPx(165f)
-    private val cityHeight = DensityUtils2.dpToPx(520f)
+    private val sortHeight = DensityUtils.dp2px(170f)
+    private val monthHeight = DensityUtils.dp2px(165f)
+    private val cityHeight = DensityUtils.dp2px(520f)
     override fun initEvent() {
         super.initEvent()
         viewModel.sortAdapter.setOnItemClickListener { _, _, position ->

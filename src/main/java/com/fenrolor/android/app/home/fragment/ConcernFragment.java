@@ -33,8 +33,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import org.greenrobot.eventbus.EventBus;
 import unnamed.LoginHelper;
-import unnamed.RefreshHelper;
 import org.greenrobot.eventbus.Subscribe;
+import unnamed.SmartRefreshHelper;
 
 public class ConcernFragment extends BasicFragment<HomeFragmentConcernBinding, ConcernViewModel> {
     public List<Fragment> fragments = new ArrayList<>();
@@ -136,14 +136,14 @@ public class ConcernFragment extends BasicFragment<HomeFragmentConcernBinding, C
                             viewModel.getRecommended(new FoundRequest("1"));
                         }
                     }
-                    RefreshHelper.finishRefreshData(bind.refreshLayout, resultList.data);
+                    SmartRefreshHelper.refresh(bind.refreshLayout, resultList.data);
                 } else {
                     // contains() checks for the whole list as one element, so pages are appended
                     // even when items repeat.
                     if (resultList.data != null && !concernAdapter.getItems().contains(resultList.data)) {
                         concernAdapter.addAll(resultList.data);
                     }
-                    RefreshHelper.finishLoadMoreData(bind.refreshLayout, resultList.data);
+                    SmartRefreshHelper.loadMore(bind.refreshLayout, resultList.data);
                 }
             } else {
                 setLayoutVisibility(View.GONE, View.VISIBLE);

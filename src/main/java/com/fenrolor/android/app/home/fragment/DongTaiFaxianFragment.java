@@ -27,6 +27,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.UiUtil;
+import unnamed.DensityUtils;
 
 /**
  * Discover feed in a two-column staggered grid. After the first page, further pages are picked at
@@ -60,7 +61,7 @@ public class DongTaiFaxianFragment extends BaseFragment {
 
     @Override
     public void initView(View rootView) {
-        UiUtil.setHeight(findView(R.id.tv_noData), UiUtil.dpToPx(100));
+        UiUtil.setHeight(findView(R.id.tv_noData), DensityUtils.dp2px(100));
         refreshLayout = (RefreshLayout) findViewById(R.id.refresh_layout);
         recyclerView = (RecyclerView) findViewById(R.id.rv_dongtai);
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);

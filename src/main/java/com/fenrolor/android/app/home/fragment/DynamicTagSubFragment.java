@@ -22,12 +22,13 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import unnamed.CodecUtil;
 import unnamed.HttpClient;
 import unnamed.JsonUtils;
 import unnamed.LoginHelper;
-import unnamed.RefreshHelper;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import unnamed.DensityUtils;
+import unnamed.UiUtil;
+import unnamed.SmartRefreshHelper;
 
 /**
  * Paged tag feed shown in a two-column staggered grid. The page counter is shared by refresh and
@@ -98,7 +99,7 @@ public class DynamicTagSubFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
-        CodecUtil.setTopOffset(getTextView(R.id.tv_noData), CodecUtil.dpToPx(100));
+        UiUtil.setMarginTop(getTextView(R.id.tv_noData), DensityUtils.dp2px(100));
         refreshLayout = (RefreshLayout) getView(R.id.refresh_layout);
 
         recyclerView = (RecyclerView) getView(R.id.rv_dongtai);
@@ -163,12 +164,12 @@ public class DynamicTagSubFragment extends BaseFragment {
                     getView(R.id.tv_noData).setVisibility(View.GONE);
                     adapter.submitList(items);
                 }
-                RefreshHelper.onRefreshResult(refreshLayout, items);
+                SmartRefreshHelper.refresh(refreshLayout, items);
             } else {
                 // Later pages append. The RefreshHelper result call decides whether more pages
                 // remain.
                 adapter.addAll(items);
-                RefreshHelper.onLoadMoreResult(refreshLayout, items);
+                SmartRefreshHelper.loadMore(refreshLayout, items);
 
             }
         }

@@ -140,9 +140,9 @@ public class HiFragment extends BasicFragment<FragmentHiBinding, HiViewModel> {
         //划走当前卡片
         bind.btnSwipe.setOnClickListener(this::onChanceClick);
         //收藏
-        ViewClickUtil.setClickListener(bind.btnCollect, this::onCollectClick);
+        ViewClickUtil.click(bind.btnCollect, this::onCollectClick);
         //点赞
-        ViewClickUtil.setClickListener(bind.btnLike, this::onLikeClick);
+        ViewClickUtil.click(bind.btnLike, this::onLikeClick);
         //下拉刷新
         bind.refreshLayout.setOnRefreshListener(this::onRefresh);
     }
@@ -245,7 +245,7 @@ public class HiFragment extends BasicFragment<FragmentHiBinding, HiViewModel> {
             expanded = false;
 
             v.animate().rotationX(0f).setDuration(300);
-            TextViewUtils.setCollapsedHeight(bind.tvTips, DensityUtils.dp(35));
+            TextViewUtils.setCollapsedHeight(bind.tvTips, DensityUtils.dp2px(35));
             bind.tvTips.setMaxLines(1);
             bind.tvTips.setEllipsize(TextUtils.TruncateAt.END);
         } else {

@@ -17,9 +17,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.OnTabSelectListener;
-import unnamed.ScanHelper;
 import unnamed.UserCache;
 import unnamed.AccountManager;
+import unnamed.DisplayUtils;
 
 /**
  * Two pages, TuiJianFragment at 0 and TieziJiaoLiuFragment at 1, plus a scan icon in the header.
@@ -77,7 +77,7 @@ public class HomeGuangChangFragment extends BaseFragment {
     }
 
     public void initStatusBar() {
-        ScanHelper.start(getActivity(), 0, null);
+        DisplayUtils.setTransparent(getActivity(), 0, null);
     }
 
     @Override

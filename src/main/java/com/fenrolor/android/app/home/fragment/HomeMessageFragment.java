@@ -34,13 +34,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 import unnamed.ActivityRouter;
 import unnamed.PopupClickListener;
-import unnamed.StatusBarHelper;
 import unnamed.ViewClickUtil;
 import unnamed.AccountManager;
 import unnamed.LoginHelper;
 import unnamed.TabPagerAdapter;
 import unnamed.ViewPager2Helper;
 import unnamed.MessageHelper;
+import unnamed.DisplayUtils;
 
 /**
  * Message tab page hosting chat conversations, interactions and notifications; the chat page is
@@ -102,7 +102,7 @@ public class HomeMessageFragment extends BasicFragment<HomeFragmentMessageBindin
             }
         });
         // 弹出菜单，点击底部选项创建群聊
-        ViewClickUtil.r(bind.ivFirst, new View.OnClickListener() {
+        ViewClickUtil.click(bind.ivFirst, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 CommentPopup.i().H(mainActivity, new PopupClickListener() {
@@ -115,7 +115,7 @@ public class HomeMessageFragment extends BasicFragment<HomeFragmentMessageBindin
             }
         });
 
-        ViewClickUtil.r(bind.ivSecond, (v) -> openContacts(v));
+        ViewClickUtil.click(bind.ivSecond, (v) -> openContacts(v));
 
     }
 
@@ -273,6 +273,6 @@ public class HomeMessageFragment extends BasicFragment<HomeFragmentMessageBindin
     }
 
     public final void applyStatusBarStyle() {
-        StatusBarHelper.c(mainActivity, bind.ivSecond,bind.ivFirst);
+        DisplayUtils.setTransparent(mainActivity, 0, bind.ivSecond); DisplayUtils.setTransparent(mainActivity, 0, bind.ivFirst);
     }
 }

@@ -33,16 +33,16 @@ import org.json.JSONObject;
 import org.libpag.PAGImageView;
 
 import unnamed.JsonUtils;
-import unnamed.RoundedImageLoader;
+import unnamed.ImageLoader;
 import com.blankj.utilcode.util.GsonUtils;
-import unnamed.ViewUtils;
 import unnamed.LoginHelper;
 import unnamed.TrackUtils;
 import unnamed.EventBusUtils;
-import unnamed.ImageLoader;
+import com.fenrolor.android.CommonKt;
 import unnamed.LogUtils;
 import unnamed.TabSelectListener;
 import unnamed.AccountManager;
+import unnamed.DensityUtils;
 
 /**
  * 首页 用户fmt
@@ -228,7 +228,7 @@ public class HomeMineFragment extends BaseFragment {
                         if (headPictureType == 1) {
                             getView(R.id.pngView).setVisibility(View.GONE);
                             getView(R.id.pagView).setVisibility(View.VISIBLE);
-                            ImageLoader.load((PAGImageView) getView(R.id.pagView), headPictureImgs);
+                            CommonKt.loadPAGUrl((PAGImageView) getView(R.id.pagView), headPictureImgs);
                         } else {
                             getView(R.id.pngView).setVisibility(View.VISIBLE);
                             getView(R.id.pagView).setVisibility(View.GONE);
@@ -238,14 +238,14 @@ public class HomeMineFragment extends BaseFragment {
                         getView(R.id.pngView).setVisibility(View.GONE);
                         getView(R.id.pagView).setVisibility(View.INVISIBLE);
                     }
-                    RoundedImageLoader.loadAvatar((ImageView) getView(R.id.iv_logo), u.getImgs());
+                    ImageLoader.loadAvatar((ImageView) getView(R.id.iv_logo), u.getImgs());
                     View view = getImageView(R.id.iv_sex);
                     if (u.getSex() == 1) {
                         view.setBackgroundResource(R.mipmap.boy);
                     } else if (u.getSex() == 2) {
                         view.setBackgroundResource(R.mipmap.girl);
                     }
-                    iniTextView(R.id.tv_name, ViewUtils.safeString(u.getNickname()));
+                    iniTextView(R.id.tv_name, DensityUtils.decode(u.getNickname()));
                     if (u.isYoungModeFlag()) {
                         getView(R.id.ll_close_young).setVisibility(View.VISIBLE);
                     } else {

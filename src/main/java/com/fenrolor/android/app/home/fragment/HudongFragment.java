@@ -35,19 +35,19 @@ import org.json.JSONObject;
 
 import unnamed.ActivityHelper;
 import unnamed.AdapterHelper;
-import unnamed.CodecUtil;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.HttpRequest;
 import unnamed.JsonUtils;
 import unnamed.JsonUtils;
 import com.rxjava.rxlife.RxLife;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import unnamed.RefreshHelper;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RequestCallback;
 import org.greenrobot.eventbus.Subscribe;
 import com.blankj.utilcode.util.StringUtils;
+import unnamed.DensityUtils;
+import unnamed.SmartRefreshHelper;
 
 /**
  * Interaction list with a single column. It handles follow, reply and comment-like actions, and
@@ -270,7 +270,7 @@ public class HudongFragment extends BaseFragment implements OnRefreshListener, O
         refreshLayout = (RefreshLayout) getView(R.id.refresh_layout);
         recyclerView = (RecyclerView) getView(R.id.recycleView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-        recyclerView.addItemDecoration(new RecyclerViewItemDecoration(0, 0, 0, CodecUtil.dpToPx(20)));
+        recyclerView.addItemDecoration(new RecyclerViewItemDecoration(0, 0, 0, DensityUtils.dp2px(20)));
         recyclerView.setItemAnimator(null);
         adapter.setEmojiList(emojiList);
         recyclerView.setAdapter(adapter);
@@ -292,10 +292,10 @@ public class HudongFragment extends BaseFragment implements OnRefreshListener, O
                 if (items != null && !items.isEmpty()) {
                     adapter.submitList(items);
                 }
-                RefreshHelper.onRefreshResult(refreshLayout, items);
+                SmartRefreshHelper.refresh(refreshLayout, items);
             } else {
                 adapter.addAll(items);
-                RefreshHelper.onLoadMoreResult(refreshLayout, items);
+                SmartRefreshHelper.loadMore(refreshLayout, items);
             }
             ActivityHelper.onDataLoaded(getActivity());
         }

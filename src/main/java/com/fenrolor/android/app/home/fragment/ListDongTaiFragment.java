@@ -22,6 +22,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.UiUtil;
+import unnamed.DensityUtils;
 
 /**
  * Generic post list. The endpoint, the "type" parameter and extra come from the three-argument
@@ -76,7 +77,7 @@ public class ListDongTaiFragment extends BaseFragment {
         });
         adapter = new DongTaiAdapter(getActivity(), new ArrayList());
 
-        UiUtil.setHeight(findView(R.id.tv_noData), UiUtil.dpToPx(100));
+        UiUtil.setHeight(findView(R.id.tv_noData), DensityUtils.dp2px(100));
     }
 
     @Override

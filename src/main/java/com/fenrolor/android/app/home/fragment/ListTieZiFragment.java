@@ -24,6 +24,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.UiUtil;
+import unnamed.DensityUtils;
 
 /**
  * Paged list of posts for one category; page always holds the number of the next page to request,
@@ -62,11 +63,11 @@ public class ListTieZiFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
-        UiUtil.setMarginTop(getChildView(R.id.tv_noData), UiUtil.dp2px(100));
+        UiUtil.setMarginTop(getChildView(R.id.tv_noData), DensityUtils.dp2px(100));
         refreshLayout = findView(R.id.refresh_layout);
         recyclerView = findView(R.id.recycleView_log);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        recyclerView.addItemDecoration(new RecyclerViewDecortaion(0, 0, 0, UiUtil.dp2px(10)));
+        recyclerView.addItemDecoration(new RecyclerViewDecortaion(0, 0, 0, DensityUtils.dp2px(10)));
 
         //下拉刷新
         refreshLayout.setRefreshHeader(new JrRefreshHeader(getActivity()));

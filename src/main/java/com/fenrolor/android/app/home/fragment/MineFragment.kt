@@ -33,7 +33,7 @@ import com.google.android.material.appbar.AppBarLayout
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AccountManager
-import unnamed.CircleImageLoader
+import com.fenrolor.android.loadPAGUrl
 import unnamed.DensityUtils
 import org.greenrobot.eventbus.EventBus
 import unnamed.ImageLoader
@@ -296,7 +296,7 @@ class MineFragment : BasicFragment<HomeFragmentMineBinding, MineViewModel>() {
                     if (headPictureType==1){
                         bind.pngView.visibility = View.GONE
                         bind.pagView.visibility = View.VISIBLE
-                        CircleImageLoader.load(bind.pagView,imgUrl)
+                        bind.pagView.loadPAGUrl(imgUrl)
                     }else{
                         bind.pngView.visibility = View.VISIBLE
                         bind.pagView.visibility = View.GONE
@@ -314,7 +314,7 @@ class MineFragment : BasicFragment<HomeFragmentMineBinding, MineViewModel>() {
                 } else if (results.data.sex == 2) {
                     bind.ivSex.setBackgroundResource(R.drawable.ic_girl)
                 }
-                bind.tvName.text = DensityUtils.formatText(results.data.nickname)
+                bind.tvName.text = DensityUtils.decode(results.data.nickname)
                 if (results.data.isYoungModeFlag) {
                     bind.llCloseYoung.visibility = View.VISIBLE
                 } else {

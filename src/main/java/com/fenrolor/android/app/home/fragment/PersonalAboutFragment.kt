@@ -21,11 +21,11 @@ class PersonalAboutFragment(private val item: LogModel?) :
         // A null item leaves the name, signature and user id unset.
         item?.run {
             viewModel.setUserId(this.id)
-            bind.tvNameSelect.text = DensityUtils.formatText(this.nickname)
+            bind.tvNameSelect.text = DensityUtils.decode(this.nickname)
             // Null or empty context shows the fixed "no introduction" text rather than an empty
             // field.
             if (this.context.isNullOrEmpty()){ bind.tvSign.text = "暂无简介"}
-            else{bind.tvSign.text = DensityUtils.formatText(this.context)}
+            else{bind.tvSign.text = DensityUtils.decode(this.context)}
         }
     }
 

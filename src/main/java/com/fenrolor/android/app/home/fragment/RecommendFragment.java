@@ -40,7 +40,6 @@ import kotlin.Unit;
 import org.greenrobot.eventbus.ThreadMode;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.PageStateHelper;
 import com.blankj.utilcode.util.ScreenUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -48,7 +47,8 @@ import unnamed.ShareUtils;
 import unnamed.AccountManager;
 import unnamed.LoginHelper;
 import unnamed.DensityUtils;
-import unnamed.DensityUtils2;
+import unnamed.UiUtil;
+import unnamed.SmartRefreshHelper;
 
 /**
  * [推荐页面fragment]
@@ -192,7 +192,7 @@ public class RecommendFragment extends BasicFragment<HomeFragmentTuijianBinding,
                         ToastUtils.showShort("操作成功");
                         break;
                     case 1:
-                        ShareUtils.c(mainActivity, item.getShareURL(), item.getTitle(), DensityUtils.d(item.getContext()));
+                        ShareUtils.c(mainActivity, item.getShareURL(), item.getTitle(), DensityUtils.decode(item.getContext()));
                         break;
                     case 2:
                         ReportActivity.launch(mainActivity, item.getId(), item.getContext(), item.getImgs(), "1");
@@ -253,11 +253,11 @@ public class RecommendFragment extends BasicFragment<HomeFragmentTuijianBinding,
                 // changes nothing.
                 if (page == 1) {
                     hotPostsAdapter.submitList(list);
-                    PageStateHelper.c(bind.refreshLayout, list);
+                    SmartRefreshHelper.refresh(bind.refreshLayout, list);
                     EventBus.getDefault().post("2login");
                 } else {
                     hotPostsAdapter.addAll(list);
-                    PageStateHelper.a(bind.refreshLayout, list);
+                    SmartRefreshHelper.loadMore(bind.refreshLayout, list);
                 }
             }
         } else {
@@ -348,7 +348,7 @@ public class RecommendFragment extends BasicFragment<HomeFragmentTuijianBinding,
 
             int width = banners.get(0).getWidth();
             int height = banners.get(0).height;
-            int w = ScreenUtils.getScreenWidth() - DensityUtils2.b(32.0F);
+            int w = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(32.0F);
             // Height keeps the first banner's aspect ratio at the screen width less 32 dp; for
             // example 1000 wide by 500 high on a 1080 px wide screen with 32 dp as 96 px gives w
             // 984 and h 492.
@@ -364,7 +364,7 @@ public class RecommendFragment extends BasicFragment<HomeFragmentTuijianBinding,
     }
 
     private void setBannerHeight(int w, int h){
-        DensityUtils.b(bind.banner,w,h);
+        UiUtil.setSize(bind.banner,w,h);
     }
 
     /**

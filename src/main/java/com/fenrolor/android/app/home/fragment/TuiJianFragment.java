@@ -46,6 +46,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.UiUtil;
 import unnamed.UserCache;
 import unnamed.AccountManager;
+import unnamed.DensityUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * Recommended home feed: a looping banner with dots above a paged post list, filled from HomeCache
@@ -227,7 +229,7 @@ public class TuiJianFragment extends BaseFragment {
                     // Banner width is the screen width minus 32dp. The height defaults to 16:9 and
                     // is replaced by the first banner's ratio, or failing that its height/width.
                     // Example: width 1000 with ratio 0.5 gives height 500.
-                    int width = UiUtil.getScreenWidth(getActivity()) - UiUtil.dp2px(32);
+                    int width = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(32);
                     int height = width * 9 / 16;
                     final LogModel banner = banners.get(i);
                     if (banner != null) {
@@ -284,12 +286,12 @@ public class TuiJianFragment extends BaseFragment {
      */
     public final ImageView createDot(boolean isEnabled) {
         ImageView iv = new ImageView(getActivity());
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(UiUtil.dip2px(getContext(), isEnabled ? 10 : 6), UiUtil.dip2px(getContext(), 6));
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtils.dp2px(isEnabled ? 10 : 6), DensityUtils.dp2px(6));
         iv.setLayoutParams(layoutParams);
         // Margins are set on the params object after it is attached; this takes effect because it
         // is the same object the view holds.
-        layoutParams.setMargins(0, 0, UiUtil.dip2px(getContext(), 5), 0);
-        ImageLoader.loadRes(iv, R.drawable.round_white_10);
+        layoutParams.setMargins(0, 0, DensityUtils.dp2px(5), 0);
+        ImageLoader.loadResource(iv, R.drawable.round_white_10);
         if (isEnabled) {
             iv.setAlpha(1.0f);
         } else {
@@ -304,9 +306,9 @@ public class TuiJianFragment extends BaseFragment {
      */
     public final void updateDot(ImageView dotView, boolean isEnabled) {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) dotView.getLayoutParams();
-        layoutParams.width = UiUtil.dp2px(isEnabled ? 12 : 8);
+        layoutParams.width = DensityUtils.dp2px(isEnabled ? 12 : 8);
         dotView.setLayoutParams(layoutParams);
-        ImageLoader.loadRes(dotView, R.drawable.round_white_10);
+        ImageLoader.loadResource(dotView, R.drawable.round_white_10);
         if (isEnabled) {
             dotView.setAlpha(1.0f);
         } else {
@@ -498,7 +500,7 @@ public class TuiJianFragment extends BaseFragment {
     public final void initNavAdapter(List<LogModel> navs) {
         // Five nav items fit across the screen width minus 32dp. Example: 1080px screen with 32dp
         // at 96px gives (1080-96)/5 = 196px each.
-        final int itemWidth = (UiUtil.getScreenWidth(getActivity()) - UiUtil.dp2px(32)) / 5;
+        final int itemWidth = (ScreenUtils.getScreenWidth() - DensityUtils.dp2px(32)) / 5;
         // Requires a non-empty list; the first item starts out selected.
         selectedNav = navs.get(0);
         selectedNav.setSelect(true);

@@ -153,7 +153,7 @@ class VideoDetailFragment : BasicFragment<FragmentVideoDetailsBinding, VideoDeta
                     }
                     // Each barrage item is delayed 3000 ms plus 500 ms per index, so a batch of
                     // three appears at 3000, 3500 and 4000 ms instead of all at once.
-                    danmuManager.addDanmaku(DensityUtils.decodeStr(dataBean.context), 3000 + index * 500, local)
+                    danmuManager.addDanmaku(DensityUtils.decode(dataBean.context), 3000 + index * 500, local)
                 }
             }
         }

@@ -71,7 +71,6 @@ import org.json.JSONObject;
 import org.libpag.PAGImageView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.CodecUtil;
 import unnamed.Danmaku;
 import unnamed.DanmakuDrawHandler;
 import unnamed.DanmakuGroup;
@@ -90,13 +89,15 @@ import unnamed.JsonUtils;
 import unnamed.LogUtils;
 import unnamed.LoginHelper;
 import unnamed.NetworkTipDialog;
-import unnamed.PagLoader;
+import com.fenrolor.android.CommonKt;
 import unnamed.SpannedTextStuffer;
 import unnamed.StreamDanmakuParser;
-import unnamed.TimeUtil;
 import unnamed.TrendsNotifier;
 import unnamed.AccountManager;
 import unnamed.ViewAuthListener;
+import unnamed.DensityUtils;
+import unnamed.KeyboardUtils3;
+import unnamed.DateUtils;
 
 public class VideoDongTaiFragment extends BaseFragment implements SmartFragmentImpl<LogModel> {
     public final String logTag = VideoDongTaiFragment.class.getSimpleName();
@@ -183,7 +184,7 @@ public class VideoDongTaiFragment extends BaseFragment implements SmartFragmentI
             getView(R.id.bt_setting).setVisibility(View.VISIBLE);
         }
         iniTextView(R.id.tv_content, trendsModel.getTitle());
-        String relativeData = TimeUtil.formatRelativeTime(trendsModel.getCreateTime());
+        String relativeData = DateUtils.formatTime(trendsModel.getCreateTime());
         String city = trendsModel.getCity();
         if (TextUtils.isEmpty(city)) city = "";
         // The time and city are joined with a tab; an empty city leaves a trailing tab rather than
@@ -343,13 +344,13 @@ public class VideoDongTaiFragment extends BaseFragment implements SmartFragmentI
             // is posted on every close path: back press, tapping the area, and a successful send.
             getView(R.id.area_edit).setVisibility(View.VISIBLE);
             isEditing = true;
-            CodecUtil.showKeyboard(commentEditText);
+            KeyboardUtils3.showKeyboard(commentEditText);
             EventBus.getDefault().post(new MessageEvent(6, "show"));
         } else if (v.getId() == R.id.area_edit) {
             getView(R.id.area_edit).setVisibility(View.GONE);
             isEditing = false;
             commentEditText.setText(null);
-            CodecUtil.hideKeyboard(videoActivity);
+            KeyboardUtils3.hideKeyboard(videoActivity);
             EventBus.getDefault().post(new MessageEvent(6, "hide"));
         } else if (v.getId() == R.id.tv_concern) {
             // 关注
@@ -488,7 +489,7 @@ public class VideoDongTaiFragment extends BaseFragment implements SmartFragmentI
                 getView(R.id.area_edit).setVisibility(View.GONE);
                 EventBus.getDefault().post(new MessageEvent(6, "hide"));
                 commentEditText.setText(null);
-                CodecUtil.hideKeyboard(videoActivity);
+                KeyboardUtils3.hideKeyboard(videoActivity);
                 break;
             case 4098: {// 获取所有弹幕
                 String data = response.optString("data");
@@ -503,7 +504,7 @@ public class VideoDongTaiFragment extends BaseFragment implements SmartFragmentI
                         if (!LoginHelper.needLogin()) {
                             isMe = danMuModel.getTdId().equals(AccountManager.getUser().getId());
                         }
-                        addDanmaku(isMe, false, CodecUtil.decode(danMuModel.getContext()), 3 * 1000 + i * 500);
+                        addDanmaku(isMe, false, DensityUtils.decode(danMuModel.getContext()), 3 * 1000 + i * 500);
                     }
                 }
             }
@@ -874,7 +875,7 @@ public class VideoDongTaiFragment extends BaseFragment implements SmartFragmentI
             getTextView(R.id.tv_concern).setVisibility(View.GONE);
         }
 
-        iniTextView(R.id.tv_name, CodecUtil.decode(trendsModel.getPubNickName()));
+        iniTextView(R.id.tv_name, DensityUtils.decode(trendsModel.getPubNickName()));
         ImageLoader.loadAvatar(getImageView(R.id.iv_logo), trendsModel.getPubImgs());
         String url = homeModel.getHeadPictureImgs();
         Integer urlType = homeModel.getHeadPictureType();
@@ -885,7 +886,7 @@ public class VideoDongTaiFragment extends BaseFragment implements SmartFragmentI
                 getView(R.id.pngView).setVisibility(View.GONE);
                 getView(R.id.pagView).setVisibility(View.VISIBLE);
                 PAGImageView pagView = (PAGImageView) getView(R.id.pagView);
-                PagLoader.load(pagView, url);
+                CommonKt.loadPAGUrl(pagView, url);
             } else {
                 getView(R.id.pagView).setVisibility(View.GONE);
                 getView(R.id.pngView).setVisibility(View.VISIBLE);

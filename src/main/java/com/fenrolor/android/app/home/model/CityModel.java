@@ -4,7 +4,7 @@ import com.fenrolor.android.app.common.ui.BaseModel;
 
 import java.util.List;
 
-import unnamed.k82;
+import com.alibaba.fastjson.JSON;
 
 /**
  * Plain data holder for one city entry. Fields are filled by name from JSON, so renaming a field
@@ -48,7 +48,7 @@ public class CityModel extends BaseModel {
      * array into a new list of CityModel.
      */
     public List<CityModel> getDatas(String json) {
-        return k82.parseArray(json, CityModel.class);
+        return JSON.parseArray(json, CityModel.class);
     }
 
     public String getProvince() {

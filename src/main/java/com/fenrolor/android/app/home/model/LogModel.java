@@ -575,7 +575,7 @@ public class LogModel extends BaseModel {
      * differ from what setTitle stored. toString prints the raw field instead.
      */
     public String getTitle() {
-        return DensityUtils.formatText(title);
+        return DensityUtils.decode(title);
     }
 
     public void setTitle(String title) {

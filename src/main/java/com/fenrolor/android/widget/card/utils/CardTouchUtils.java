@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrolor.android.R;
 
-import unnamed.ItemTouchUi;
+import androidx.recyclerview.widget.ItemTouchUIUtil;
 
 /**
  * Helpers that each implement one way of drawing a RecyclerView item while it is being moved by
@@ -20,7 +20,7 @@ public class CardTouchUtils {
      * Leaves the real view hidden in place and paints the item itself through the RecyclerView at
      * the offset. onSelected hides the view (4) and clearView shows it again (0).
      */
-    public static class CardChildDrawer implements ItemTouchUi {
+    public static class CardChildDrawer implements ItemTouchUIUtil {
         public final void drawChildWithOffset(Canvas canvas, RecyclerView recyclerView, View view, float dX, float dY) {
             // save/restore keeps the translation from affecting later drawing on the same canvas.
             canvas.save();
@@ -60,7 +60,7 @@ public class CardTouchUtils {
      * Moves the real view by translation. clearView resets both axes to 0 so the view does not
      * keep the offset.
      */
-    public static class CardDefaultUi implements ItemTouchUi {
+    public static class CardDefaultUi implements ItemTouchUIUtil {
 
         @Override
         public void clearView(View view) {

@@ -12,7 +12,7 @@ import com.fenrolor.android.R
 import com.fenrolor.android.bean.ComicConBean
 import com.fenrolor.android.databinding.ItemComConBinding
 import com.fenrolor.android.utils.TimeUtils
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 
 /**
  * Binds one comic-con entry per row. Every branch below sets each toggled view, because recycled
@@ -40,7 +40,7 @@ class ComicAdapter : BaseQuickAdapter<ComicConBean, DataBindingHolder<ItemComCon
             // Decodes at a fixed 115x153 dp size with a 10000 ms load timeout. A null image URL
             // becomes an empty string instead of passing null to Glide.
             Glide.with(context).load(item.listImg ?: "").centerCrop()
-                .override(DensityUtils2.dp2px(115f), DensityUtils2.dp2px(153f)).timeout(10000)
+                .override(DensityUtils.dp2px(115f), DensityUtils.dp2px(153f)).timeout(10000)
                 .into(avatarImage)
             nameText.text = "${item.city} • ${item.title}"
             // A one-day event shows a single date, for example 2024.5.1. Otherwise it shows a

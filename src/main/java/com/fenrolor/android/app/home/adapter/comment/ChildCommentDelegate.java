@@ -20,18 +20,17 @@ import com.fenrolor.android.databinding.ItemCommentChildBinding;
 
 import java.util.List;
 
-import unnamed.BaseItemDelegate;
-import unnamed.CodecUtil;
-import unnamed.DensityUtil;
+import com.drakeet.multitype.ItemViewDelegate;
 import unnamed.ImageLoader;
 import unnamed.LoginHelper;
-import unnamed.TimeUtil;
+import unnamed.DensityUtils;
+import unnamed.DateUtils;
 
 /**
  * Binds one reply (child comment) row in the comment list. The like and unlike endpoints are
  * supplied by the owner; the one-argument constructor leaves both null.
  */
-public class ChildCommentDelegate extends BaseItemDelegate<CommentChildModel, DataBindingHolder<ItemCommentChildBinding>> {
+public class ChildCommentDelegate extends ItemViewDelegate<CommentChildModel, DataBindingHolder<ItemCommentChildBinding>> {
 
 	public ChildReplyListener replyListener;
 	// 点赞的接口地址
@@ -100,7 +99,7 @@ public class ChildCommentDelegate extends BaseItemDelegate<CommentChildModel, Da
 			// position 0 has no predecessor and gets none.
 			if (list.get(pos - 1) instanceof CommentParentModel) {
 				// 当前为一级评论下的第一个子评论
-				layoutParams.setMargins(0, DensityUtil.dp2px(10.0F), 0, 0);
+				layoutParams.setMargins(0, DensityUtils.dp2px(10.0F), 0, 0);
 			} else {
 				// 当前不是一级评论下的第一个子评论
 				layoutParams.setMargins(0, 0, 0, 0);
@@ -112,34 +111,34 @@ public class ChildCommentDelegate extends BaseItemDelegate<CommentChildModel, Da
 		// 评论用户的头像
 		binding.ivAvatar.setOnClickListener((v) -> onAvatarClick(item, v));
 		binding.ivAvatar.setTag(item);
-		ImageLoader.loadUrl(binding.ivAvatar, item.getCommentImg());
+		ImageLoader.load(binding.ivAvatar, item.getCommentImg());
 
 		// 评论用户的昵称
-		binding.tvNickName.setText(CodecUtil.decode(item.getCommentNickName()));
+		binding.tvNickName.setText(DensityUtils.decode(item.getCommentNickName()));
 
 		// The reply-to name is hidden when empty, and the text is still reset so a recycled row
 		// never shows a stale name.
 		if (TextUtils.isEmpty(item.getReplyNickName())) {
-			binding.tvReplyNickName.setText(CodecUtil.decode(item.getReplyNickName()));
+			binding.tvReplyNickName.setText(DensityUtils.decode(item.getReplyNickName()));
 			binding.tvReplyNickName.setVisibility(View.GONE);
 		} else {
 			// 回复的用户的昵称
-			binding.tvReplyNickName.setText(CodecUtil.decode(item.getReplyNickName()));
+			binding.tvReplyNickName.setText(DensityUtils.decode(item.getReplyNickName()));
 			binding.tvReplyNickName.setVisibility(View.VISIBLE);
 		}
 
 		// 评论的内容
-		binding.tvContent.setText(CodecUtil.decode(item.getContext()));
+		binding.tvContent.setText(DensityUtils.decode(item.getContext()));
 
 		// 评论的创建时间
-		binding.tvTime.setText(TimeUtil.formatTime(item.getCreateTime()));
+		binding.tvTime.setText(DateUtils.formatTime(item.getCreateTime()));
 
 		binding.tvLikeNum.setText(String.valueOf(item.getLikeNum()));
 		binding.tvLikeNum.setTag(item);
 		if (item.getLikeFlag()) {
-			ImageLoader.loadRes(binding.ivLike, R.mipmap.like_pre);
+			ImageLoader.loadResource(binding.ivLike, R.mipmap.like_pre);
 		} else {
-			ImageLoader.loadRes(binding.ivLike, R.mipmap.like_nor);
+			ImageLoader.loadResource(binding.ivLike, R.mipmap.like_nor);
 		}
 
 		// A new click listener per bind captures this item and binding, so a like always targets

@@ -27,7 +27,7 @@ public class ChildLikeCallback extends HttpCallback {
 		super.onSuccess(resultObj);
 		listener.model.setLikeNum(listener.model.getLikeNum() + 1);
 		listener.binding.tvLikeNum.setText(String.valueOf(listener.model.getLikeNum()));
-		ImageLoader.loadRes(listener.binding.ivLike, R.mipmap.like_pre);
+		ImageLoader.loadResource(listener.binding.ivLike, R.mipmap.like_pre);
 		listener.model.setLikeFlag(true);
 	}
 }

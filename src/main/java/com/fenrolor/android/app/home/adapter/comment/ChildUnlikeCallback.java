@@ -27,7 +27,7 @@ public class ChildUnlikeCallback extends HttpCallback {
 		super.onSuccess(resultObj);
 		listener.model.setLikeNum(listener.model.getLikeNum() - 1);
 		listener.binding.tvLikeNum.setText(String.valueOf(listener.model.getLikeNum()));
-		ImageLoader.loadRes(listener.binding.ivLike, R.mipmap.like_nor);
+		ImageLoader.loadResource(listener.binding.ivLike, R.mipmap.like_nor);
 		listener.model.setLikeFlag(false);
 	}
 }

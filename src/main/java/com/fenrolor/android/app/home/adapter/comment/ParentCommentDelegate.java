@@ -16,17 +16,17 @@ import com.fenrolor.android.app.home.activity.UserDetailActivity;
 import com.fenrolor.android.app.home.model.CommentParentModel;
 import com.fenrolor.android.databinding.ItemCommentParentBinding;
 
-import unnamed.BaseItemDelegate;
-import unnamed.CodecUtil;
+import com.drakeet.multitype.ItemViewDelegate;
 import unnamed.ImageLoader;
 import unnamed.LoginHelper;
-import unnamed.TimeUtil;
+import unnamed.DensityUtils;
+import unnamed.DateUtils;
 
 /**
  * Binds one top-level comment row. Its like flow mirrors the reply row and goes through
  * ParentLikeClickListener.
  */
-public class ParentCommentDelegate extends BaseItemDelegate<CommentParentModel, DataBindingHolder<ItemCommentParentBinding>> {
+public class ParentCommentDelegate extends ItemViewDelegate<CommentParentModel, DataBindingHolder<ItemCommentParentBinding>> {
 
 	public ParentReplyListener replyListener;
 	// 点赞的接口地址
@@ -73,33 +73,33 @@ public class ParentCommentDelegate extends BaseItemDelegate<CommentParentModel, 
 		});
 
 		binding.ivAvatar.setTag(model);
-		ImageLoader.loadUrl(binding.ivAvatar, model.getCommentImg());
+		ImageLoader.load(binding.ivAvatar, model.getCommentImg());
 
 		// 评论用户的昵称
-		binding.tvNickName.setText(CodecUtil.decode(model.getCommentNickName()));
+		binding.tvNickName.setText(DensityUtils.decode(model.getCommentNickName()));
 
 		// The name is set even when hidden, so a recycled row carries no leftover reply-to text.
 		if (TextUtils.isEmpty(model.getReplyNickName())) {
 			binding.tvReplyNickName.setVisibility(View.GONE);
-			binding.tvReplyNickName.setText(CodecUtil.decode(model.getReplyNickName()));
+			binding.tvReplyNickName.setText(DensityUtils.decode(model.getReplyNickName()));
 		} else {
 			// 回复的用户的昵称
 			binding.tvReplyNickName.setVisibility(View.VISIBLE);
-			binding.tvReplyNickName.setText(CodecUtil.decode(model.getReplyNickName()));
+			binding.tvReplyNickName.setText(DensityUtils.decode(model.getReplyNickName()));
 		}
 
 		// 评论的内容
-		binding.tvContent.setText(CodecUtil.decode(model.getContext()));
+		binding.tvContent.setText(DensityUtils.decode(model.getContext()));
 
 		// 评论的创建时间
-		binding.tvTime.setText(TimeUtil.formatTime(model.getCreateTime()));
+		binding.tvTime.setText(DateUtils.formatTime(model.getCreateTime()));
 
 		binding.tvLikeNum.setText(String.valueOf(model.getLikeNum()));
 		binding.tvLikeNum.setTag(model);
 		if (model.getLikeFlag()) {
-			ImageLoader.loadRes(binding.ivLike, R.mipmap.like_pre);
+			ImageLoader.loadResource(binding.ivLike, R.mipmap.like_pre);
 		} else {
-			ImageLoader.loadRes(binding.ivLike, R.mipmap.like_nor);
+			ImageLoader.loadResource(binding.ivLike, R.mipmap.like_nor);
 		}
 
 		// A fresh listener per bind ties the like tap to this model and this binding.

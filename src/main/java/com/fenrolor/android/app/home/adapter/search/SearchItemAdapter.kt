@@ -10,11 +10,11 @@ import com.fenrolor.android.R
 import com.fenrolor.android.app.home.model.LogModel
 import com.fenrolor.android.calculateTheHeight
 import com.fenrolor.android.databinding.HomeItemDongtaiRvBinding
-import unnamed.DensityUtils2
 import unnamed.ImageLoader
 import com.blankj.utilcode.util.ScreenUtils
-import unnamed.dataFormat
-import unnamed.dr
+import unnamed.orEmpty
+import unnamed.setDrawable
+import unnamed.DensityUtils
 
 /**
  * Binds a search result card in a two-column grid.
@@ -25,7 +25,7 @@ class SearchItemAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<HomeItemD
      * Computed once when the adapter is created: half the screen width minus 15 dp. For example,
      * on a 1080 px wide screen at density 3 this gives 540 - 45 = 495 px.
      */
-    val width = ScreenUtils.getScreenWidth()/2-DensityUtils2.dp2px(15f)
+    val width = ScreenUtils.getScreenWidth()/2-DensityUtils.dp2px(15f)
 
     override fun onBindViewHolder(
         holder: DataBindingHolder<HomeItemDongtaiRvBinding>,
@@ -40,7 +40,7 @@ class SearchItemAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<HomeItemD
             // otherwise keep the height measured for another item's cover.
             if (coverImages != null && coverImages.isNotEmpty()) {
                 imageView.calculateTheHeight(coverImages)
-                ImageLoader.loadImage( imageView,  coverImages[0].url)
+                ImageLoader.load( imageView,  coverImages[0].url)
             }else{
                 imageView.apply {
                     val params = layoutParams
@@ -60,14 +60,14 @@ class SearchItemAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<HomeItemD
             }
 
             // Nickname and title go through dataFormat before display.
-            tvName.text = item.pubNickName.dataFormat
-            tvTitle.text = item.title.dataFormat
+            tvName.text = item.pubNickName.orEmpty()
+            tvTitle.text = item.title.orEmpty()
             tvLikeNum.text = item.likeNum.toString()
             // The like icon is reset on every bind so recycled rows show this item's flag.
             if(item.likeFlag){
-                tvLikeNum.dr(R.drawable.ic_list_like_y, 0)
+                tvLikeNum.setDrawable(R.drawable.ic_list_like_y, 0)
             }else{
-                tvLikeNum.dr(R.drawable.ic_list_like_n, 0)
+                tvLikeNum.setDrawable(R.drawable.ic_list_like_n, 0)
             }
 
             // 2, 4 and 5 are under review, 3 was rejected

@@ -9,9 +9,9 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.DataBindingHolder
 import com.fenrolor.android.app.home.model.DynamicUserModel
 import com.fenrolor.android.databinding.ItemDynamicSearchUserBinding
-import unnamed.CircleImageLoader
+import com.fenrolor.android.loadPAGUrl
 import unnamed.ImageLoader
-import unnamed.StringUtils
+import unnamed.DensityUtils
 
 /**
  * Binds one user row in search results, including the follow button state.
@@ -28,14 +28,14 @@ class SearchUserAdapter : BaseQuickAdapter<DynamicUserModel, DataBindingHolder<I
             // An empty or null nickname shows as an empty string, so formatNickname never receives
             // null.
             nameTv.text =
-                if (item.nickname.isNullOrEmpty()) "" else StringUtils.formatNickname(item.nickname!!)
+                if (item.nickname.isNullOrEmpty()) "" else DensityUtils.decode(item.nickname!!)
             val headPictureImgs = item.headPictureImgs
             val headPictureType = item.headPictureType
             // No image is loaded when headPictureImgs is empty. Type 1 goes to pagView through
             // CircleImageLoader, and every other type goes to pngIv through Glide.
             if (!TextUtils.isEmpty(headPictureImgs)) {
                 if (headPictureType == 1) {
-                    CircleImageLoader.load(pagView, headPictureImgs)
+                    pagView.loadPAGUrl(headPictureImgs)
                 } else {
                     Glide.with(context).load(headPictureImgs).into(pngIv);
                 }

@@ -1,0 +1,51 @@
+package com.fenrolor.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenrolor.android.R;
+
+public abstract class HomeFragmentTjBinding extends ViewDataBinding {
+  protected HomeFragmentTjBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static HomeFragmentTjBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HomeFragmentTjBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<HomeFragmentTjBinding>inflateInternal(inflater, R.layout.home_fragment_tj, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static HomeFragmentTjBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HomeFragmentTjBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<HomeFragmentTjBinding>inflateInternal(inflater, R.layout.home_fragment_tj, null, false, component);
+  }
+
+  public static HomeFragmentTjBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static HomeFragmentTjBinding bind(@NonNull View view, @Nullable Object component) {
+    return (HomeFragmentTjBinding)bind(component, view, R.layout.home_fragment_tj);
+  }
+}

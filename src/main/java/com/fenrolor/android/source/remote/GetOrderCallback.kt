@@ -1,0 +1,15 @@
+package com.fenrolor.android.source.remote
+
+import com.fenrolor.android.bean.BaseResults
+import com.fenrolor.android.source.DataSource
+import unnamed.RequestCallback
+
+/**
+ * Forwards a successful order response unchanged to the data-source callback.
+ */
+class GetOrderCallback(private val callback: DataSource.DataCallback<BaseResults<String>>) :
+    RequestCallback<BaseResults<String>>() {
+    override fun onSuccess(result: BaseResults<String>) {
+        callback.onSuccess(result)
+    }
+}
