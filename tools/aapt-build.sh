@@ -11,7 +11,7 @@ T=$PWD/target AAR=$PWD/target/aar X=$PWD/target/aar-x GEN=$PWD/target/generated-
 FW=${AAPT_FRAMEWORK:-/usr/share/android-framework-res/framework-res.apk}
 APP_PKG=com.fenrolor.android
 # the R packages of the project's own code besides the app's
-OWN_PKGS="com.fenrolor.city com.tencent.qcloud.tuikit.tuichat com.tencent.qcloud.tuikit.tuiconversation com.tencent.qcloud.tuikit.tuiconversationgroupplugin com.tencent.qcloud.tuikit.tuiconversationmarkplugin com.tencent.qcloud.tuikit.tuigroupnoteplugin com.tencent.qcloud.tuikit.tuipollplugin"
+OWN_PKGS="com.fenrolor.city com.tencent.qcloud.tuicore com.tencent.qcloud.tuikit.timcommon com.tencent.qcloud.tuikit.tuichat com.tencent.qcloud.tuikit.tuiconversation com.tencent.qcloud.tuikit.tuiconversationgroupplugin com.tencent.qcloud.tuikit.tuiconversationmarkplugin com.tencent.qcloud.tuikit.tuigroupnoteplugin com.tencent.qcloud.tuikit.tuipollplugin"
 command -v aapt >/dev/null || { echo "aapt missing: apt-get install -y aapt android-framework-res" >&2; exit 1; }
 mkdir -p "$T/classes" "$GEN" "$T/test-classes/com/android/tools"
 

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class ValueSingle<T> extends SingleBase<T> implements ValueSupplier<T> {
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.operators.ScalarSupplier;
+
+public final class ValueSingle<T> extends Single<T> implements ScalarSupplier<T> {
     public final T value;
 
     public ValueSingle(T value) {
@@ -8,10 +13,10 @@ public final class ValueSingle<T> extends SingleBase<T> implements ValueSupplier
     }
 
     @Override
-    public void subscribeActual(SingleResultObserver<? super T> observer) {
+    public void subscribeActual(SingleObserver<? super T> observer) {
         // The value is delivered synchronously during subscribe, so the handle passed here is
         // already disposed and offers nothing to cancel.
-        observer.onSubscribe(DisposableFactory.disposed());
+        observer.onSubscribe(Disposable.disposed());
         observer.onSuccess(value);
     }
 

@@ -2,13 +2,16 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.decoder.DecoderOutputBuffer;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
 /**
  * Holds one decoded YUV frame in a single direct buffer, cut into Y, U and V plane slices.
  */
-public class YuvFrameBuffer extends ii0 {
+public class YuvFrameBuffer extends DecoderOutputBuffer {
 
     /**
      * Returns whether both sizes are non-negative and their product fits in an int.
@@ -28,9 +31,9 @@ public class YuvFrameBuffer extends ii0 {
 
     public static final int STATE_RELEASED = 3;
 
-    public final ii0.a<YuvFrameBuffer> recycler;
+    public final DecoderOutputBuffer.Owner<YuvFrameBuffer> recycler;
     @Nullable public ByteBuffer data;
-    @Nullable public com.google.android.exoplayer2.m format;
+    @Nullable public Format format;
     @Nullable public ByteBuffer supplementalData;
     @Nullable  public ByteBuffer[] planes;
     @Nullable public int[] strides;
@@ -40,13 +43,13 @@ public class YuvFrameBuffer extends ii0 {
     public int index;
     public int flags;
 
-    public YuvFrameBuffer(ii0.a<YuvFrameBuffer> recycler) {
+    public YuvFrameBuffer(DecoderOutputBuffer.Owner<YuvFrameBuffer> recycler) {
         this.recycler = recycler;
     }
 
     @Override
-    public void o() {
-        recycler.a(this);
+    public void release() {
+        recycler.releaseOutputBuffer(this);
     }
 
     /**
@@ -57,13 +60,13 @@ public class YuvFrameBuffer extends ii0 {
      * @param dataIn  Supplemental data to copy, or null.
      */
     public void populate(long timeUs, int flags, @Nullable ByteBuffer dataIn) {
-        this.b = timeUs;
+        this.timeUs = timeUs;
         this.flags = flags;
         if (dataIn == null || !dataIn.hasRemaining()) {
             supplementalData = null;
             return;
         }
-        e(268435456);
+        addFlag(268435456);
         // Sized by limit, which is never smaller than the remaining bytes copied below.
         int supplementalDataSize = dataIn.limit();
         if (supplementalData == null || supplementalData.capacity() < supplementalDataSize) {

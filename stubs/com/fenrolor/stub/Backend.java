@@ -418,7 +418,7 @@ class Backend {
         on("tduser/info", r -> user(r.me(), r.uid));
         on("tduser/getIMToken", r -> {
             String code = s(U(r.me()), "code");
-            return o("userId", code, "userSig", Base64.getEncoder().encodeToString(hash("im:" + code).getBytes()));
+            return o("userId", code, "userSig", com.tencent.imsdk.v2.IMServer.get().genUserSig(code, 86400L * 180));
         });
         on("oss/usersecret", r -> {
             int me = r.me();

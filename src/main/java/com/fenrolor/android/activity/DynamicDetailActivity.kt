@@ -126,7 +126,7 @@ class DynamicDetailActivity : IBaseActivity<ActivityDynamicDetailBinding, Dynami
 
     override fun initEvent() {
         super.initEvent()
-        bind.rvTag.initOnlyShow(false) {
+        bind.tagList.initOnlyShow(false) {
             DynamicTagActivity.launch(
                 this@DynamicDetailActivity,
                 "",
@@ -141,10 +141,10 @@ class DynamicDetailActivity : IBaseActivity<ActivityDynamicDetailBinding, Dynami
         super.initObserver()
         viewModel.tagEvent.observe(this) {
             val model = it as LogModel
-            bind.rvTag.bindTags(model.tags)
-            if (model.tags.isNullOrEmpty()) bind.rvTag.hide()
+            bind.tagList.bindTags(model.tags)
+            if (model.tags.isNullOrEmpty()) bind.tagList.hide()
             val context = model.context
-            if (context.isNullOrEmpty()) bind.tvContent.hide()
+            if (context.isNullOrEmpty()) bind.contentText.hide()
             // The loaded model replaces the stub, so the banner height and owner controls are
             // worked out again from the full data.
             item = model
@@ -157,12 +157,12 @@ class DynamicDetailActivity : IBaseActivity<ActivityDynamicDetailBinding, Dynami
         // The settings button only shows for the logged-in author, and only for status 0, 1 or 3;
         // the follow button is hidden for the author.
         if (!LoginHelper.needLogin() && !item?.tdId.isNullOrEmpty() && item?.tdId == AccountManager.getUser().id) {
-            bind.tvConcern.hide()
-            if (item?.status == 0 || item?.status == 1 || item?.status == 3) bind.btSetting.show()
-            else bind.btSetting.hide()
+            bind.followLayout.hide()
+            if (item?.status == 0 || item?.status == 1 || item?.status == 3) bind.moreImage.show()
+            else bind.moreImage.hide()
         } else {
-            bind.tvConcern.show()
-            bind.btSetting.hide()
+            bind.followLayout.show()
+            bind.moreImage.hide()
         }
     }
 

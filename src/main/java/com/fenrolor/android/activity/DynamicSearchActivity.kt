@@ -138,7 +138,7 @@ class DynamicSearchActivity : BaseActivityKt<ActivityDynamicSearchBinding>(), Dy
         mViewModel.mKeywordLiveData.observe(this) {
             if (!it.isNullOrEmpty()) {
                 mBinding.hotTv.visibility = View.VISIBLE
-                mKeywordAdapter.resetDatas(it)
+                mKeywordAdapter.setData(it)
             }
         }
         mViewModel.mRecommendLiveData.observe(this) {

@@ -19,8 +19,8 @@ class DynamicTasksActivity : BasicActivity<ActivityDynamicTasksBinding, UploadVi
     }
 
     override fun initView() {
-        bind.headBinding.title.setText(R.string.discover)
-        bind.headBinding.rightIcon.setImageResource(R.drawable.icon_dynamic_search)
+        bind.headBinding.titleText.setText(R.string.discover)
+        bind.headBinding.headRightIcon.setImageResource(R.drawable.icon_dynamic_search)
     }
 
     /**
@@ -33,11 +33,11 @@ class DynamicTasksActivity : BasicActivity<ActivityDynamicTasksBinding, UploadVi
     }
 
     override fun initEvent() {
-        bind.headBinding.back.setOnClickListener {
+        bind.headBinding.headLeftIcon.setOnClickListener {
             finish()
         }
         // The right header icon is the search entry and opens SearchDynamicActivity.
-        bind.headBinding.rightIcon.setOnClickListener {
+        bind.headBinding.headRightIcon.setOnClickListener {
             startActivity(Intent(this,SearchDynamicActivity::class.java))
         }
     }

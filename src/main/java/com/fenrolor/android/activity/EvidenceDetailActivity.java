@@ -35,7 +35,7 @@ public class EvidenceDetailActivity extends BasicActivity<ActivityEvidenceDetail
 
     @Override
     public void initEvent() {
-        bind.headBinding.backButton.setOnClickListener(this::onBackClick);
+        bind.headBinding.headLeftIcon.setOnClickListener(this::onBackClick);
     }
 
     @Override

@@ -50,7 +50,7 @@ class EvidenceWebViewActivity : BasicActivity<ActivityEvidenceWebViewBinding, Ev
 
         val intent = intent
         val title = intent.getStringExtra("title")
-        bind.commonHead.title.text = title
+        bind.commonHead.titleText.text = title
         // Both the "url" and "title" extras are required. If either is missing, the !! throws a
         // NullPointerException.
         url = intent.getStringExtra("url")!!
@@ -60,7 +60,7 @@ class EvidenceWebViewActivity : BasicActivity<ActivityEvidenceWebViewBinding, Ev
         viewModel.setTags(tags)
         viewModel.setTitle(title)
         viewModel.url.set(url)
-        webView = bind.web
+        webView = bind.webView
         viewModel.setWebView(webView)
         val webSettings = webView.getSettings()
         webSettings.domStorageEnabled = true
@@ -78,11 +78,11 @@ class EvidenceWebViewActivity : BasicActivity<ActivityEvidenceWebViewBinding, Ev
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun initData() {
-        bind.web.loadUrl(url)
+        bind.webView.loadUrl(url)
     }
 
     override fun initEvent() {
-        bind.commonHead.back.setOnClickListener { v: View? -> finish() }
+        bind.commonHead.headLeftIcon.setOnClickListener { v: View? -> finish() }
     }
 
 

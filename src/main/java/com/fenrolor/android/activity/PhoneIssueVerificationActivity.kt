@@ -32,7 +32,7 @@ class PhoneIssueVerificationActivity : BasicActivity<ActivityPhoneIssueVerificat
     }
 
     override fun initEvent() {
-        bind.commonHead.back.setOnClickListener {
+        bind.headBinding.headLeftIcon.setOnClickListener {
             finish()
         }
 
@@ -55,7 +55,7 @@ class PhoneIssueVerificationActivity : BasicActivity<ActivityPhoneIssueVerificat
                 // The picked entry carries its length as a string. A non-numeric value throws
                 // here.
                 viewModel.phoneLength.set(this.length.toInt())
-                bind.phoneInput.requestFocus()
+                bind.etPhone.requestFocus()
             }
 
         }

@@ -74,18 +74,18 @@ public class PickerActivity extends BasicActivity<CpActivityCityListBinding, Pic
     public void initEvent() {
         bind.leftLayout.setOnClickListener(this::onBackClick);
         bind.sideLetterBar.setOverlay(bind.letterOverlay);
-        bind.searchBinding.clearButton.setOnClickListener(this::onClearClick);
-        bind.searchBinding.cancelButton.setOnClickListener(this::onCancelClick);
+        bind.searchBinding.clearIcon.setOnClickListener(this::onClearClick);
+        bind.searchBinding.cancelText.setOnClickListener(this::onCancelClick);
         bind.sideLetterBar.setOnLetterChangedListener(letter -> scrollToLetter(letter));
         bind.cityListView.setOnItemClickListener(this::onCityItemClick);
         bind.searchBinding.searchEdit.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 if (TextUtils.isEmpty(s.toString())) {
-                    bind.searchBinding.clearButton.setVisibility(View.GONE);
-                    bind.noSearchResultBinding.noResultLayout.setVisibility(View.GONE);
+                    bind.searchBinding.clearIcon.setVisibility(View.GONE);
+                    bind.noSearchResultBinding.rootLayout.setVisibility(View.GONE);
                 } else {
-                    bind.searchBinding.clearButton.setVisibility(View.VISIBLE);
+                    bind.searchBinding.clearIcon.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -180,8 +180,8 @@ public class PickerActivity extends BasicActivity<CpActivityCityListBinding, Pic
 
     private void onClearClick(View view) {
         bind.searchBinding.searchEdit.setText("");
-        bind.searchBinding.clearButton.setVisibility(View.GONE);
-        bind.noSearchResultBinding.noResultLayout.setVisibility(View.GONE);
+        bind.searchBinding.clearIcon.setVisibility(View.GONE);
+        bind.noSearchResultBinding.rootLayout.setVisibility(View.GONE);
     }
 
     private void onCancelClick(View view) {

@@ -28,10 +28,10 @@ public class PreservationOfEvidenceActivity extends BasicActivity<ActivityPreser
 
     @Override
     public void initEvent() {
-        bind.includedHead.backButton.setOnClickListener(this::onBackClick);
+        bind.includedHead.headLeftIcon.setOnClickListener(this::onBackClick);
         // The right-hand header text is reused as a "brief introduction" button that loads the
         // profile through the view model.
-        bind.includedHead.rightText.setOnClickListener(this::onProfileClick);
+        bind.includedHead.headRightText.setOnClickListener(this::onProfileClick);
     }
 
     @Override
@@ -44,9 +44,9 @@ public class PreservationOfEvidenceActivity extends BasicActivity<ActivityPreser
         // The header is set up here because the included layout is shared, so the title, colour
         // and visibility of the right text are set per screen.
         bind.includedHead.titleText.setText(R.string.evidence_of_the_work);
-        bind.includedHead.rightText.setVisibility(View.VISIBLE);
-        bind.includedHead.rightText.setTextColor(ContextCompat.getColor(this,R.color.color_848484));
-        bind.includedHead.rightText.setText(R.string.brief_introduction);
+        bind.includedHead.headRightText.setVisibility(View.VISIBLE);
+        bind.includedHead.headRightText.setTextColor(ContextCompat.getColor(this,R.color.color_848484));
+        bind.includedHead.headRightText.setText(R.string.brief_introduction);
     }
 
     @Override

@@ -63,10 +63,10 @@ public class SelectAvatarFrameActivity extends BasicActivity<ActivitySelectAvata
 
     @Override
     public void initView() {
-        bind.titleBar.tvTitle.setText("头像框");
-        bind.titleBar.tvRight.setVisibility(View.GONE);
+        bind.headBinding.titleText.setText("头像框");
+        bind.headBinding.headRightText.setVisibility(View.GONE);
 
-        ImageLoader.load(bind.ivAvatar, AccountManager.getUser().getImgs());
+        ImageLoader.load(bind.imageView, AccountManager.getUser().getImgs());
 
         String headPictureImgs = AccountManager.getUser().getHeadPictureImgs();
         int headPictureType = AccountManager.getUser().getHeadPictureType();
@@ -75,13 +75,13 @@ public class SelectAvatarFrameActivity extends BasicActivity<ActivitySelectAvata
             // The unused view is made INVISIBLE rather than GONE so the avatar layout does not
             // shift.
             if (headPictureType == 1) {
-                bind.frameAnimView.setVisibility(View.VISIBLE);
-                bind.ivFrame.setVisibility(View.INVISIBLE);
-                CommonKt.loadPAGUrl(bind.frameAnimView, headPictureImgs);
+                bind.pagImageView.setVisibility(View.VISIBLE);
+                bind.secondImageView.setVisibility(View.INVISIBLE);
+                CommonKt.loadPAGUrl(bind.pagImageView, headPictureImgs);
             } else {
-                bind.frameAnimView.setVisibility(View.INVISIBLE);
-                bind.ivFrame.setVisibility(View.VISIBLE);
-                Glide.with(this).load(headPictureImgs).into(bind.ivFrame);
+                bind.pagImageView.setVisibility(View.INVISIBLE);
+                bind.secondImageView.setVisibility(View.VISIBLE);
+                Glide.with(this).load(headPictureImgs).into(bind.secondImageView);
             }
         }
 
@@ -109,9 +109,9 @@ public class SelectAvatarFrameActivity extends BasicActivity<ActivitySelectAvata
 
     @Override
     public void initEvent() {
-        bind.titleBar.llBack.setOnClickListener(this::onBackClick);
+        bind.headBinding.headLeftLayout.setOnClickListener(this::onBackClick);
         adapter.addOnItemChildClickListener(R.id.flSelect, this::onItemChildClick);
-        bind.tvSubmit.setOnClickListener(this::onSubmitClick);
+        bind.secondTextView.setOnClickListener(this::onSubmitClick);
         bind.refreshLayout.setOnRefreshListener(this::onRefresh);
         bind.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
@@ -149,7 +149,7 @@ public class SelectAvatarFrameActivity extends BasicActivity<ActivitySelectAvata
             // Counts every loaded row, not just the last page. For example, two full pages of 20
             // give "当前拥有40个头像框".
             String countText = String.format("当前拥有%d个头像框", adapter.getItems().size());
-            bind.tvCount.setText(countText);
+            bind.firstTextView.setText(countText);
         } else {
             bind.refreshLayout.finishRefresh();
             bind.refreshLayout.finishLoadMore();
@@ -197,17 +197,17 @@ public class SelectAvatarFrameActivity extends BasicActivity<ActivitySelectAvata
         // 静态和动态
 
         if (adapterItems.get(position).headPictureType == 1) {
-            bind.frameAnimView.setVisibility(View.VISIBLE);
-            bind.ivFrame.setVisibility(View.GONE);
-            CommonKt.loadPAGUrl(bind.frameAnimView, adapterItems.get(position).headPictureImgs);
+            bind.pagImageView.setVisibility(View.VISIBLE);
+            bind.secondImageView.setVisibility(View.GONE);
+            CommonKt.loadPAGUrl(bind.pagImageView, adapterItems.get(position).headPictureImgs);
         } else {
             // Pauses the animation before hiding it, so a hidden animated frame does not keep
             // playing behind the static image.
-            bind.frameAnimView.pause();
-            bind.frameAnimView.setVisibility(View.GONE);
+            bind.pagImageView.pause();
+            bind.pagImageView.setVisibility(View.GONE);
 
-            bind.ivFrame.setVisibility(View.VISIBLE);
-            Glide.with(this).load(adapterItems.get(position).headPictureImgs).into(bind.ivFrame);
+            bind.secondImageView.setVisibility(View.VISIBLE);
+            Glide.with(this).load(adapterItems.get(position).headPictureImgs).into(bind.secondImageView);
         }
 
         selectedPosition = position;

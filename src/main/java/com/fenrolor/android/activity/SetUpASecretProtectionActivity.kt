@@ -32,7 +32,7 @@ class SetUpASecretProtectionActivity :
      * The title is set in code, overriding whatever the shared header layout shows.
      */
     override fun initView() {
-        bind.commonHead.titleView.text = "设置密保问题"
+        bind.commonHead.titleText.text = "设置密保问题"
     }
 
     override fun initObserver() {
@@ -40,7 +40,7 @@ class SetUpASecretProtectionActivity :
 
     override fun initEvent() {
         // Back in the header simply finishes the page without setting a result.
-        bind.commonHead.backView.setOnClickListener { finish() }
+        bind.commonHead.headLeftIcon.setOnClickListener { finish() }
     }
 
 }

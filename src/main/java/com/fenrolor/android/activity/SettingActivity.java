@@ -35,18 +35,18 @@ public class SettingActivity extends BasicActivity<ActivitySettingBinding, Setti
 
     @Override
     public void initView() {
-        bind.titleBar.tvTitle.setText(R.string.text_settings);
+        bind.commonHead.titleText.setText(R.string.text_settings);
         // The version text is a fixed literal, not read from the package info.
-        bind.tvVersion.setText(String.format("v%s", "1.2.45"));
+        bind.versionNameText.setText(String.format("v%s", "1.2.45"));
 
         if (!LoginHelper.isLogin()) {
-            bind.llAccountSafety.setVisibility(View.GONE);
+            bind.userSafeText.setVisibility(View.GONE);
         }
 
         // Any failure while measuring the cache is rethrown unchecked, so it crashes the screen
         // instead of showing a blank size.
         try {
-            bind.tvCacheSize.setText(DataCleanManager.INSTANCE.getTotalCacheSize(this));
+            bind.cacheText.setText(DataCleanManager.INSTANCE.getTotalCacheSize(this));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -64,21 +64,21 @@ public class SettingActivity extends BasicActivity<ActivitySettingBinding, Setti
 
     @Override
     public void initEvent() {
-        bind.titleBar.llBack.setOnClickListener(this::onBackClick);
+        bind.commonHead.headLeftLayout.setOnClickListener(this::onBackClick);
 
-        bind.llAccountSafety.setOnClickListener(this::onAccountSafetyClick);
+        bind.userSafeText.setOnClickListener(this::onAccountSafetyClick);
 
-        bind.llPrivacySetting.setOnClickListener(this::onPrivacySettingsClick);
+        bind.privateSettingText.setOnClickListener(this::onPrivacySettingsClick);
 
         bind.btnLogout.setOnClickListener(this::onAccountClick);
 
-        bind.llUserAgreement.setOnClickListener(this::onUserAgreementClick);
+        bind.userProtocolText.setOnClickListener(this::onUserAgreementClick);
 
-        bind.llPrivacyPolicy.setOnClickListener(this::onPrivacyPolicyClick);
+        bind.userPrivacyText.setOnClickListener(this::onPrivacyPolicyClick);
 
-        bind.llVersion.setOnClickListener(this::onVersionClick);
+        bind.updateLayout.setOnClickListener(this::onVersionClick);
 
-        bind.llClearCache.setOnClickListener(this::onClearCacheClick);
+        bind.clearCacheLayout.setOnClickListener(this::onClearCacheClick);
     }
 
     private void onAccountSafetyClick(View view) {
@@ -103,9 +103,9 @@ public class SettingActivity extends BasicActivity<ActivitySettingBinding, Setti
 
     public final void refreshUpdateBadge() {
         if (MyApplication.getInstance().needUpdate()) {
-            bind.ivUpdateDot.setVisibility(View.VISIBLE);
+            bind.updateText.setVisibility(View.VISIBLE);
         } else {
-            bind.ivUpdateDot.setVisibility(View.GONE);
+            bind.updateText.setVisibility(View.GONE);
         }
     }
 
@@ -150,7 +150,7 @@ public class SettingActivity extends BasicActivity<ActivitySettingBinding, Setti
                 ToastUtils.showShort("清理完成");
                 // The displayed size is set to a fixed "0.0M" rather than measured again. It
                 // changes only when clearAllCache reports success.
-                bind.tvCacheSize.setText("0.0M");
+                bind.cacheText.setText("0.0M");
             }
         } catch (Exception e) {
             throw new RuntimeException(e);

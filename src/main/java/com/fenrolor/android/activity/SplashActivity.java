@@ -68,7 +68,7 @@ public class SplashActivity extends BasicActivity<ActivitySplash2Binding, Splash
         @SuppressLint("SetTextI18n")
         public void onTick(long millisUntilFinished) {
             // Update the text of the skip button
-            bind.tvSkip.setText(millisUntilFinished / 1000 + 1 + "S 跳过");
+            bind.skipText.setText(millisUntilFinished / 1000 + 1 + "S 跳过");
         }
 
         @Override
@@ -115,7 +115,7 @@ public class SplashActivity extends BasicActivity<ActivitySplash2Binding, Splash
 
     @Override
     public void initEvent() {
-        bind.tvSkip.setOnClickListener(this::onSkipClick);
+        bind.skipText.setOnClickListener(this::onSkipClick);
     }
 
     private void onSkipClick(View view) {
@@ -247,11 +247,11 @@ public class SplashActivity extends BasicActivity<ActivitySplash2Binding, Splash
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         adShown = true;
                         skipCountDownTimer.start();
-                        bind.tvSkip.setVisibility(View.VISIBLE);
+                        bind.skipText.setVisibility(View.VISIBLE);
                         checkLoginStatus();
                         return false;
                     }
-                }).into(bind.ivSplash);
+                }).into(bind.background);
     }
 
     /**

@@ -28,7 +28,7 @@ public class StartEvidenceActivity extends BasicActivity<ActivityStartEvidenceBi
     public void initView() {
         // Hands this activity to the view model, which therefore holds a reference to it.
         viewModel.setActivity(this);
-        bind.titleBar.tvTitle.setText(R.string.evidence_preservation_form);
+        bind.commonHead.titleText.setText(R.string.evidence_preservation_form);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class StartEvidenceActivity extends BasicActivity<ActivityStartEvidenceBi
 
     @Override
     public void initEvent() {
-        bind.titleBar.ivBack.setOnClickListener(this::onBackClick);
+        bind.commonHead.headLeftIcon.setOnClickListener(this::onBackClick);
     }
 
     private void onBackClick(View view) {

@@ -98,11 +98,11 @@ public class TestScanActivity2 extends BaseActivity implements QRCodeView.Delega
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
     }
 
     @Override
-    public void d(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
     }
 
     @Override
@@ -148,7 +148,7 @@ public class TestScanActivity2 extends BaseActivity implements QRCodeView.Delega
                         ArrayList<ImageInfo> resultList = (ArrayList<ImageInfo>) data.getSerializableExtra("photoPickSelectedList");
                         if (resultList != null && resultList.size() > 0) {
                             scanView.decodeQRCode(resultList.get(0).getPath()); // 识别二维码
-                            getView(R.id.iv_test).setImageBitmap(BitmapUtil.decodeFile(resultList.get(0).getPath()));
+                            findImageView(R.id.iv_test).setImageBitmap(BitmapUtil.decodeFile(resultList.get(0).getPath()));
                         }
                         break;
                 }
@@ -232,7 +232,7 @@ public class TestScanActivity2 extends BaseActivity implements QRCodeView.Delega
                         if (sub != null) {
                             vibrateFor(TestScanActivity2.this);
                             UserModel bean = JsonUtils.fromJson(sub.toString(), UserModel.class);
-                            UserDetailActivity.start(bean.getId(), TestScanActivity2.this);
+                            UserDetailActivity.launch(bean.getId(), TestScanActivity2.this);
                         }
                     }
                 }, "code", business);

@@ -63,12 +63,12 @@ public class UploadPictureActivity extends BasicActivity<ActivityUploadPictureBi
     @Override
     public void initView() {
         bind.commonHead.bottomLine.setVisibility(View.GONE);
-        ImageLoader.loadResource(bind.commonHead.backImage, R.drawable.ic_white_x);
+        ImageLoader.loadResource(bind.commonHead.headLeftIcon, R.drawable.ic_white_x);
     }
 
     @Override
     public void initEvent() {
-        bind.commonHead.backImage.setOnClickListener(this::onBackClick);
+        bind.commonHead.headLeftIcon.setOnClickListener(this::onBackClick);
         bind.avatarImage.setOnClickListener(this::showAvatarMenu);
         bind.avatarFrameImage.setOnClickListener(this::openAvatarFrame);
     }

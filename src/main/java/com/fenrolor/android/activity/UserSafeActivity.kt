@@ -31,7 +31,7 @@ class UserSafeActivity :
     }
 
     override fun initEvent() {
-        bind.headBinding.backButton.setOnClickListener { finish() }
+        bind.headBinding.headLeftIcon.setOnClickListener { finish() }
     }
 
     override fun initData() {

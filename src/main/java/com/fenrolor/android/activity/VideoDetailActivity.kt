@@ -39,7 +39,7 @@ class VideoDetailActivity : IBaseActivity<HomeAtyVideoDetail2Binding, VideoDetai
             .setPreLoadLimit(2)
             .addDefaultFragment(VideoDetailFragment::class.java)
             .addFragment(0, VideoDetailFragment::class.java)
-            .build(bind.vp)
+            .build(bind.viewPager)
     }
 
     /**
@@ -65,7 +65,7 @@ class VideoDetailActivity : IBaseActivity<HomeAtyVideoDetail2Binding, VideoDetai
         // Videos opened as the user's own can't be swiped or refreshed.
         if (myVideo) {
             bind.refreshLayout.setEnableRefresh(false)
-            bind.vp.isUserInputEnabled = false
+            bind.viewPager.isUserInputEnabled = false
             adapter.canScroll(false)
         }
         logModel?.run {
@@ -75,7 +75,7 @@ class VideoDetailActivity : IBaseActivity<HomeAtyVideoDetail2Binding, VideoDetai
                 adapter.addData(logModel!!)
             }
         }
-        bind.vp.adapter = adapter
+        bind.viewPager.adapter = adapter
         getVideo()
     }
 
@@ -89,7 +89,7 @@ class VideoDetailActivity : IBaseActivity<HomeAtyVideoDetail2Binding, VideoDetai
             seed = System.currentTimeMillis() / 1000
             getVideo()
         }
-        bind.vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        bind.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // This prefetches the next page once the user is within 5 pages of the end, and
@@ -179,10 +179,10 @@ class VideoDetailActivity : IBaseActivity<HomeAtyVideoDetail2Binding, VideoDetai
         // that is hidden.
         if (ev.type == 6) {
             if ("show" == ev.message) {
-                bind.vp.isUserInputEnabled = false
+                bind.viewPager.isUserInputEnabled = false
             }
             if ("hide" == ev.message) {
-                bind.vp.isUserInputEnabled = true
+                bind.viewPager.isUserInputEnabled = true
             }
         }
     }

@@ -49,7 +49,7 @@ public class YoungActivity extends BasicActivity<ActivityYoungBinding, YoungView
 
     @Override
     public void initEvent() {
-        bind.commonHead.backView.setOnClickListener(this::onBackClick);
+        bind.commonHead.headLeftIcon.setOnClickListener(this::onBackClick);
     }
 
     @Override

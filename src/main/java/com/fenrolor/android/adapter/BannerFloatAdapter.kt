@@ -21,12 +21,12 @@ class BannerFloatAdapter : BaseQuickAdapter<HomeEntity.DataDTO.BannerDTO, Banner
         // A null item or a null or empty maskBanner hides the image; INVISIBLE rather than GONE
         // keeps its space so the row height does not change.
         if (item?.maskBanner.isNullOrEmpty()) {
-            holder.mBinding.iv.visibility = View.INVISIBLE
+            holder.mBinding.bannerImage.visibility = View.INVISIBLE
         }else{
-            holder.mBinding.iv.visibility = View.VISIBLE
+            holder.mBinding.bannerImage.visibility = View.VISIBLE
             // Both branches set visibility because recycled holders keep the previous item's
             // state; the "" fallback is never reached after the emptiness check.
-            ImageUtilKt.displayImage(holder.mBinding.iv, item?.maskBanner ?: "", placeholderRes = R.color.transparent, errorRes = R.color.transparent_70)
+            ImageUtilKt.displayImage(holder.mBinding.bannerImage, item?.maskBanner ?: "", placeholderRes = R.color.transparent, errorRes = R.color.transparent_70)
         }
     }
 

@@ -35,7 +35,7 @@ class ComconAdvAdapter(
         Glide.with(context)
             .load(item?.img)
             .apply(requestOptions)
-            .into(holder.mBinding.advImage)
+            .into(holder.mBinding.imageView)
         // A null item or url still fires the callback, with an empty string, so the receiver must
         // handle "".
         holder.itemView.setOnClickListener {

@@ -28,13 +28,13 @@ class ComicConAdapter(
         // Alternates the star decoration by adapter position: even rows (0, 2, 4…) show evenStar,
         // odd rows show oddStar, and each uses a different star image.
         if (position % 2 == 0) {
-            holder.mBinding.evenStar.visibility = View.VISIBLE
-            holder.mBinding.oddStar.visibility = View.GONE
-            holder.mBinding.starImage.setImageResource(R.mipmap.ic_comic_con_star)
+            holder.mBinding.starTop1.visibility = View.VISIBLE
+            holder.mBinding.starTop2.visibility = View.GONE
+            holder.mBinding.starBottom.setImageResource(R.mipmap.ic_comic_con_star)
         } else {
-            holder.mBinding.evenStar.visibility = View.GONE
-            holder.mBinding.oddStar.visibility = View.VISIBLE
-            holder.mBinding.starImage.setImageResource(R.mipmap.ic_comic_con_star3)
+            holder.mBinding.starTop1.visibility = View.GONE
+            holder.mBinding.starTop2.visibility = View.VISIBLE
+            holder.mBinding.starBottom.setImageResource(R.mipmap.ic_comic_con_star3)
         }
 
         // A 115dp × 153dp center crop with a 10 second timeout; a null listImg loads "".
@@ -46,14 +46,14 @@ class ComicConAdapter(
                 DensityUtils.dp2px(153f)
             )
             .timeout(10000)
-            .into(holder.mBinding.coverImage)
+            .into(holder.mBinding.avatarImage)
 
         // Null city or title print as the text "null", for example "null • Expo".
-        holder.mBinding.cityTitle.text = "${item?.city} • ${item?.title}"
+        holder.mBinding.nameText.text = "${item?.city} • ${item?.title}"
 
         // Equal start and end show one date such as "2024.5.1"; otherwise a range like "2024.5.1 -
         // 2024.5.3". Null timestamps format as 0L.
-        holder.mBinding.dateText.text =
+        holder.mBinding.timeText.text =
             if (item?.startDate == item?.endDate) {
                 TimeUtils.formatTimestamp(item?.startDate ?: 0L, "yyyy.M.d")
             } else {
@@ -64,21 +64,21 @@ class ComicConAdapter(
                     )
                 } - ${TimeUtils.formatTimestamp(item?.endDate ?: 0L, "yyyy.M.d")}"
             }
-        holder.mBinding.addressText.text = item?.address
-        holder.mBinding.likeText.text = "${item?.likeNum}人想去"
+        holder.mBinding.locationText.text = item?.address
+        holder.mBinding.numText.text = "${item?.likeNum}人想去"
         // Ended items hide the group and go buttons and skip the like, progress and click setup,
         // so those views keep whatever a recycled holder last set.
         if (item?.status == "2") {//已结束
-            holder.mBinding.groupView.visibility = View.INVISIBLE
-            holder.mBinding.goView.visibility = View.INVISIBLE
-            holder.mBinding.endedView.visibility = View.VISIBLE
+            holder.mBinding.groupLayout.visibility = View.INVISIBLE
+            holder.mBinding.goLayout.visibility = View.INVISIBLE
+            holder.mBinding.endText.visibility = View.VISIBLE
         } else {
-            holder.mBinding.endedView.visibility = View.GONE
-            holder.mBinding.goView.visibility = View.VISIBLE
+            holder.mBinding.endText.visibility = View.GONE
+            holder.mBinding.goLayout.visibility = View.VISIBLE
             // INVISIBLE keeps the layout stable when there is no group id.
-            holder.mBinding.groupView.visibility =
+            holder.mBinding.groupLayout.visibility =
                 if (item?.listGroupId.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
-            holder.mBinding.groupView.setOnClickListener {
+            holder.mBinding.groupLayout.setOnClickListener {
                 // Checked again at click time because the view can be clicked even when the id is
                 // empty.
                 if (!item?.listGroupId.isNullOrEmpty()) {
@@ -87,16 +87,16 @@ class ComicConAdapter(
             }
             // A null item or null like counts as not liked.
             val like = item?.like == true
-            holder.mBinding.likedIcon.visibility = if (like) View.VISIBLE else View.GONE
-            holder.mBinding.unlikedIcon.visibility = if (like) View.GONE else View.VISIBLE
-            holder.mBinding.likeText.setTextColor(
+            holder.mBinding.goImage.visibility = if (like) View.VISIBLE else View.GONE
+            holder.mBinding.goBackground.visibility = if (like) View.GONE else View.VISIBLE
+            holder.mBinding.numText.setTextColor(
                 ContextCompat.getColor(
                     context,
                     if (like) R.color.white else R.color.clr_f364c2
                 )
             )
 
-            holder.mBinding.goView.setOnClickListener {
+            holder.mBinding.goLayout.setOnClickListener {
                 // The position captured at bind time is passed on; it can be stale if items move
                 // without a rebind.
                 onGoClick.invoke(position, item)

@@ -14,6 +14,7 @@ import com.fenrolor.android.app.home.model.DynamicUserModel
 import com.fenrolor.android.databinding.ItemDynamicSearchUserBinding
 import unnamed.ImageLoader
 import unnamed.DensityUtils
+import com.fenrolor.android.loadPAGUrl
 
 /**
  * Search result rows; onItemClick fires only from the follow button, while avatar and nickname
@@ -37,7 +38,7 @@ class DynamicSearchUserAdapter(val onItemClick: (item: DynamicUserModel) -> Unit
     override fun onBindViewHolder(holder: VH, position: Int, item: DynamicUserModel?) {
         // A null or empty nickname shows an empty string; only non-empty names go through
         // TextFormatter, which keeps the !! from throwing.
-        holder.mBinding.tvNickname.text = if(item?.nickname.isNullOrEmpty())"" else DensityUtils.decode(item?.nickname!!)
+        holder.mBinding.nameTv.text = if(item?.nickname.isNullOrEmpty())"" else DensityUtils.decode(item?.nickname!!)
         var isVideo = false
         var headUrl = item?.headPictureImgs
         val headPictureType = item?.headPictureType
@@ -49,45 +50,45 @@ class DynamicSearchUserAdapter(val onItemClick: (item: DynamicUserModel) -> Unit
                 isVideo = true
             }
             if (isVideo) {
-                ImageLoader.load(holder.mBinding.ivHeadPictureAnim, headUrl)
+                holder.mBinding.pagView.loadPAGUrl(headUrl)
             }else{
                 Glide.with(context)
                     .load(headUrl)
-                    .into(holder.mBinding.ivHeadPicture)
+                    .into(holder.mBinding.pngIv)
             }
 
         }
 
         // A null model or count renders the text "null" after the label, since string
         // concatenation does not skip nulls.
-        holder.mBinding.tvFansCount.text = "粉丝" + item?.fansCount
-        holder.mBinding.tvTrendsCount.text = "作品" + item?.tdTrendsCount
+        holder.mBinding.fansTv.text = "粉丝" + item?.fansCount
+        holder.mBinding.showsTv.text = "作品" + item?.tdTrendsCount
 
         if (item?.isFollow == true) {
-            holder.mBinding.tvFollow.text = "取消关注"
-            holder.mBinding.tvFollow.isSelected = true
+            holder.mBinding.nameTv2.text = "取消关注"
+            holder.mBinding.nameTv2.isSelected = true
         } else {
-            holder.mBinding.tvFollow.text = " 关注 "
-            holder.mBinding.tvFollow.isSelected = false
+            holder.mBinding.nameTv2.text = " 关注 "
+            holder.mBinding.nameTv2.isSelected = false
         }
 
         item?.imgs?.let {
-            ImageLoader.display(holder.mBinding.ivAvatar, it, 34)
+            ImageLoader.display(holder.mBinding.avatarIv, it, 34)
         }
         // The tap passes the model bound at bind time; with a null item nothing is reported.
-        holder.mBinding.tvFollow.setOnClickListener {
+        holder.mBinding.nameTv2.setOnClickListener {
             if (item != null) {
                 onItemClick.invoke(item)
             }
         }
 
-        holder.mBinding.ivAvatar.setOnClickListener {
+        holder.mBinding.avatarIv.setOnClickListener {
             // context must be an Activity or this cast throws; a null item yields the id string
             // "null".
             UserDetailActivity.start(item?.id.toString(), context as Activity)
         }
 
-        holder.mBinding.tvNickname.setOnClickListener {
+        holder.mBinding.nameTv.setOnClickListener {
             UserDetailActivity.start(item?.id.toString(), context as Activity)
         }
     }

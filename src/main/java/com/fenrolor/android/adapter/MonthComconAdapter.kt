@@ -18,8 +18,8 @@ class MonthComconAdapter(val onItemClick: (item: MonthComconBean?) -> Unit) :
      */
     @SuppressLint("NotifyDataSetChanged")
     override fun onBindViewHolder(holder: VH, position: Int, item: MonthComconBean?) {
-        holder.mBinding.tvName.text = item?.name
-        holder.mBinding.tvName.setTextColor(
+        holder.mBinding.nameTv.text = item?.name
+        holder.mBinding.nameTv.setTextColor(
             ContextCompat.getColor(
                 context,
                 if (item?.isChecked == true) R.color.main_color else R.color.color_333333

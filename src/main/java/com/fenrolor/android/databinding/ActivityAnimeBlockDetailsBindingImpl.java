@@ -354,7 +354,7 @@ public class ActivityAnimeBlockDetailsBindingImpl extends ActivityAnimeBlockDeta
         com.fenrolor.android.binding.recyclerview.ViewAdapter.setItemDecoration(this.bookingList, com.fenrolor.android.binding.recyclerview.ItemDecorations.recyclerFactory(0, 0, 15, 0));
         com.fenrolor.android.binding.recyclerview.ViewAdapter.setItemDecoration(this.routeList, com.fenrolor.android.binding.recyclerview.ItemDecorations.recyclerFactory(0, 0, 0, 13));
         com.fenrolor.android.binding.recyclerview.ViewAdapter.setItemDecoration(this.barrageList, com.fenrolor.android.binding.recyclerview.ItemDecorations.recyclerFactory(0, 0, 0, 15));
-        com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.profileList, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.create());
+        com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.profileList, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.linear());
     }
     // The included header runs its own pending bindings after this layout's views are set.
     executeBindingsOn(commonHead);

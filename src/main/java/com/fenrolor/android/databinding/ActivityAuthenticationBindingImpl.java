@@ -189,7 +189,7 @@ public class ActivityAuthenticationBindingImpl extends ActivityAuthenticationBin
         // so they are not stacked repeatedly.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.defaultLayoutManager());
+            com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.linear());
             com.fenrolor.android.binding.recyclerview.ViewAdapter.setItemDecoration(this.recyclerView, com.fenrolor.android.binding.recyclerview.ItemDecorations.defaultRecyclerFactory());
         }
         // The header binding is run after this one in the same pass.

@@ -161,7 +161,7 @@ public class ActivityBlackListBindingImpl extends ActivityBlackListBinding {
         // swaps do not add decorations again.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.defaultLayoutManager());
+            com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.linear());
             com.fenrolor.android.binding.recyclerview.ViewAdapter.setItemDecoration(this.recyclerView, com.fenrolor.android.binding.recyclerview.ItemDecorations.defaultRecyclerFactory());
         }
         executeBindingsOn(commonHeadBinding);

@@ -345,7 +345,7 @@ public class ActivityCollectionDetailBindingImpl extends ActivityCollectionDetai
         // the two-way watcher. Repeating addItemDecoration would stack decorations.
         if ((dirtyFlags & 0x10L) != 0) {
             com.fenrolor.android.binding.recyclerview.ViewAdapter.addItemDecoration(this.collectionList, com.fenrolor.android.binding.recyclerview.ItemDecorations.staggeredFactory());
-            com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.collectionList, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.defaultLayoutManager());
+            com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.collectionList, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.linear());
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.numberOfWorksText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, numberOfWorksWatcher);
         }
         if ((dirtyFlags & 0x1cL) != 0) {

@@ -354,9 +354,9 @@ public class ActivityComicConSearchBindingImpl extends ActivityComicConSearchBin
         }
         // Layout managers and the text watcher are set only on a full invalidate.
         if ((dirtyFlags & 0x10L) != 0) {
-            com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.historyList, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.linearLayoutManager());
-            com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.hotList, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.gridLayoutManager());
-            com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.recommendList, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.gridLayoutManager());
+            com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.historyList, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.linear());
+            com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.hotList, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.grid(2));
+            com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.recommendList, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.grid(2));
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, searchTextWatcher
             );
         }

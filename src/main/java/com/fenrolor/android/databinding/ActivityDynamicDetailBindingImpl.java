@@ -638,9 +638,9 @@ public class ActivityDynamicDetailBindingImpl extends ActivityDynamicDetailBindi
         if ((dirtyFlags & 0x1000L) != 0) {
             // Layout managers and the removed item animator are set only on a full rebind. A later
             // setViewModel does not set them again.
-            com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagerFactory.horizontal());
+            com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagerFactory.linear(androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false));
             com.fenrolor.android.binding.recyclerview.ViewAdapter.setItemAnimator(this.commentList, null);
-            com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.commentList, LayoutManagerFactory.vertical());
+            com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.commentList, LayoutManagerFactory.linear());
         }
         if ((dirtyFlags & 0x1801L) != 0) {
             ClickBindingAdapter.isVisible(this.errorLoginText, viewModelErrorLoginVisible);

@@ -144,7 +144,7 @@ public class ActivityDynamicSearchUserBindingImpl extends ActivityDynamicSearchU
         // neither depends on the model.
         if ((dirtyFlags & 0x2L) != 0) {
             ViewAdapter.setItemDecoration(this.recyclerView, null);
-            ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagerFactory.create());
+            ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagerFactory.linear());
         }
     }
     /* flag mapping

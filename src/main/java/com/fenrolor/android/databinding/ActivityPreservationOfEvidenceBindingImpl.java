@@ -222,7 +222,7 @@ public class ActivityPreservationOfEvidenceBindingImpl extends ActivityPreservat
         if ((dirtyFlags & 0x8L) != 0) {
 
             com.fenrolor.android.binding.recyclerview.ViewAdapter.setItemDecoration(this.mboundView4, com.fenrolor.android.binding.recyclerview.ItemDecorations.defaultRecyclerFactory());
-            com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.mboundView4, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.defaultLayoutManager());
+            com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.mboundView4, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.linear());
         }
         // Runs the header's pending bindings in the same pass.
         executeBindingsOn(includedHead);

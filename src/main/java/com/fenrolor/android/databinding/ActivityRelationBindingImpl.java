@@ -144,7 +144,7 @@ public class ActivityRelationBindingImpl extends ActivityRelationBinding  {
             // Runs only on full invalidation, so each decoration is added once per invalidateAll
             // rather than on every view model change.
             ViewAdapter.setItemDecoration(this.recyclerView, ItemDecorations.recyclerFactory(0, 0, 0, 10));
-            ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagerFactory.linearLayoutFactory());
+            ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagerFactory.linear());
         }
     }
     // dirty flag

@@ -407,9 +407,9 @@ public class ActivitySearchDynamicBindingImpl extends ActivitySearchDynamicBindi
         // Layout managers and the text watcher are attached only once. The watcher feeds
         // searchInputandroidTextAttrChanged.
         if ((dirtyFlags & 0x40L) != 0) {
-            ViewAdapter.setLayoutManager(this.dynamicList, LayoutManagerFactory.keywordLayout(2));
-            ViewAdapter.setLayoutManager(this.historyList, LayoutManagerFactory.historyLayout(2));
-            ViewAdapter.setLayoutManager(this.resultList, LayoutManagerFactory.defaultLayout());
+            ViewAdapter.setLayoutManager(this.dynamicList, LayoutManagerFactory.grid(2));
+            ViewAdapter.setLayoutManager(this.historyList, LayoutManagerFactory.grid(2));
+            ViewAdapter.setLayoutManager(this.resultList, LayoutManagerFactory.linear());
             TextViewBindingAdapter.setTextWatcher(this.searchInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, searchInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x62L) != 0) {

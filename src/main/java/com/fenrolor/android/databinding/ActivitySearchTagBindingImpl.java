@@ -145,7 +145,7 @@ public class ActivitySearchTagBindingImpl extends ActivitySearchTagBinding  {
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // The layout manager is attached only on the setup pass.
-            ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagerFactory.defaultLayout());
+            ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagerFactory.linear());
         }
     }
     // dirty flag

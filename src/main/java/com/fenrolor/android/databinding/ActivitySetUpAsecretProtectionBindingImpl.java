@@ -154,7 +154,7 @@ public class ActivitySetUpAsecretProtectionBindingImpl extends ActivitySetUpAsec
         if ((dirtyFlags & 0x4L) != 0) {
             // Runs only on a full rebind, so decorations are not added again each time the view
             // model changes.
-            com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.recycler, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.defaultLayoutManager());
+            com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.recycler, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.linear());
             com.fenrolor.android.binding.recyclerview.ViewAdapter.addItemDecoration(this.recycler, com.fenrolor.android.binding.recyclerview.ItemDecorations.defaultRecyclerFactory());
         }
         executeBindingsOn(commonHead);

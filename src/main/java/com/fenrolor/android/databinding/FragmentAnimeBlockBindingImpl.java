@@ -169,7 +169,7 @@ public class FragmentAnimeBlockBindingImpl extends FragmentAnimeBlockBinding  {
         // change.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.mboundView3, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.defaultLayoutManager());
+            com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.mboundView3, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.linear());
             com.fenrolor.android.binding.recyclerview.ViewAdapter.setItemDecoration(this.mboundView3, com.fenrolor.android.binding.recyclerview.ItemDecorations.defaultRecyclerFactory());
         }
         if ((dirtyFlags & 0x7L) != 0) {

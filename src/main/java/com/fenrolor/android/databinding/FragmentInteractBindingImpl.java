@@ -130,7 +130,7 @@ public class FragmentInteractBindingImpl extends FragmentInteractBinding  {
     if ((dirtyFlags & 0x2L) != 0) {
 
         com.fenrolor.android.binding.recyclerview.ViewAdapter.setItemAnimator(this.recyclerView, null);
-        com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.defaultLayout());
+        com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.linear());
         com.fenrolor.android.binding.recyclerview.ViewAdapter.setItemDecoration(this.recyclerView, com.fenrolor.android.binding.recyclerview.ItemDecorations.defaultRecyclerFactory());
     }
     // Runs after the static block, so the adapter is set once the layout manager already exists.

@@ -134,7 +134,7 @@ public class FragmentNotifyBindingImpl extends FragmentNotifyBinding  {
     // Only a default layout manager is set here; no item decoration is applied to this list.
     if ((dirtyFlags & 0x2L) != 0) {
 
-        com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.defaultLayout());
+        com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.linear());
     }
   }
   // dirty flag

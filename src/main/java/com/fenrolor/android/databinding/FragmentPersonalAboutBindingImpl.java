@@ -131,7 +131,7 @@ public class FragmentPersonalAboutBindingImpl extends FragmentPersonalAboutBindi
         if ((dirtyFlags & 0x2L) != 0) {
 
             com.fenrolor.android.binding.recyclerview.ViewAdapter.addItemDecoration(this.recyclerView, com.fenrolor.android.binding.recyclerview.ItemDecorations.recyclerFactory(0, 0, 0, 2));
-            com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.defaultLayout());
+            com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.linear());
         }
     }
     // dirty flag

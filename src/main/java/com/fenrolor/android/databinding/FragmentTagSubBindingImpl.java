@@ -138,7 +138,7 @@ public class FragmentTagSubBindingImpl extends FragmentTagSubBinding  {
             // These calls take no view model value, so they run once per invalidateAll and not on
             // each change of the view model; a fresh factory result is made each time.
             ViewAdapter.setItemDecoration(this.recyclerView, ItemDecorations.staggeredFactory());
-            ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagerFactory.create());
+            ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagerFactory.linear());
         }
     }
     // dirty flag

@@ -686,10 +686,10 @@ public class FragmentVideoDetailsBindingImpl extends FragmentVideoDetailsBinding
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBoxPrimary, null, barrageCheckListener);
             // The comment list scrolls horizontally and is not reversed. The decoration arguments
             // (0, 0, 15, 0) are passed through unchanged to recyclerFactory.
-            com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.recyclerComments, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.linearLayoutManager(androidx.recyclerview.widget.RecyclerView.HORIZONTAL, androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.FALSE)));
+            com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.recyclerComments, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.linear(androidx.recyclerview.widget.RecyclerView.HORIZONTAL, androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.FALSE)));
             com.fenrolor.android.binding.recyclerview.ViewAdapter.setItemDecoration(this.recyclerComments, com.fenrolor.android.binding.recyclerview.ItemDecorations.recyclerFactory(0, 0, 15, 0));
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editComment, null, null, null, barrageTextListener);
-            com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.recyclerTags, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.defaultLayoutManager());
+            com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.recyclerTags, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.linear());
         }
         if ((dirtyFlags & 0x3001L) != 0) {
 

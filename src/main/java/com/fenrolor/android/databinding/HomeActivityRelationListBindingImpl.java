@@ -120,7 +120,7 @@ public class HomeActivityRelationListBindingImpl extends HomeActivityRelationLis
         if ((dirtyFlags & 0x2L) != 0) {
             // api target 1
 
-            com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.linearLayoutFactory());
+            com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.linear());
         }
     }
     // Listener Stub Implementations

@@ -386,7 +386,7 @@ public class HomeAtyFamilyLocalBindingImpl extends HomeAtyFamilyLocalBinding {
     if ((dirtyFlags & 0x100L) != 0) {
 
       com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.mboundView6, 
-       LayoutManagerFactory.create());
+       LayoutManagerFactory.linear());
       com.fenrolor.android.binding.recyclerview.ViewAdapter.setItemDecoration(this.mboundView6, 
        ItemDecorations.linearFactory(16, 1, getColorFromResource(mboundView6, R.color.bg_layout)));
     }

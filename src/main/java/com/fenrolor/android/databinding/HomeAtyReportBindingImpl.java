@@ -178,7 +178,7 @@ public class HomeAtyReportBindingImpl extends HomeAtyReportBinding {
 
                 // Runs only on a full invalidate (0x4), so the layout manager and decoration are
                 // not added again on every rebind.
-                ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagerFactory.create());
+                ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagerFactory.linear());
                 ViewAdapter.setItemDecoration(this.recyclerView, ItemDecorations.recyclerFactory(0, 20, 20, 0));
             }
             if ((dirtyFlags & 0x7L) != 0) {

@@ -124,7 +124,7 @@ public class HomeFragmentDongtaiListBindingImpl extends HomeFragmentDongtaiListB
         // rebind, not on each viewModel change.
         if ((dirtyFlags & 0x2L) != 0) {
             com.fenrolor.android.binding.recyclerview.ViewAdapter.setItemDecoration(this.dongtaiRecycler, com.fenrolor.android.binding.recyclerview.ItemDecorations.defaultDecoration());
-            com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.dongtaiRecycler, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.defaultLayoutManager());
+            com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.dongtaiRecycler, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.linear());
         }
     }
     /**

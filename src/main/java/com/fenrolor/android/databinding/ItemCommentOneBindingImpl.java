@@ -185,7 +185,7 @@ public class ItemCommentOneBindingImpl extends ItemCommentOneBinding {
     // not on every bean change.
     if ((dirtyFlags & 0x2L) != 0) {
 
-        com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.create());
+        com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.linear());
     }
   }
   // dirty flag

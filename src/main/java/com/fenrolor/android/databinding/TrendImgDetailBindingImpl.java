@@ -738,10 +738,10 @@ public class TrendImgDetailBindingImpl extends TrendImgDetailBinding  {
         // This runs only on invalidateAll, so each RecyclerView gets its layout manager once
         // rather than a new one on every view model swap.
         if ((dirtyFlags & 0x2000L) != 0) {
-            ViewAdapter.setLayoutManager(this.firstRecyclerView, LayoutManagerFactory.coCreationLayoutManager());
+            ViewAdapter.setLayoutManager(this.firstRecyclerView, LayoutManagerFactory.linear(androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false));
             // Passing null here passes an empty item decoration on the first bind.
             ViewAdapter.setItemDecoration(this.secondRecyclerView, null);
-            ViewAdapter.setLayoutManager(this.secondRecyclerView, LayoutManagerFactory.commentLayoutManager());
+            ViewAdapter.setLayoutManager(this.secondRecyclerView, LayoutManagerFactory.linear());
         }
         if ((dirtyFlags & 0x3001L) != 0) {
             ClickBindingAdapter.isVisible(this.secondTextView, viewModelErrorLoginVisibilityGet);

@@ -15,7 +15,7 @@ import com.fenrolor.android.bean.SplashBean
 import com.fenrolor.android.bean.UserList
 import com.google.gson.Gson
 
-import io.reactivex.Observable as ApiObservable
+import io.reactivex.Observable
 import unnamed.BaseRetrofit
 import unnamed.DensityUtils
 
@@ -31,7 +31,7 @@ class MyRetrofit private constructor(hostUrl: String) : BaseRetrofit<MyService>(
         }
     }
 
-    fun getHomeData(): ApiObservable<BaseResponse<HomeResultBean>> {
+    fun getHomeData(): Observable<BaseResponse<HomeResultBean>> {
         val map = HashMap<String, Any>()
         // This always asks for the first page of 20. There is no paging through this method.
         map["page"] = 1
@@ -42,17 +42,17 @@ class MyRetrofit private constructor(hostUrl: String) : BaseRetrofit<MyService>(
         return retrofit.service.getHomeData(Gson().toJson(map))
     }
 
-    fun getScreenImg(): ApiObservable<BaseResponse<SplashBean>> {
+    fun getScreenImg(): Observable<BaseResponse<SplashBean>> {
         return retrofit.service.getScreenImg()
     }
 
-    fun getHotComicCon(): ApiObservable<BaseResponse<ArrayList<ComicConBean>>> {
+    fun getHotComicCon(): Observable<BaseResponse<ArrayList<ComicConBean>>> {
         val map = HashMap<String, Any>()
         map["page"] = 1
         return retrofit.service.getHotComicCon(Gson().toJson(map))
     }
 
-    fun searchDynamicTags(keyWord: String, page: Int): ApiObservable<BaseResponse<List<DynamicTagModel>>> {
+    fun searchDynamicTags(keyWord: String, page: Int): Observable<BaseResponse<List<DynamicTagModel>>> {
         val map = HashMap<String, Any>()
         map["keyword"] = keyWord
         map["page"] = page
@@ -61,14 +61,14 @@ class MyRetrofit private constructor(hostUrl: String) : BaseRetrofit<MyService>(
         return retrofit.service.searchTags(Gson().toJson(map))
     }
 
-    fun searchDynamicTagRecommend(page: Int, size: Int): ApiObservable<BaseResponse<List<DynamicTagModel>>> {
+    fun searchDynamicTagRecommend(page: Int, size: Int): Observable<BaseResponse<List<DynamicTagModel>>> {
         val map = HashMap<String, Any>()
         map["page"] = page
         map["size"] = size
         return retrofit.service.searchTagRecommend(Gson().toJson(map))
     }
 
-    fun searchDynamicUsers(keyWord: String, page: Int): ApiObservable<BaseResponse<List<DynamicUserModel>>> {
+    fun searchDynamicUsers(keyWord: String, page: Int): Observable<BaseResponse<List<DynamicUserModel>>> {
         val map = HashMap<String, Any>()
         // This key is "keyWord" with the value passed through StringUtil.encode. searchDynamicTags
         // sends "keyword" unencoded. JSON keys are case-sensitive, so each key must match its own
@@ -79,44 +79,44 @@ class MyRetrofit private constructor(hostUrl: String) : BaseRetrofit<MyService>(
         return retrofit.service.searchDynamicUsers(Gson().toJson(map))
     }
 
-    fun addFollow(followTdId: String): ApiObservable<BaseResponse<Any>> {
+    fun addFollow(followTdId: String): Observable<BaseResponse<Any>> {
         val map = HashMap<String, Any>()
         map["followTdId"] = followTdId
         return retrofit.service.addFollow(Gson().toJson(map))
     }
 
-    fun cancelFollow(followTdId: String): ApiObservable<BaseResponse<Any>> {
+    fun cancelFollow(followTdId: String): Observable<BaseResponse<Any>> {
         val map = HashMap<String, Any>()
         map["followTdId"] = followTdId
         return retrofit.service.cancelFollow(Gson().toJson(map))
     }
 
-    fun addIMCunt(id: String): ApiObservable<BaseResponse<Any>> {
+    fun addIMCunt(id: String): Observable<BaseResponse<Any>> {
         val map = HashMap<String, Any>()
         map["id"] = id
         return retrofit.service.addIMCunt(Gson().toJson(map))
     }
 
-    fun addBlacklist(type: String, relationId: String): ApiObservable<BaseResponse<Any>> {
+    fun addBlacklist(type: String, relationId: String): Observable<BaseResponse<Any>> {
         val map = HashMap<String, Any>()
         map["type"] = type
         map["relationId"] = relationId
         return retrofit.service.addBlacklist(Gson().toJson(map))
     }
 
-    fun deleteTrends(id: String): ApiObservable<BaseResponse<Any>> {
+    fun deleteTrends(id: String): Observable<BaseResponse<Any>> {
         val map = HashMap<String, Any>()
         map["id"] = id
         return retrofit.service.deleteTrends(Gson().toJson(map))
     }
 
-    fun deleteComment(id: String): ApiObservable<BaseResponse<Any>> {
+    fun deleteComment(id: String): Observable<BaseResponse<Any>> {
         val map = HashMap<String, Any>()
         map["id"] = id
         return retrofit.service.deleteComment(Gson().toJson(map))
     }
 
-    fun topComment(id: String, topFlag: Boolean): ApiObservable<BaseResponse<Any>> {
+    fun topComment(id: String, topFlag: Boolean): Observable<BaseResponse<Any>> {
         val map = HashMap<String, Any>()
         map["id"] = id
         // topFlag is sent as a JSON boolean, so the same call both sets and clears the pin.
@@ -124,14 +124,14 @@ class MyRetrofit private constructor(hostUrl: String) : BaseRetrofit<MyService>(
         return retrofit.service.topComment(Gson().toJson(map))
     }
 
-    fun commentLike(id: String, type: String): ApiObservable<BaseResponse<Any>> {
+    fun commentLike(id: String, type: String): Observable<BaseResponse<Any>> {
         val map = HashMap<String, Any>()
         map["id"] = id
         map["type"] = type
         return retrofit.service.commentLike(Gson().toJson(map))
     }
 
-    fun getFriend(page: Int, size: Int, nickName: String): ApiObservable<BaseResponse<ArrayList<UserList>>> {
+    fun getFriend(page: Int, size: Int, nickName: String): Observable<BaseResponse<ArrayList<UserList>>> {
         val map = HashMap<String, Any>()
         map["page"] = page
         map["size"] = size
@@ -141,18 +141,18 @@ class MyRetrofit private constructor(hostUrl: String) : BaseRetrofit<MyService>(
         return retrofit.service.getFriend(Gson().toJson(map))
     }
 
-    fun getFriendList(page: Int, size: Int): ApiObservable<BaseResponse<ArrayList<UserList>>> {
+    fun getFriendList(page: Int, size: Int): Observable<BaseResponse<ArrayList<UserList>>> {
         val map = HashMap<String, Any>()
         map["page"] = page
         map["size"] = size
         return retrofit.service.getFriendList(Gson().toJson(map))
     }
 
-    fun getComicConCity(): ApiObservable<BaseResponse<ArrayList<ComConProvinceBean>>> {
+    fun getComicConCity(): Observable<BaseResponse<ArrayList<ComConProvinceBean>>> {
         return retrofit.service.getComicConCity()
     }
 
-    fun getComicCon(page: Int, size: Int, sortType: String, startDate: String, endDate: String, city: String, keyword: String): ApiObservable<BaseResponse<ArrayList<ComicConBean>>> {
+    fun getComicCon(page: Int, size: Int, sortType: String, startDate: String, endDate: String, city: String, keyword: String): Observable<BaseResponse<ArrayList<ComicConBean>>> {
         val map = HashMap<String, Any>()
         map["page"] = page
         map["size"] = size
@@ -170,17 +170,17 @@ class MyRetrofit private constructor(hostUrl: String) : BaseRetrofit<MyService>(
         return retrofit.service.getComicCon(Gson().toJson(map))
     }
 
-    fun getComicConfig(): ApiObservable<BaseResponse<ComicConConfigBean>> {
+    fun getComicConfig(): Observable<BaseResponse<ComicConConfigBean>> {
         return retrofit.service.getComicConfig()
     }
 
-    fun search(keyword: String): ApiObservable<BaseResponse<SearchResultBean>> {
+    fun search(keyword: String): Observable<BaseResponse<SearchResultBean>> {
         val map = HashMap<String, Any>()
         map["keyWord"] = DensityUtils.encode(keyword)
         return retrofit.service.search(Gson().toJson(map))
     }
 
-    fun getComicConHotCity(): ApiObservable<BaseResponse<ArrayList<ComConHotCityBean>>> {
+    fun getComicConHotCity(): Observable<BaseResponse<ArrayList<ComConHotCityBean>>> {
         val map = HashMap<String, Any>()
         // Fixed to page 1, size 20. Hot cities beyond the first 20 are never requested here.
         map["page"] = 1
@@ -188,27 +188,27 @@ class MyRetrofit private constructor(hostUrl: String) : BaseRetrofit<MyService>(
         return retrofit.service.getComicConHotCity(Gson().toJson(map))
     }
 
-    fun comicConRecommend(): ApiObservable<BaseResponse<ArrayList<ComicConRecommendBean>>> {
+    fun comicConRecommend(): Observable<BaseResponse<ArrayList<ComicConRecommendBean>>> {
         val map = HashMap<String, Any>()
         map["page"] = 1
         map["size"] = 20
         return retrofit.service.comicConRecommend(Gson().toJson(map))
     }
 
-    fun getDynamicSearchData(): ApiObservable<BaseResponse<DynamicSearchBean>> {
+    fun getDynamicSearchData(): Observable<BaseResponse<DynamicSearchBean>> {
         val map = HashMap<String, Any>()
         map["page"] = 1
         map["size"] = 20
         return retrofit.service.getSearchDefaultData(Gson().toJson(map))
     }
 
-    fun comicConLike(id: String): ApiObservable<BaseResponse<Any>> {
+    fun comicConLike(id: String): Observable<BaseResponse<Any>> {
         val map = HashMap<String, Any>()
         map["id"] = id
         return retrofit.service.comicConLike(Gson().toJson(map))
     }
 
-    fun comicConUnlike(id: String): ApiObservable<BaseResponse<Any>> {
+    fun comicConUnlike(id: String): Observable<BaseResponse<Any>> {
         val map = HashMap<String, Any>()
         map["id"] = id
         return retrofit.service.comicConUnlike(Gson().toJson(map))
@@ -218,14 +218,14 @@ class MyRetrofit private constructor(hostUrl: String) : BaseRetrofit<MyService>(
      * The map parameter is a String and is sent as-is under the "map" key. It is not parsed or
      * nested as a JSON object, so the server receives it as a string value.
      */
-    fun comicConClock(token: String, map: String): ApiObservable<BaseResponse<Any>> {
+    fun comicConClock(token: String, map: String): Observable<BaseResponse<Any>> {
         val map1 = HashMap<String, Any>()
         map1["token"] = token
         map1["map"] = map
         return retrofit.service.comicConClock(Gson().toJson(map1))
     }
 
-    fun submitComment(context: String, relationId: String, trendsId: String, replyUserId: String, img: String, highlightUser: String): ApiObservable<BaseResponse<Any>> {
+    fun submitComment(context: String, relationId: String, trendsId: String, replyUserId: String, img: String, highlightUser: String): Observable<BaseResponse<Any>> {
         val map = java.util.HashMap<String, Any>()
         map["context"] = context
         map["relationId"] = relationId
@@ -236,7 +236,7 @@ class MyRetrofit private constructor(hostUrl: String) : BaseRetrofit<MyService>(
         return retrofit.service.submitComment(Gson().toJson(map))
     }
 
-    fun getComments(page: Int, size: Int, trendsId: String, relationId: String): ApiObservable<BaseResponse<ArrayList<CommentBean>>> {
+    fun getComments(page: Int, size: Int, trendsId: String, relationId: String): Observable<BaseResponse<ArrayList<CommentBean>>> {
         val map = HashMap<String, Any>()
         map["page"] = page
         map["size"] = size
@@ -245,7 +245,7 @@ class MyRetrofit private constructor(hostUrl: String) : BaseRetrofit<MyService>(
         return retrofit.service.getComments(Gson().toJson(map))
     }
 
-    fun searchFriendList(page: Int, size: Int, keyWord: String): ApiObservable<BaseResponse<ArrayList<UserList>>> {
+    fun searchFriendList(page: Int, size: Int, keyWord: String): Observable<BaseResponse<ArrayList<UserList>>> {
         val map = HashMap<String, Any>()
         map["page"] = page
         map["size"] = size
@@ -253,7 +253,7 @@ class MyRetrofit private constructor(hostUrl: String) : BaseRetrofit<MyService>(
         return retrofit.service.searchFriendList(Gson().toJson(map))
     }
 
-    fun editTrendAuth(trendId: String, auth: String, blackListCommentFlag: Boolean): ApiObservable<BaseResponse<Any>> {
+    fun editTrendAuth(trendId: String, auth: String, blackListCommentFlag: Boolean): Observable<BaseResponse<Any>> {
         val map = HashMap<String, Any>()
         map["trendId"] = trendId
         map["auth"] = auth
@@ -266,7 +266,7 @@ class MyRetrofit private constructor(hostUrl: String) : BaseRetrofit<MyService>(
      * leaves out null entries unless serializeNulls is set, so a null context drops the "context"
      * key from the body rather than sending null. The default "" sends an empty string instead.
      */
-    fun publishTrends(id: String, context: String? = "", title: String, imgs: String, auth: String, province: String, city: String, area: String, map: String, type: Int, blackListCommentFlag: Boolean, joinUserId: String): ApiObservable<BaseResponse<Any>> {
+    fun publishTrends(id: String, context: String? = "", title: String, imgs: String, auth: String, province: String, city: String, area: String, map: String, type: Int, blackListCommentFlag: Boolean, joinUserId: String): Observable<BaseResponse<Any>> {
         val map1 = java.util.HashMap<String, Any?>()
         map1["id"] = id
         map1["context"] = context

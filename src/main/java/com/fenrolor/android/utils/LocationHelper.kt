@@ -91,7 +91,7 @@ class LocationHelper private constructor() : LocationListener {
     }
 
     private fun hasPermission(): Boolean {
-        return PermissionHelper.isGranted(
+        return PermissionHelper.arePermissionsGranted(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
         )
     }

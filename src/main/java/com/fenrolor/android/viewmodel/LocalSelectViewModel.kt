@@ -27,12 +27,12 @@ import unnamed.AssetUtils
 import unnamed.BindingCommand
 import unnamed.DensityUtils
 import unnamed.JsonUtils
-import unnamed.Keep
+import unnamed.Keep2
 import unnamed.PermissionHelper
 import unnamed.PopupClickListener
 import org.greenrobot.eventbus.Subscribe
 
-@Keep
+@Keep2
 class LocalSelectViewModel(application: Application, repository: IDataSourceRepository) :
     IBaseViewModel(application, repository) {
     /**
@@ -62,7 +62,7 @@ class LocalSelectViewModel(application: Application, repository: IDataSourceRepo
             // then starts locating.
             if (TextUtils.isEmpty(LocationHelper.city)) {
                 if (DensityUtils.isLocationEnabled(context)) {
-                    if (PermissionHelper.hasPermissions(
+                    if (PermissionHelper.arePermissionsGranted(
                             Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.ACCESS_COARSE_LOCATION,
                         )

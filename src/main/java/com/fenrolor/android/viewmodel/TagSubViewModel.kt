@@ -18,11 +18,11 @@ import com.fenrolor.android.bean.evnet.EventMessage
 import com.fenrolor.android.source.IDataSourceRepository
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.Keep
+import unnamed.Keep2
 import unnamed.LoginHelper
 import org.greenrobot.eventbus.Subscribe
 
-@Keep
+@Keep2
 class TagSubViewModel(application: Application, repository: IDataSourceRepository) : IBaseViewModel(application, repository) {
 
     val adapter: DynamicSearchTagAdapter = DynamicSearchTagAdapter()

@@ -31,7 +31,7 @@ class AnimeBlockActiveActivity : BasicActivity<ActivityAnimeBlockActiveBinding, 
     }
 
     override fun initEvent() {
-        bind.titleBar.backButton.setOnClickListener { finish() }
+        bind.commonHead.headLeftIcon.setOnClickListener { finish() }
     }
 
     override fun initObserver() {
@@ -46,7 +46,7 @@ class AnimeBlockActiveActivity : BasicActivity<ActivityAnimeBlockActiveBinding, 
     }
 
     override fun initView() {
-        bind.titleBar.titleText.setText(R.string.neighborhood_activities)
+        bind.commonHead.titleText.setText(R.string.neighborhood_activities)
         // Hands the parsed item to the view model, so initParameters must already have run.
         viewModel.info = info
     }

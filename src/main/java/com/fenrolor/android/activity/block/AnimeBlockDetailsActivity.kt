@@ -61,14 +61,14 @@ class AnimeBlockDetailsActivity : BasicActivity<ActivityAnimeBlockDetailsBinding
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initEvent() {
-        bind.titleBar.backButton.setOnClickListener { finish() }
-        bind.appBarLayout.addOnOffsetChangedListener(this)
+        bind.commonHead.headLeftIcon.setOnClickListener { finish() }
+        bind.appBar.addOnOffsetChangedListener(this)
 
         // Removing index 1 shifts "服务" from index 2 to index 1. The tap handler matches titles
         // rather than indices, so it stays correct.
         if (info.streetActivity.isNullOrEmpty()) {
             title.removeAt(1)
-            bind.activityLayout.visibility = View.GONE
+            bind.activeLayout.visibility = View.GONE
             bind.activityHeader.visibility = View.GONE
         }
 
@@ -80,15 +80,15 @@ class AnimeBlockDetailsActivity : BasicActivity<ActivityAnimeBlockDetailsBinding
         linearIndicatorAdapter.setOnTabSelectListener { index ->
             fragmentContainerHelper.handlePageSelected(index)
             isClick = true
-            bind.appBarLayout.setExpanded(false, true)
+            bind.appBar.setExpanded(false, true)
             // Matches on the title text because the indices change when a tab is removed.
             when (title[index].title) {
-                "简介" -> bind.scrollView.fullScroll(View.FOCUS_UP)
+                "简介" -> bind.nestedScrollView.fullScroll(View.FOCUS_UP)
                 "活动" -> {
-                    bind.scrollView.smoothScrollTo(0, bind.activityLayout.top)
+                    bind.nestedScrollView.smoothScrollTo(0, bind.activeLayout.top)
                 }
                 "服务" -> {
-                    bind.scrollView.smoothScrollTo(0, bind.serviceLayout.top)
+                    bind.nestedScrollView.smoothScrollTo(0, bind.serviceLayout.top)
                 }
             }
         }
@@ -98,27 +98,27 @@ class AnimeBlockDetailsActivity : BasicActivity<ActivityAnimeBlockDetailsBinding
 
         // Any real touch hands tab tracking back to the scroll listener. Returning false lets the
         // scroll view still handle the gesture.
-        bind.scrollView.setOnTouchListener { _, _ ->
+        bind.nestedScrollView.setOnTouchListener { _, _ ->
             isClick = false
             false
         }
-        bind.scrollView.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
+        bind.nestedScrollView.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
             if (isClick) return@OnScrollChangeListener
             // True when the content moves downward, meaning the user is reading further down the
             // page.
             scrollUp = scrollY > oldScrollY
             val rect = Rect()
-            bind.scrollView.getHitRect(rect)
+            bind.nestedScrollView.getHitRect(rect)
             if (scrollUp) {
                 // A section becomes current once it is visible and the scroll position has reached
                 // its top.
-                if (bind.activityLayout.getLocalVisibleRect(rect) && scrollY >= bind.activityLayout.top)
+                if (bind.activeLayout.getLocalVisibleRect(rect) && scrollY >= bind.activeLayout.top)
                     fragmentContainerHelper.handlePageSelected(1)
                 if (bind.serviceLayout.getLocalVisibleRect(rect) && scrollY >= bind.serviceLayout.top)
                     fragmentContainerHelper.handlePageSelected(2)
             } else {
                 // Scrolling back above the activity section's top selects the intro tab again.
-                if (scrollY == 0 || scrollY - bind.activityLayout.top <= 0)
+                if (scrollY == 0 || scrollY - bind.activeLayout.top <= 0)
                     fragmentContainerHelper.handlePageSelected(0)
                 if (bind.serviceLayout.getLocalVisibleRect(rect)) {
                     // Going back up past the service section's top returns to the activity tab.
@@ -166,7 +166,7 @@ class AnimeBlockDetailsActivity : BasicActivity<ActivityAnimeBlockDetailsBinding
     }
 
     override fun initView() {
-        ImageLoader.loadResource(bind.titleBar.backIcon, R.mipmap.back_edit)
+        ImageLoader.loadResource(bind.commonHead.headLeftIcon, R.mipmap.back_edit)
         viewModel.info = info
     }
 
@@ -174,7 +174,7 @@ class AnimeBlockDetailsActivity : BasicActivity<ActivityAnimeBlockDetailsBinding
         super.onDestroy()
         // Detaches this activity from the app bar so no offset callbacks touch the binding after
         // destroy.
-        bind.appBarLayout.removeOnOffsetChangedListener(this)
+        bind.appBar.removeOnOffsetChangedListener(this)
     }
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
@@ -182,11 +182,11 @@ class AnimeBlockDetailsActivity : BasicActivity<ActivityAnimeBlockDetailsBinding
         // From 255 px of collapse, the bar shows the name and the dark back icon; below that, the
         // title is empty and the light icon returns.
         if (verticalOffset <= -255) {
-            bind.titleBar.titleText.text = bind.nameText.text.toString()
-            ImageLoader.loadResource(bind.titleBar.backIcon, R.mipmap.back_black)
+            bind.commonHead.titleText.text = bind.titleText.text.toString()
+            ImageLoader.loadResource(bind.commonHead.headLeftIcon, R.mipmap.back_black)
         } else {
-            bind.titleBar.titleText.text = ""
-            ImageLoader.loadResource(bind.titleBar.backIcon, R.mipmap.back_edit)
+            bind.commonHead.titleText.text = ""
+            ImageLoader.loadResource(bind.commonHead.headLeftIcon, R.mipmap.back_edit)
         }
     }
 

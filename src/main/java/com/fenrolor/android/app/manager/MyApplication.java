@@ -266,7 +266,7 @@ public class MyApplication extends Application {
         //初始化屏幕
         ScreenAdapter.init(ScreenInfo.from(this));
         //设置Toast样式
-        ToastUtils.make().setBgResource(R.drawable.shape_toast).setTextColor(ContextCompat.getColor(this, R.color.white)).setGravity(Gravity.CENTER, 0, 0);
+        ToastUtils.getDefaultMaker().setBgResource(R.drawable.shape_toast).setTextColor(ContextCompat.getColor(this, R.color.white)).setGravity(Gravity.CENTER, 0, 0);
         //初始化Store
         StoreManager.init(this);
         //初始化SharedPreference

@@ -49,7 +49,7 @@ class AnimeBlockDetailsViewModel(
     )
 
     val onLocationClickCommand = BindingCommand<Boolean> {
-        isAuthorized = PermissionHelper.check(
+        isAuthorized = PermissionHelper.arePermissionsGranted(
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION
         )
@@ -102,7 +102,7 @@ class AnimeBlockDetailsViewModel(
 
         // Permission is checked again on every assignment, so a grant made since the last location
         // click is picked up and the distance is refreshed.
-        isAuthorized = PermissionHelper.check(
+        isAuthorized = PermissionHelper.arePermissionsGranted(
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION
         )

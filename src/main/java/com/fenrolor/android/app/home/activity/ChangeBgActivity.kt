@@ -62,7 +62,7 @@ class ChangeBgActivity : IBaseActivity<ActivityChangeBgBinding, ChangeBgViewMode
         bind.btnChoose.setOnClickListener {
             // While the delete icon is visible an image is already chosen, so the button previews
             // the selection instead of picking another.
-            if (bind.ivDel.isShow()) {
+            if (bind.deleteDiyButton.isShow()) {
                 PictureSelector.getInstance().openPreview(this, null, 0, false, viewModel.selectData)
             } else {
                 // The OSS key is requested before the picker opens, so it can arrive while the

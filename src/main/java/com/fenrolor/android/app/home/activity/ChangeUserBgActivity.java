@@ -36,7 +36,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import unnamed.CommonAdapter;
+import com.fenrolor.android.app.common.ui.CommonAdapter;
 import unnamed.HttpClient;
 import unnamed.ImageLoader;
 import unnamed.HttpCallback;
@@ -47,7 +47,7 @@ import unnamed.OssUploadManager;
 import unnamed.PageGuard;
 import unnamed.PictureHelper;
 import unnamed.AccountManager;
-import unnamed.ViewHolder;
+import com.fenrolor.android.app.common.ui.ViewHolder;
 import unnamed.DensityUtils;
 import unnamed.UiUtil;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -79,16 +79,16 @@ public class ChangeUserBgActivity extends BaseActivity {
     }
 
     @Override
-    public void initBinding() {
+    public void initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.home_change_user_bg);
     }
 
     @Override
     public void initData() {
-        setHeadTitle("更换封面");
-        binding.headBinding.atyHeadTvRight.setText("保存");
-        binding.headBinding.atyHeadTvRight.setTextColor(ContextCompat.getColor(this, R.color.app_color));
-        binding.headBinding.atyHeadTvRight.setVisibility(View.VISIBLE);
+        setTitleText("更换封面");
+        binding.headBinding.headRightText.setText("保存");
+        binding.headBinding.headRightText.setTextColor(ContextCompat.getColor(this, R.color.app_color));
+        binding.headBinding.headRightText.setVisibility(View.VISIBLE);
 
         videoViewModel = BaseViewModelProviderKt.obtainViewModel(this, FunctionViewModelFactory.get(this), VideoViewModel.class);
 
@@ -104,7 +104,7 @@ public class ChangeUserBgActivity extends BaseActivity {
             // performClick runs the tv_diy branch of onClick, which sets coverType to "1" and
             // switches the tab icons.
             findView(R.id.tv_diy).performClick();
-            ImageLoader.load(getImageView(R.id.iv_add), AccountManager.getUser().getCover());
+            ImageLoader.load(findImageView(R.id.iv_add), AccountManager.getUser().getCover());
             // The stored cover becomes selectedMedia[0], so the delete button, preview and Save
             // work without a new pick.
             selectedMedia.add(AccountManager.getCoverMedia());
@@ -156,7 +156,7 @@ public class ChangeUserBgActivity extends BaseActivity {
             // Only the first item is shown, and Save uploads only the first item. addAll appends
             // to whatever is already in the list, so an earlier item keeps position 0.
             LocalMedia media = selectedMedia.get(0);
-            ImageLoader.load(getImageView(R.id.iv_add), media.getRealPath());
+            ImageLoader.load(findImageView(R.id.iv_add), media.getRealPath());
             findView(R.id.iv_del).setVisibility(View.VISIBLE);
         }
     }
@@ -344,7 +344,7 @@ public class ChangeUserBgActivity extends BaseActivity {
             // Once the list is cleared, Save shows the "choose an image" toast until a new pick is
             // made.
             view.setVisibility(View.GONE);
-            ImageLoader.loadResource(getImageView(R.id.iv_add), R.mipmap.tiezi_add);
+            ImageLoader.loadResource(findImageView(R.id.iv_add), R.mipmap.tiezi_add);
             selectedMedia.clear();
         } else if (id == R.id.tv_xaignce_select || id == R.id.ll_xaignce_select) {
             //个人相册
@@ -354,7 +354,7 @@ public class ChangeUserBgActivity extends BaseActivity {
             DensityUtils.setDrawable(binding.diyText, R.mipmap.report_nor, 2);
             // Tab state is switched before leaving, so onResume and the 103 result handling see
             // album mode.
-            UserAlbumActivity.M(this);
+            UserAlbumActivity.launch(this);
         }
     }
 

@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 import unnamed.CategoryPopup;
 import unnamed.HttpClient;
-import unnamed.ImageAdapter;
+import com.fenrolor.android.app.common.ui.CommonAdapter;
 import unnamed.ImageCompressUtil;
 import unnamed.ImageLoader;
 import unnamed.ApiPaths;
@@ -36,7 +36,7 @@ import unnamed.JsonUtils;
 import unnamed.ResultCallback;
 import unnamed.ThreadUtil;
 import unnamed.UiUtil;
-import unnamed.ViewHolder;
+import com.fenrolor.android.app.common.ui.ViewHolder;
 import unnamed.DensityUtils;
 import unnamed.KeyboardUtils3;
 
@@ -54,7 +54,7 @@ public class CreateTieZiActivity extends BaseActivity
     public int maxImageCount = 10;
     public EditText titleInput;
     public EditText contentInput;
-    public ImageAdapter<ImageInfo> imageAdapter;
+    public CommonAdapter<ImageInfo> imageAdapter;
     public GridView imageGrid;
     public CategoryPopup categoryPopup;
 
@@ -67,7 +67,7 @@ public class CreateTieZiActivity extends BaseActivity
             // Publish result: the toast is shown first, then the screen closes two seconds later
             // so the message can be seen.
             case 4097:
-                hideLoading();
+                dismissLoading();
                 UiUtil.showToast("发布成功");
 
                 ThreadUtil.postDelayed(new Runnable()
@@ -91,7 +91,7 @@ public class CreateTieZiActivity extends BaseActivity
                 {
                     // An empty or unparsable list leaves categoryPopup null, so the next tap on
                     // the category field requests again.
-                    categoryPopup = new CategoryPopup(this, getView(R.id.tv_fenLei), list, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+                    categoryPopup = new CategoryPopup(this, findView(R.id.tv_fenLei), list, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                     //设置PopupWindow可获取焦点
                     categoryPopup.setFocusable(true);
                     //设置PopupWindow是否能响应外部点击事件
@@ -120,7 +120,7 @@ public class CreateTieZiActivity extends BaseActivity
     }
 
     @Override
-    public void initContentView()
+    public void initView()
     {
         setContentView(R.layout.home_aty_create);
     }
@@ -131,7 +131,7 @@ public class CreateTieZiActivity extends BaseActivity
      */
     public final void initImageGrid()
     {
-        imageAdapter = new ImageAdapter<ImageInfo>(this, new ArrayList<ImageInfo>(), R.layout.home_item_picture)
+        imageAdapter = new CommonAdapter<ImageInfo>(this, new ArrayList<ImageInfo>(), R.layout.home_item_picture)
         {
 
             @Override
@@ -151,7 +151,7 @@ public class CreateTieZiActivity extends BaseActivity
                         {
                             // The current items, including the "add" cell, are passed so the
                             // picker can show what is already chosen.
-                            PhotoPickerActivity.launch(CreateTieZiActivity.this, maxImageCount, false, imageAdapter.getItems());
+                            PhotoPickerActivity.launch(CreateTieZiActivity.this, maxImageCount, false, imageAdapter.getData());
                         }
                     });
                 }
@@ -170,7 +170,7 @@ public class CreateTieZiActivity extends BaseActivity
                         {
                             // The item is removed by identity, then the list is rebuilt so an
                             // "add" cell reappears once below the cap.
-                            imageAdapter.getItems().remove(item);
+                            imageAdapter.getData().remove(item);
                             resetImageList();
                         }
                     });
@@ -199,7 +199,7 @@ public class CreateTieZiActivity extends BaseActivity
 
         ImageInfo imageInfo = new ImageInfo();
         imageInfo.setAddButton(true);
-        imageAdapter.getItems().add(imageInfo);
+        imageAdapter.getData().add(imageInfo);
 
         imageGrid.setAdapter(imageAdapter);
     }
@@ -260,7 +260,7 @@ public class CreateTieZiActivity extends BaseActivity
      */
     public final void addSelectedImages(ArrayList<ImageInfo> imageList, String imagePath)
     {
-        List<ImageInfo> list = imageAdapter.getItems();
+        List<ImageInfo> list = imageAdapter.getData();
         if (imageList != null && imageList.size() > 0)
         {
             list.clear();
@@ -286,7 +286,7 @@ public class CreateTieZiActivity extends BaseActivity
      */
     public final void resetImageList()
     {
-        List<ImageInfo> list = imageAdapter.getItems();
+        List<ImageInfo> list = imageAdapter.getData();
 
         // Removing while indexing forward skips the element that follows each removed one.
         for (int i = 0; i < list.size(); i++)
@@ -347,7 +347,7 @@ public class CreateTieZiActivity extends BaseActivity
     }
 
     @Override
-    public void initView()
+    public void initData()
     {
         setTitleText("创建帖子");
 
@@ -410,13 +410,13 @@ public class CreateTieZiActivity extends BaseActivity
     {
         // The category counts as chosen once the tv_fenLei view holds a tag, which publishPost
         // reads as a LogModel.
-        if (TextUtils.isEmpty(contentInput.getText().toString()) || TextUtils.isEmpty(titleInput.getText().toString()) || getView(R.id.tv_fenLei).getTag() == null)
+        if (TextUtils.isEmpty(contentInput.getText().toString()) || TextUtils.isEmpty(titleInput.getText().toString()) || findView(R.id.tv_fenLei).getTag() == null)
         {
-            getView(R.id.tv_fabu).setBackgroundResource(R.drawable.login_btn_bg_nor);
+            findView(R.id.tv_fabu).setBackgroundResource(R.drawable.login_btn_bg_nor);
         }
         else
         {
-            getView(R.id.tv_fabu).setBackgroundResource(R.drawable.login_btn_bg);
+            findView(R.id.tv_fabu).setBackgroundResource(R.drawable.login_btn_bg);
         }
     }
 
@@ -457,17 +457,17 @@ public class CreateTieZiActivity extends BaseActivity
             return;
         }
 
-        if (getView(R.id.tv_fenLei).getTag() == null)
+        if (findView(R.id.tv_fenLei).getTag() == null)
         {
             UiUtil.showToast("请选择分类");
             return;
         }
 
-        final LogModel category = (LogModel) getView(R.id.tv_fenLei).getTag();
+        final LogModel category = (LogModel) findView(R.id.tv_fenLei).getTag();
 
-        showLoadingMessage("正在发布...");
+        showLoading("正在发布...");
         // 开始上传图片
-        List<ImageInfo> imageInfoList = imageAdapter.getItems();
+        List<ImageInfo> imageInfoList = imageAdapter.getData();
         final StringBuilder imageUrlBuilder = new StringBuilder();
         // Holds the number of uploads still pending; each success decrements it, and the final one
         // triggers submission.

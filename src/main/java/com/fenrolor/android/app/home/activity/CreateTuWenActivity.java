@@ -129,7 +129,7 @@ public class CreateTuWenActivity extends BasicActivity<HomeAtyCreateTuwenBinding
     @Override
     public void initView() {
         DisplayUtils.setTransparent(this);
-        bind.titleBar.rightButton.setVisibility(View.VISIBLE);
+        bind.titleBar.headRightIcon.setVisibility(View.VISIBLE);
 
         String edit = getIntent().getStringExtra("edit");
         LogUtils.log("Dbg >>>  " + edit);
@@ -337,7 +337,7 @@ public class CreateTuWenActivity extends BasicActivity<HomeAtyCreateTuwenBinding
     @SuppressLint("DefaultLocale")
     @Override
     public void initEvent() {
-        bind.titleBar.backButton.setOnClickListener(this::onBackClick);
+        bind.titleBar.headLeftIcon.setOnClickListener(this::onBackClick);
 
         bind.titleEdit.addTextChangedListener(new SimpleTextWatcher() {
             @Override
@@ -541,7 +541,7 @@ public class CreateTuWenActivity extends BasicActivity<HomeAtyCreateTuwenBinding
     @Override
     public void onViewClick(View view) {
         super.onViewClick(view);
-        if (view == bind.titleBar.rightButton) {
+        if (view == bind.titleBar.headRightIcon) {
             CommentPopup.getInstance().createMenuPopup(this).showPopupWindow();
         } else if (view == bind.publishButton) {
             onPublishClick();
@@ -559,7 +559,7 @@ public class CreateTuWenActivity extends BasicActivity<HomeAtyCreateTuwenBinding
                                 @Override
                                 public void onRightClick(View view) {
                                     super.onRightClick(view);
-                                    PermissionHelper.request(CreateTuWenActivity.this, new PermissionHelper.PermissionCallback() {
+                                    PermissionHelper.requestPermissions(CreateTuWenActivity.this, new PermissionHelper.PermissionCallback() {
                                         @Override
                                         public void onAlwaysDenied(int requestCode, List<String> perms) {
                                         }

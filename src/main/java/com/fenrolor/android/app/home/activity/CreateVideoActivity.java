@@ -769,7 +769,7 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
         }
         else {
             if (DensityUtils.isLocationEnabled(this)) {
-                if (PermissionHelper.hasPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)) {
+                if (PermissionHelper.arePermissionsGranted(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)) {
                     LocationHelper.get().startLocation();
                 }
                 else {

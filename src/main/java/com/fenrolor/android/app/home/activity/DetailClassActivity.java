@@ -15,13 +15,13 @@ public class DetailClassActivity extends BaseActivity
     public TabLayout tabLayout;
     public ViewPager viewPager;
     @Override
-    public void initContentView()
+    public void initView()
     {
         setContentView(R.layout.home_aty_log_class);
     }
 
     @Override
-    public void initView()
+    public void initData()
     {
         tabLayout=(TabLayout)findView(R.id.tl_content);
         viewPager=(ViewPager)findView(R.id.viewpager);

@@ -25,13 +25,13 @@ public class EditActivity extends BaseActivity
 {
     public EditText etComment1;
     @Override
-    public void initContentView()
+    public void initView()
     {
         setContentView(R.layout.activity_edit);
     }
 
     @Override
-    public void initView()
+    public void initData()
     {
         DisplayUtils.setTransparent(this);
 

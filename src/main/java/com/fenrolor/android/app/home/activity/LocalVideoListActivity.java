@@ -54,12 +54,12 @@ public class LocalVideoListActivity extends BaseActivity{
     public String maxSize="500";//最大上传视频为500m
 
     @Override
-    public void initContentView() {
+    public void initView() {
         setContentView(R.layout.activity_local_video_list);
 
         noResultLayout = (LinearLayout) findView(R.id.video_no_result_layout);
         videoGridView = (GridView) findView(R.id.local_video_gv);
-        titleView = (TextView) findTitleBarView(R.id.tv_title);
+        titleView = (TextView) findView(R.id.tv_title);
         loadVideos();
 
         videoGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -190,7 +190,7 @@ public class LocalVideoListActivity extends BaseActivity{
             @Override
             public void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
-                hideLoading();
+                dismissLoading();
                 // videoInfos is created at field declaration, so this check always passes and an
                 // empty result still gets an adapter.
                 if (videoInfos != null) {
@@ -223,7 +223,7 @@ public class LocalVideoListActivity extends BaseActivity{
     }
 
     @Override
-    public void initViews() {
+    public void initData() {
 
     }
 

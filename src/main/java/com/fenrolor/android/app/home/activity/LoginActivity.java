@@ -66,7 +66,7 @@ public class LoginActivity extends BasicActivity<ActivityLoginBinding, LoginView
     
     @Override
     public void initEvent() {
-        bind.commonHead.backButton.setOnClickListener(this::onBackClick);
+        bind.commonHead.headLeftIcon.setOnClickListener(this::onBackClick);
         bind.thirdTextView.setOnClickListener(this::onPickCityClick);
     }
     

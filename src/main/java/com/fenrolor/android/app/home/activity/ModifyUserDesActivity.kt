@@ -24,15 +24,15 @@ class ModifyUserDesActivity :
 
     override fun initView() {
         bind.setVariable(7, viewModel)
-        bind.header.titleView.text = "编辑简介"
-        bind.header.saveView.text = "保存"
-        bind.header.saveView.setTextColor(
+        bind.header.titleText.text = "编辑简介"
+        bind.header.headRightText.text = "保存"
+        bind.header.headRightText.setTextColor(
             ContextCompat.getColor(
                 this,
                 R.color.app_color
             )
         )
-        bind.header.saveView.visibility = View.VISIBLE
+        bind.header.headRightText.visibility = View.VISIBLE
     }
 
     override fun bindViewModelId(): Int {
@@ -42,10 +42,10 @@ class ModifyUserDesActivity :
     override fun initData() {}
 
     override fun initEvent() {
-        bind.header.backView.setOnClickListener {
+        bind.header.headLeftIcon.setOnClickListener {
             finish()
         }
-        bind.header.saveView.setOnClickListener {
+        bind.header.headRightText.setOnClickListener {
             if (bind.editDes.text.toString().isNotEmpty()) {
                 viewModel.update()
             }
@@ -55,7 +55,7 @@ class ModifyUserDesActivity :
     override fun initObserver() {
         viewModel.getBtnAlpha()
             .observe(this) { aFloat: Float? ->
-                bind.header.saveView.alpha = aFloat!!
+                bind.header.headRightText.alpha = aFloat!!
             }
     }
 

@@ -31,20 +31,20 @@ class ModifyUserNameActivity :
         // layout's data-binding expressions can reach it.
         bind.setVariable(7, viewModel)
         bind.header.titleText.text = "修改昵称"
-        bind.header.rightText.text = "保存"
-        bind.header.rightText.setTextColor(ContextCompat.getColor(this, R.color.app_color))
-        bind.header.rightText.visibility = View.VISIBLE
+        bind.header.headRightText.text = "保存"
+        bind.header.headRightText.setTextColor(ContextCompat.getColor(this, R.color.app_color))
+        bind.header.headRightText.visibility = View.VISIBLE
 
     }
 
     override fun initEvent() {
 
-        bind.header.rightText.setOnClickListener{
+        bind.header.headRightText.setOnClickListener{
             // An empty name never triggers update; the save button stays clickable either way.
             if(bind.nameEdit.text.toString().isNotEmpty())
             viewModel.update()
         }
-        bind.header.back.setOnClickListener {
+        bind.header.headLeftIcon.setOnClickListener {
             finish()
         }
     }
@@ -58,7 +58,7 @@ class ModifyUserNameActivity :
         viewModel.btnAlpha.observe(this){
             // btnAlpha must never post null, because the non-null assertion would throw on the
             // main thread.
-            bind.header.rightText.alpha = it!!
+            bind.header.headRightText.alpha = it!!
         }
     }
 }

@@ -62,7 +62,7 @@ class MyPostedActivity : IBaseActivity<ActivityMyPostedBinding, MyPostedViewMode
     }
 
     override fun initEvent() {
-        bind.back.setOnClickListener { finish() }
+        bind.headLeftIcon.setOnClickListener { finish() }
     }
 
     override fun initObserver() {

@@ -47,14 +47,14 @@ public class MySendTieziActivity extends BaseActivity {
     }
 
     @Override
-    public void initContentView() {
+    public void initView() {
         setContentView(R.layout.home_aty_huo_zan);
 
     }
 
     public RefreshLayout refreshLayout;
     @Override
-    public void initViews() {
+    public void initData() {
         setTitleText("我发布的帖子");
 
         refreshLayout = (RefreshLayout) findView(R.id.refresh_layout);

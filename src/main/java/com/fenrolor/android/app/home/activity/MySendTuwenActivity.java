@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiPaths;
-import unnamed.OnTabSelectListener;
+import unnamed.TabSelectListener;
 
 /**
  * 我发布的视频和图文列表页面
@@ -35,12 +35,12 @@ public class MySendTuwenActivity extends BaseActivity {
     }
 
     @Override
-    public void initContentView() {
+    public void initView() {
         setContentView(R.layout.home_aty_tuwen);
     }
 
     @Override
-    public void initViews() {
+    public void initData() {
         viewPager = (ViewPager) findView(R.id.fragment_news_viewPager);
         tabLayout = (SlidingTabLayout) findView(R.id.fragment_news_mTabLayout);
         tabLayout.setSelectBg(R.mipmap.title_bg_icon);
@@ -63,7 +63,7 @@ public class MySendTuwenActivity extends BaseActivity {
         viewPager.setOffscreenPageLimit(3);
         tabLayout.setViewPager(viewPager);
 
-        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
+        tabLayout.setOnTabSelectListener(new TabSelectListener() {
             @Override
             public void onTabReselect(int position) {
 

@@ -46,7 +46,7 @@ public class PictureControlActivity extends BaseActivity {
     }
 
     @Override
-    public void bindViews() {
+    public void initData() {
         cropView = (CropImageView) findViewById(R.id.iv_view);
         String picturePath = getIntent().getStringExtra(getClass().getSimpleName());
 

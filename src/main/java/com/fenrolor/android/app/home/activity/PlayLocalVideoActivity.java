@@ -42,7 +42,7 @@ public class PlayLocalVideoActivity extends BaseActivity {
     }
 
     @Override
-    public void bindViews() {
+    public void initData() {
         videoView = (VideoView) findViewById(R.id.videoView);
 
         videoView.setVideoPath(filePath);

@@ -87,17 +87,17 @@ class PublishVideoActivity :
                 viewModel.editModel = JsonUtils.fromJson(it, LogModel::class.java)
             }
         }
-        bind.tagRecyclerView.init(true, false, { dynamicTagModel ->
+        bind.tagList.init(true, false, { dynamicTagModel ->
             if (dynamicTagModel.id == -1) {
                 SearchTagActivity.launch(this)
             }
         }) { dynamicTagModel ->
             if (dynamicTagModel.id != -1) {
-                bind.tagRecyclerView.removeTag(dynamicTagModel)
+                bind.tagList.removeTag(dynamicTagModel)
             }
         }
         // Tags of the post being edited are shown again in the list.
-        viewModel.editModel?.tags?.forEach { bind.tagRecyclerView.addTag(it) }
+        viewModel.editModel?.tags?.forEach { bind.tagList.addTag(it) }
     }
 
     override fun initEvent() {
@@ -111,7 +111,7 @@ class PublishVideoActivity :
                 } else {
                     PictureSelector.create()
                         .preview(
-                            this@PublishVideoActivity, bind.recyclerView, position, true,
+                            this@PublishVideoActivity, bind.imageList, position, true,
                             viewModel.imageAdapter.data
                         )
                 }
@@ -165,7 +165,7 @@ class PublishVideoActivity :
         }
 
         bind.coCreatorLayout.setOnClickListener { addCoCreation() }
-        bind.coCreatorIcon.setOnClickListener { addCoCreation() }
+        bind.addCoCreationIcon.setOnClickListener { addCoCreation() }
         bind.authLayout.setOnClickListener {
             // The two false flags are passed as given to ViewAuthDialog. The chosen auth and
             // comment-blacklist values are stored in the view model.
@@ -235,7 +235,7 @@ class PublishVideoActivity :
             return
         }
         viewModel.showDialog(getString(R.string.publishing_in_progress))
-        val tagsStr: String = bind.tagRecyclerView.tagsStr
+        val tagsStr: String = bind.tagList.tagsStr
         // A new post always goes through upload(), so its cover is sent before push() runs.
         if (viewModel.editModel == null) {
             upload(
@@ -511,8 +511,8 @@ class PublishVideoActivity :
                 data?.let {
                     val entity: DynamicTagModel? = it.getParcelableExtra("tag")
                     entity?.let { _entity ->
-                        bind.tagRecyclerView.addTag(_entity)
-                        viewModel.setTagStr(bind.tagRecyclerView.tagsStr)
+                        bind.tagList.addTag(_entity)
+                        viewModel.setTagStr(bind.tagList.tagsStr)
                     }
 
                 }

@@ -13,7 +13,7 @@ import com.fenrolor.android.app.home.fragment.ListTieZiFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.OnTabSelectListener;
+import unnamed.TabSelectListener;
 
 /**
  * Holds a two-tab pager of collected posts and liked trends.
@@ -33,7 +33,7 @@ public class ScrollTopActivty extends BaseActivity {
     }
 
     @Override
-    public void bindViews() {
+    public void initData() {
         viewPager = (ViewPager) findView(R.id.fragment_news_viewPager);
         tabLayout = (SlidingTabLayout) findView(R.id.fragment_news_mTabLayout);
         titles.add("收藏");
@@ -46,7 +46,7 @@ public class ScrollTopActivty extends BaseActivity {
         // Keeps both pages alive so switching tabs does not reload them.
         viewPager.setOffscreenPageLimit(2);
         tabLayout.setViewPager(viewPager);
-        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
+        tabLayout.setOnTabSelectListener(new TabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);

@@ -3,9 +3,8 @@ package com.fenrolor.android.app.home.activity;
 import android.graphics.drawable.Drawable;
 import android.text.Spanned;
 
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import master.flame.danmaku.danmaku.model.android.BaseCacheStuffer;
-
-import unnamed.DanmakuItem;
 
 /**
  * Danmaku cache proxy that holds one shared image for span danmaku.
@@ -19,7 +18,7 @@ public class SpanDrawableCache extends BaseCacheStuffer.Proxy {
     }
 
     @Override
-    public void prepareDrawing(DanmakuItem danmaku, boolean fromWorkerThread) {
+    public void prepareDrawing(BaseDanmaku danmaku, boolean fromWorkerThread) {
         // 富文本弹幕在子线程中加载图片
         if (danmaku.text instanceof Spanned) {
             new SpanDrawableLoader(this, danmaku).start();
@@ -27,7 +26,7 @@ public class SpanDrawableCache extends BaseCacheStuffer.Proxy {
     }
 
     @Override
-    public void releaseResource(DanmakuItem danmaku) {
+    public void releaseResource(BaseDanmaku danmaku) {
         // no ops. release caching struct or resource here
     }
 }

@@ -8,7 +8,7 @@ import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import unnamed.DanmakuItem;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import unnamed.IoUtil;
 
 /**
@@ -16,9 +16,9 @@ import unnamed.IoUtil;
  */
 public class SpanDrawableLoader extends Thread {
     public final SpanDrawableCache owner;
-    public final DanmakuItem danmaku;
+    public final BaseDanmaku danmaku;
 
-    public SpanDrawableLoader(SpanDrawableCache owner, DanmakuItem danmaku) {
+    public SpanDrawableLoader(SpanDrawableCache owner, BaseDanmaku danmaku) {
         this.owner = owner;
         this.danmaku = danmaku;
     }

@@ -240,8 +240,8 @@ public class TieZiDetailActivity extends BaseActivity {
                                 commentModel.setCommentNickName(pendingComment.getCommentNickName());
                                 commentModel.setCommentImg(pendingComment.getCommentImg());
                                 items.add(0, commentModel);
-                                binding.rvComment.setVisibility(View.VISIBLE);
-                                binding.layoutEmpty.setVisibility(View.GONE);
+                                binding.recycleView.setVisibility(View.VISIBLE);
+                                binding.tvNoData.setVisibility(View.GONE);
                                 commentAdapter.notifyItemRangeInserted(0, 1);
                             } else if (replyPosition > emptyIndex && pendingComment instanceof CommentChildModel) {
                                 CommentChildModel commentChildModel = JsonUtils.fromJson(data.data.toString(), CommentChildModel.class);
@@ -343,8 +343,8 @@ public class TieZiDetailActivity extends BaseActivity {
                             // shown and the existing items stay untouched.
                             if (page == 1) {
                                 if (data.data == null || data.data.isEmpty()) {
-                                    binding.rvComment.setVisibility(View.GONE);
-                                    binding.layoutEmpty.setVisibility(View.VISIBLE);
+                                    binding.recycleView.setVisibility(View.GONE);
+                                    binding.tvNoData.setVisibility(View.VISIBLE);
                                     return;
                                 }
                                 items.clear();
@@ -400,10 +400,10 @@ public class TieZiDetailActivity extends BaseActivity {
     @SuppressWarnings("ConstantConditions")
     public final void scrollToPosition2(int pos) {
         // Scrolls the outer scroll view to the row's top, then asks the list to show that row.
-        int top = binding.rvComment.getLayoutManager().findViewByPosition(pos).getTop();
+        int top = binding.recycleView.getLayoutManager().findViewByPosition(pos).getTop();
         Log.e("top", "top == " + top);
         binding.scrollView.smoothScrollTo(0, top);
-        binding.rvComment.getLayoutManager().scrollToPosition(pos);
+        binding.recycleView.getLayoutManager().scrollToPosition(pos);
     }
 
     public final void bindLogView(LogModel logModel) {
@@ -412,10 +412,10 @@ public class TieZiDetailActivity extends BaseActivity {
         if (TextUtils.isEmpty(logModel.getTitle()))
             return;
 
-        ImageLoader.load(binding.ivAvatar, logModel.getPubImgs());
-        binding.tvNickname.setText(DensityUtils.decode(logModel.getPubNickName()));
-        binding.tvTitle.setText(DensityUtils.decode(logModel.getTitle()));
-        binding.tvCommentNum.setText(logModel.getCommentNum());
+        ImageLoader.load(binding.ivLogo, logModel.getPubImgs());
+        binding.tvName.setText(DensityUtils.decode(logModel.getPubNickName()));
+        binding.tvContent.setText(DensityUtils.decode(logModel.getTitle()));
+        binding.tvCommend.setText(logModel.getCommentNum());
         binding.tvTime.setText(DateUtils.format(logModel.getCreateTime()));
         binding.tvLike.setText(String.format("%d", logModel.getLikeNum()));
         binding.tvLike.setOnClickListener(this);
@@ -425,15 +425,15 @@ public class TieZiDetailActivity extends BaseActivity {
             DensityUtils.setDrawable(binding.tvLike, R.mipmap.like_nor, 0);
         }
         if (TextUtils.isEmpty(logModel.getImgs())) {
-            binding.rvMedia.setVisibility(View.GONE);
+            binding.gridView.setVisibility(View.GONE);
         } else {
-            binding.rvMedia.setVisibility(View.VISIBLE);
+            binding.gridView.setVisibility(View.VISIBLE);
             List<String> logModels = logModel.getMedias();
             if (logModels != null && logModels.size() > 0) {
-                MediaAdapter mediaAdapter = new MediaAdapter(this, logModels, binding.rvMedia);
-                binding.rvMedia.setAdapter(mediaAdapter);
+                MediaAdapter mediaAdapter = new MediaAdapter(this, logModels, binding.gridView);
+                binding.gridView.setAdapter(mediaAdapter);
             } else {
-                binding.rvMedia.setVisibility(View.GONE);
+                binding.gridView.setVisibility(View.GONE);
             }
         }
     }
@@ -458,7 +458,7 @@ public class TieZiDetailActivity extends BaseActivity {
             finish();
             return;
         }
-        binding.rvComment.setLayoutManager(new LinearLayoutManager(this));
+        binding.recycleView.setLayoutManager(new LinearLayoutManager(this));
         commentAdapter = new MultiTypeAdapter();
         parentBinder = new ParentCommentBinder(this, "/api/tdcard/comment/addLike", "/api/tdcard/comment/cancelLike");
         childBinder = new LikeChildBinder(this, "/api/tdcard/comment/addLike", "/api/tdcard/comment/cancelLike");
@@ -583,7 +583,7 @@ public class TieZiDetailActivity extends BaseActivity {
         commentAdapter.register(CommentChildModel.class, childBinder);
         commentAdapter.register(LoadMoreModel.class, loadMoreBinder);
 
-        binding.rvComment.setAdapter(commentAdapter);
+        binding.recycleView.setAdapter(commentAdapter);
         items = new ArrayList<>();
         // items is the adapter's own list. Every change to it must be followed by a matching
         // notify call, or the rows get out of step.
@@ -678,7 +678,7 @@ public class TieZiDetailActivity extends BaseActivity {
                         (action, extra) -> onMoreMenuSelected(action, extra))
                         .showPopupWindow();
             }
-        } else if (view == binding.ivAvatar || view == binding.tvNickname) {
+        } else if (view == binding.ivLogo || view == binding.tvName) {
             if (LoginHelper.needLogin()) {
                 LoginHelper.toLogin(this);
             } else {

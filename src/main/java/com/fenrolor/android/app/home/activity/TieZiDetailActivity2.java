@@ -60,6 +60,7 @@ import unnamed.DensityUtils;
 import unnamed.KeyboardUtils3;
 import unnamed.DisplayUtils;
 import unnamed.DateUtils;
+import unnamed.LoginHelper;
 
 /**
  * Post detail screen: shows one post and a flat comment list where each top-level comment is
@@ -108,8 +109,8 @@ public class TieZiDetailActivity2 extends BaseActivity {
     }
 
     @Override
-    public void onResponse(int requestCode, JSONObject rootObj) {
-        super.onResponse(requestCode, rootObj);
+    public void onRequestSuccess(int requestCode, JSONObject rootObj) {
+        super.onRequestSuccess(requestCode, rootObj);
 
         switch (requestCode) {
             case 0x1001:// 帖子详情
@@ -289,8 +290,8 @@ public class TieZiDetailActivity2 extends BaseActivity {
     }
 
     @Override
-    public void onRetry(int id) {
-        super.onRetry(id);
+    public void onRequestFailure(int id) {
+        super.onRequestFailure(id);
         // Stops both pull indicators after a failed request so they do not keep spinning.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
@@ -302,7 +303,7 @@ public class TieZiDetailActivity2 extends BaseActivity {
     public final void requestNextPage() {
         // Uses the current page counter without changing it; only a non-empty 0x1003 response
         // advances it. Page size is 20.
-        request(0x1003, "/tdcard/comment/findPage",
+        sendRequest(0x1003, "/tdcard/comment/findPage",
                 "cardId", cardLog.getId(), "page", String.valueOf(page), "size", String.valueOf(20));
     }
 
@@ -313,7 +314,7 @@ public class TieZiDetailActivity2 extends BaseActivity {
         // Resets the counter before the first-page request; the 0x1002 response then increments
         // it.
         page = 1;
-        request(0x1002, "/tdcard/comment/findPage",
+        sendRequest(0x1002, "/tdcard/comment/findPage",
                 "cardId", cardLog.getId(), "page", String.valueOf(page), "size", String.valueOf(20));
     }
 
@@ -537,7 +538,7 @@ public class TieZiDetailActivity2 extends BaseActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                request(0x1001, ApiPaths.CARD_DETAIL, "id", cardLog.getId());
+                sendRequest(0x1001, ApiPaths.CARD_DETAIL, "id", cardLog.getId());
                 requestFirstPage();
             }
         });
@@ -589,7 +590,7 @@ public class TieZiDetailActivity2 extends BaseActivity {
                                 replyTarget.setCommentNickName(AccountManager.getUser().getNickname());
                                 replyTarget.setCommentImg(AccountManager.getUser().getImgs());
                             }
-                            request(0x1005, "/tdcard/comment/publish", "context", comment, "cardId", cardLog.getId());
+                            sendRequest(0x1005, "/tdcard/comment/publish", "context", comment, "cardId", cardLog.getId());
                         } else {
 
                             // The stored position must still hold a comment; a load-more row at
@@ -612,7 +613,7 @@ public class TieZiDetailActivity2 extends BaseActivity {
                                 }
                             }
 
-                            request(0x1004, "/tdcard/comment/publish", "cardId", cardLog.getId(), "context", comment, "replyUserId", replyUserId, "relationId", relationId);
+                            sendRequest(0x1004, "/tdcard/comment/publish", "cardId", cardLog.getId(), "context", comment, "replyUserId", replyUserId, "relationId", relationId);
                         }
                     }
                     return true;
@@ -624,7 +625,7 @@ public class TieZiDetailActivity2 extends BaseActivity {
 
         // The passed-in card is shown at once while its full details and the first comment page
         // are fetched.
-        request(0x1001, ApiPaths.CARD_DETAIL, "id", cardLog.getId());
+        sendRequest(0x1001, ApiPaths.CARD_DETAIL, "id", cardLog.getId());
 
         showCard(cardLog);
 
@@ -710,7 +711,7 @@ public class TieZiDetailActivity2 extends BaseActivity {
                     startActivity(new Intent(TieZiDetailActivity2.this, LoginActivity.class));
                 } else {
                     if (cardLog != null && !TextUtils.isEmpty(cardLog.getTdId())) {
-                        UserDetailActivity.start(cardLog.getTdId(), TieZiDetailActivity2.this);
+                        UserDetailActivity.launch(cardLog.getTdId(), TieZiDetailActivity2.this);
                     } else {
                         UiUtil.showToast(cardLog.getTdId() + "");
                     }
@@ -721,7 +722,7 @@ public class TieZiDetailActivity2 extends BaseActivity {
                     startActivity(new Intent(TieZiDetailActivity2.this, LoginActivity.class));
                 } else {
                     if (cardLog != null && !TextUtils.isEmpty(cardLog.getTdId())) {
-                        UserDetailActivity.start(cardLog.getTdId(), TieZiDetailActivity2.this);
+                        UserDetailActivity.launch(cardLog.getTdId(), TieZiDetailActivity2.this);
                     } else {
                         UiUtil.showToast(cardLog.getTdId() + "");
                     }

@@ -29,10 +29,10 @@ import unnamed.HttpCallback;
 import unnamed.HttpClient;
 import unnamed.ImageLoader;
 import unnamed.JsonUtils;
-import unnamed.ListAdapter;
+import com.fenrolor.android.app.common.ui.CommonAdapter;
 import unnamed.UiUtil;
 import unnamed.UserCache;
-import unnamed.ViewHolder;
+import com.fenrolor.android.app.common.ui.ViewHolder;
 import unnamed.DensityUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 
@@ -42,10 +42,10 @@ import com.blankj.utilcode.util.ScreenUtils;
  */
 public class UserAlbumActivity extends BaseActivity {
 
-    public ListAdapter<ImageInfo> photoAdapter;
+    public CommonAdapter<ImageInfo> photoAdapter;
     public GridView gridView;
 
-    public static ListAdapter<ImageInfo> getPhotoAdapter(UserAlbumActivity activity) {
+    public static CommonAdapter<ImageInfo> getPhotoAdapter(UserAlbumActivity activity) {
         return activity.photoAdapter;
     }
 
@@ -54,8 +54,8 @@ public class UserAlbumActivity extends BaseActivity {
     }
 
     @Override
-    public void onResponse(int requestId, JSONObject data) {
-        super.onResponse(requestId, data);
+    public void onRequestSuccess(int requestId, JSONObject data) {
+        super.onRequestSuccess(requestId, data);
         // 0x1001 is the request id used for the album load in initView.
         if (requestId == 0x1001) {
             JSONObject o = data.optJSONObject("data");
@@ -69,7 +69,7 @@ public class UserAlbumActivity extends BaseActivity {
     }
 
     @Override
-    public void initLayout() {
+    public void initView() {
         setContentView(R.layout.home_aty_user_album);
     }
 
@@ -155,7 +155,7 @@ public class UserAlbumActivity extends BaseActivity {
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        hideLoading();
+                        dismissLoading();
                     }
                 }, "coverType", "0", "cover", finalPhotos);
             }
@@ -234,25 +234,25 @@ public class UserAlbumActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         setTitleText("个人相册");
         setRightText(R.id.aty_head_tv_right, "管理", R.color.app_color).setVisibility(View.VISIBLE);
 
         gridView = (GridView) findViewById(R.id.gridView);
         List<ImageInfo> images = new ArrayList<>();
-        photoAdapter = new ListAdapter<ImageInfo>(this, images, R.layout.item_photo_picker) {
+        photoAdapter = new CommonAdapter<ImageInfo>(this, images, R.layout.item_photo_picker) {
             @Override
             public void convert(ViewHolder holder, final ImageInfo data) {
                 // Three tiles per row, each a third of the screen width less 36dp of margins; for
                 // 1080px width and 36dp=108px, tiles are 324px square.
                 int screenWidth = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(36);
-                ImageView imageView = (ImageView) holder.findView(R.id.photo_picker_iv);
-                View maskView = holder.findView(R.id.photo_picker_mask_view);
+                ImageView imageView = (ImageView) holder.getView(R.id.photo_picker_iv);
+                View maskView = holder.getView(R.id.photo_picker_mask_view);
                 UiUtil.setSize(imageView, screenWidth / 3, screenWidth / 3);
                 UiUtil.setSize(maskView, screenWidth / 3, screenWidth / 3);
                 ImageLoader.load(imageView, data.getServerUrl());
                 //选中角标
-                TextView coat = (TextView) holder.findView(R.id.tv_index);
+                TextView coat = (TextView) holder.getView(R.id.tv_index);
                 coat.setVisibility(View.GONE);
                 maskView.setVisibility(View.GONE);
                 if (data.getSelectedIndex() > 0) {
@@ -267,7 +267,7 @@ public class UserAlbumActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Taps only change selection while the bottom action bar (manage mode) is visible.
-                if (findViewOf(R.id.area_btm).getVisibility() == View.VISIBLE) {
+                if (findView(R.id.area_btm).getVisibility() == View.VISIBLE) {
                     ImageInfo item = photoAdapter.getItem(position);
                     if (item.getSelectedIndex() > 0) {
                         removeSelection(item);
@@ -278,9 +278,9 @@ public class UserAlbumActivity extends BaseActivity {
                     }
                     int maxSelectedIndex = getMaxSelectedIndex();
                     if (maxSelectedIndex > 0) {
-                        setTextOf(R.id.tv_del, "删除(" + maxSelectedIndex + ")");
+                        setViewText(R.id.tv_del, "删除(" + maxSelectedIndex + ")");
                     } else {
-                        setTextOf(R.id.tv_del, "删除");
+                        setViewText(R.id.tv_del, "删除");
                     }
                 }
             }
@@ -290,7 +290,7 @@ public class UserAlbumActivity extends BaseActivity {
             finish();
             return;
         }
-        request(0x1001, ApiPaths.userAlbumPath, "userId", AccountManager.getUser().getId());
+        sendRequest(0x1001, ApiPaths.userAlbumPath, "userId", AccountManager.getUser().getId());
     }
 
     @Override
@@ -318,19 +318,19 @@ public class UserAlbumActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.aty_head_tv_right:
                 // Leaving manage mode clears all selections and restores the add button.
-                if (findViewOf(R.id.area_btm).getVisibility() == View.VISIBLE) {
-                    findViewOf(R.id.area_btm).setVisibility(View.GONE);
-                    findViewOf(R.id.iv_add).setVisibility(View.VISIBLE);
-                    setTextOf(R.id.aty_head_tv_right, "管理");
+                if (findView(R.id.area_btm).getVisibility() == View.VISIBLE) {
+                    findView(R.id.area_btm).setVisibility(View.GONE);
+                    findView(R.id.iv_add).setVisibility(View.VISIBLE);
+                    setViewText(R.id.aty_head_tv_right, "管理");
                     for (ImageInfo item : photoAdapter.getData()) {
                         item.setSelectedIndex(0);
                     }
                     photoAdapter.notifyDataSetChanged();
-                    setTextOf(R.id.tv_del, "删除");
+                    setViewText(R.id.tv_del, "删除");
                 } else {
-                    setTextOf(R.id.aty_head_tv_right, "取消");
-                    findViewOf(R.id.area_btm).setVisibility(View.VISIBLE);
-                    findViewOf(R.id.iv_add).setVisibility(View.GONE);
+                    setViewText(R.id.aty_head_tv_right, "取消");
+                    findView(R.id.area_btm).setVisibility(View.VISIBLE);
+                    findView(R.id.iv_add).setVisibility(View.GONE);
                 }
                 break;
             case R.id.tv_del:
@@ -347,9 +347,9 @@ public class UserAlbumActivity extends BaseActivity {
                     item.setSelectedIndex(0);
                 }
                 photoAdapter.notifyDataSetChanged();
-                setTextOf(R.id.tv_del, "删除");
-                DensityUtils.setDrawable((TextView) findViewOf(R.id.tv_all), R.mipmap.report_nor, 2);
-                DensityUtils.setDrawable((TextView) findViewOf(R.id.tv_fanxuan), R.mipmap.report_nor, 2);
+                setViewText(R.id.tv_del, "删除");
+                DensityUtils.setDrawable((TextView) findView(R.id.tv_all), R.mipmap.report_nor, 2);
+                DensityUtils.setDrawable((TextView) findView(R.id.tv_fanxuan), R.mipmap.report_nor, 2);
                 break;
             case R.id.tv_fanxuan:
                 TextView fanxuan = (TextView) v;
@@ -366,12 +366,12 @@ public class UserAlbumActivity extends BaseActivity {
                 }
                 photoAdapter.notifyDataSetChanged();
                 if (index > 0) {
-                    setTextOf(R.id.tv_del, "删除(" + index + ")");
+                    setViewText(R.id.tv_del, "删除(" + index + ")");
                 } else {
-                    setTextOf(R.id.tv_del, "删除");
+                    setViewText(R.id.tv_del, "删除");
                 }
                 DensityUtils.setDrawable(fanxuan, R.mipmap.picture_select, 2);
-                DensityUtils.setDrawable((TextView) findViewOf(R.id.tv_all), R.mipmap.report_nor, 2);
+                DensityUtils.setDrawable((TextView) findView(R.id.tv_all), R.mipmap.report_nor, 2);
                 break;
             case R.id.iv_add:
                 // Opens the picker for up to 9 images with no preselection.
@@ -384,9 +384,9 @@ public class UserAlbumActivity extends BaseActivity {
                     item.setSelectedIndex(++i);
                 }
                 photoAdapter.notifyDataSetChanged();
-                setTextOf(R.id.tv_del, "删除(" + photoAdapter.getCount() + ")");
+                setViewText(R.id.tv_del, "删除(" + photoAdapter.getCount() + ")");
                 DensityUtils.setDrawable(all, R.mipmap.picture_select, 2);
-                DensityUtils.setDrawable((TextView) findViewOf(R.id.tv_fanxuan), R.mipmap.report_nor, 2);
+                DensityUtils.setDrawable((TextView) findView(R.id.tv_fanxuan), R.mipmap.report_nor, 2);
                 break;
         }
     }

@@ -50,9 +50,20 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import master.flame.danmaku.controller.DrawHandler;
+import master.flame.danmaku.controller.IDanmakuView;
+import master.flame.danmaku.danmaku.loader.ILoader;
 import master.flame.danmaku.danmaku.loader.IllegalDataException;
+import master.flame.danmaku.danmaku.loader.android.DanmakuLoaderFactory;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.DanmakuTimer;
+import master.flame.danmaku.danmaku.model.IDanmakus;
 import master.flame.danmaku.danmaku.model.android.BaseCacheStuffer;
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
+import master.flame.danmaku.danmaku.model.android.Danmakus;
+import master.flame.danmaku.danmaku.model.android.SpannedCacheStuffer;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
+import master.flame.danmaku.ui.widget.DanmakuView;
 
 import org.json.JSONObject;
 
@@ -60,21 +71,11 @@ import unnamed.LoginHelper;
 import unnamed.HttpCallback;
 import unnamed.HttpClient;
 import unnamed.ApiUrls;
-import unnamed.DanmakuCacheStuffer;
-import unnamed.DanmakuCollection;
-import unnamed.DanmakuDrawHandler;
-import unnamed.DanmakuItem;
-import unnamed.DanmakuList;
-import unnamed.DanmakuLoader;
-import unnamed.DanmakuLoaderProvider;
-import unnamed.DanmakuParser;
-import unnamed.DanmakuPlayerView;
 import unnamed.DefaultDanmakuParser;
 import unnamed.EventDispatcher;
 import unnamed.ImageLoader;
 import unnamed.JsonUtils;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import unnamed.PlaybackTimer;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.SettingPopupWindow;
@@ -100,8 +101,8 @@ public class VideoDetailActivity extends BaseActivity {
 
     public JZVideoPlayerStandard player;
     public View backView;
-    public DanmakuParser danmakuParser;
-    public DanmakuPlayerView danmakuView;
+    public BaseDanmakuParser danmakuParser;
+    public DanmakuView danmakuView;
     public LogModel log;
 
     public EditText replyEdit;
@@ -154,8 +155,8 @@ public class VideoDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onResponse(int type, JSONObject object) {
-        super.onResponse(type, object);
+    public void onRequestSuccess(int type, JSONObject object) {
+        super.onRequestSuccess(type, object);
         switch (type) {
             // Danmaku saved: it is shown locally at once, 5000 ms ahead, in red, so the sender
             // sees it without re-querying.
@@ -238,7 +239,7 @@ public class VideoDetailActivity extends BaseActivity {
 
 
     @Override
-    public void initContentView() {
+    public void initView() {
         setContentView(R.layout.home_aty_video_detail);
         DisplayUtils.setTransparent(this);
         // 设置键盘监听回调
@@ -277,7 +278,7 @@ public class VideoDetailActivity extends BaseActivity {
      */
     public final void addDanmaku(boolean islive, boolean select, String text, int time) {
 
-        DanmakuItem danmaku = danmakuContext.B.b(1);
+        BaseDanmaku danmaku = danmakuContext.mDanmakuFactory.createDanmaku(1);
         // The danmaku view is nulled in onDestroy, so a late network response reaching here is
         // dropped.
         if (danmaku == null || danmakuView == null) {
@@ -300,26 +301,26 @@ public class VideoDetailActivity extends BaseActivity {
         danmakuView.addDanmaku(danmaku);
     }
 
-    public final DanmakuParser createDanmakuParser(InputStream stream) {
+    public final BaseDanmakuParser createDanmakuParser(InputStream stream) {
 
         // A null stream yields a parser with an empty list, so the view can be prepared before any
         // server danmaku arrive.
         if (stream == null) {
-            return new DanmakuParser() {
+            return new BaseDanmakuParser() {
                 @Override
-                public DanmakuList parse() {
-                    return new DanmakuList();
+                public Danmakus parse() {
+                    return new Danmakus();
                 }
             };
         }
 
-        DanmakuLoader loader = DanmakuLoaderProvider.create(DanmakuLoaderProvider.DEFAULT_TYPE);
+        ILoader loader = DanmakuLoaderFactory.create(DanmakuLoaderFactory.TAG_BILI);
         try {
             loader.load(stream);
         } catch (IllegalDataException e) {
             e.printStackTrace();
         }
-        DanmakuParser parser = new DefaultDanmakuParser();
+        BaseDanmakuParser parser = new DefaultDanmakuParser();
         parser.load(loader.getDataSource());
         return parser;
 
@@ -351,8 +352,8 @@ public class VideoDetailActivity extends BaseActivity {
             findView(R.id.bt_setting).setVisibility(View.GONE);
         }
 
-        setTextById(R.id.tv_content, log.getTitle());
-        setTextById(R.id.tv_time, DateUtils.formatTime(log.getCreateTime()));
+        setViewText(R.id.tv_content, log.getTitle());
+        setViewText(R.id.tv_time, DateUtils.formatTime(log.getCreateTime()));
 
         bindLog(log);
 
@@ -371,7 +372,7 @@ public class VideoDetailActivity extends BaseActivity {
         com.bumptech.glide.Glide.with(this).load(log.getFirstPicture() + "?x-oss-process=video/snapshot,t_1000,m_fast").into(player.thumbImageView);
 
         // 弹幕
-        danmakuView = (DanmakuPlayerView) findView(R.id.sv_danmaku);
+        danmakuView = (DanmakuView) findView(R.id.sv_danmaku);
         danmakuView.show();
 
         setupDanmaku();
@@ -706,47 +707,47 @@ public class VideoDetailActivity extends BaseActivity {
         danmakuContext = DanmakuContext.create();
         // Frame interval in ms from the display refresh rate: 60 Hz gives 16.
         int refreshInterval = (int) (1000 / getWindowManager().getDefaultDisplay().getRefreshRate());
-        danmakuContext.Q(refreshInterval);
-        danmakuContext.setDanmakuStyle(2, 3).L(false).Y(1.2f).X(1.2f).setCacheStuffer(new DanmakuCacheStuffer(), cacheHandler).T(maxLinesPair).v(overwritePair).G(40);
+        danmakuContext.setFrameUpdateRate(refreshInterval);
+        danmakuContext.setDanmakuStyle(2, 3).setDuplicateMergingEnabled(false).setScrollSpeedFactor(1.2f).setScaleTextSize(1.2f).setCacheStuffer(new SpannedCacheStuffer(), cacheHandler).setMaximumLines(maxLinesPair).preventOverlapping(overwritePair).setDanmakuMargin(40);
 
         if (danmakuView != null) {
             danmakuParser = createDanmakuParser(null);
-            danmakuView.setCallback(new DanmakuDrawHandler.DrawCallback() {
+            danmakuView.setCallback(new DrawHandler.Callback() {
                 @Override
-                public void onTimerUpdate(PlaybackTimer timer) {
+                public void updateTimer(DanmakuTimer timer) {
 
                 }
 
                 @Override
-                public void onDrawingFinished() {
+                public void drawingFinished() {
 
                 }
 
                 @Override
-                public void onDanmakuShown(DanmakuItem danmaku) {
+                public void danmakuShown(BaseDanmaku danmaku) {
 
                 }
 
                 @Override
-                public void onPrepared() {
+                public void prepared() {
                     danmakuView.start();
                 }
             });
 
-            danmakuView.setOnDanmakuClickListener(new DanmakuPlayerView.DanmakuClickListener() {
+            danmakuView.setOnDanmakuClickListener(new IDanmakuView.OnDanmakuClickListener() {
                 @Override
-                public boolean onDanmakuLongClick(DanmakuCollection latest) {
+                public boolean onDanmakuLongClick(IDanmakus latest) {
                     return false;
                 }
 
                 @Override
-                public boolean onDanmakuClick(DanmakuCollection danmakus) {
+                public boolean onDanmakuClick(IDanmakus danmakus) {
                     // A click is consumed only when it lands on a danmaku.
                     return danmakus.last() != null;
                 }
 
                 @Override
-                public boolean onViewClick(DanmakuPlayerView view) {
+                public boolean onViewClick(IDanmakuView view) {
                     return false;
                 }
             });
@@ -876,7 +877,7 @@ public class VideoDetailActivity extends BaseActivity {
                             // Counts are changed locally only after the server succeeds, and event
                             // 4 tells other screens about the new state.
                             log.setLikeNum(log.getLikeNum() - 1);
-                            setTextById(R.id.tv_like, "" + log.getLikeNum());
+                            setViewText(R.id.tv_like, "" + log.getLikeNum());
                             ImageLoader.loadResource(findImageView(R.id.iv_like), R.mipmap.like_white);
                             EventDispatcher.dispatch(4, log);
                         }
@@ -890,7 +891,7 @@ public class VideoDetailActivity extends BaseActivity {
 
                             log.setLikeFlag(true);
                             log.setLikeNum(log.getLikeNum() + 1);
-                            setTextById(R.id.tv_like, "" + log.getLikeNum());
+                            setViewText(R.id.tv_like, "" + log.getLikeNum());
                             ImageLoader.loadResource(findImageView(R.id.iv_like), R.mipmap.like_pre);
                             EventDispatcher.dispatch(4, log);
                         }
@@ -907,7 +908,7 @@ public class VideoDetailActivity extends BaseActivity {
                             super.onSuccess(object);
                             log.setCollect(false);
                             log.setCollectCount(log.getCollectCount() - 1);
-                            setTextById(R.id.tv_collect, log.getCollectCount() + "");
+                            setViewText(R.id.tv_collect, log.getCollectCount() + "");
                             ImageLoader.loadResource(findImageView(R.id.iv_collect), R.mipmap.collect_white);
                         }
                     }, "trendsId", log.getId());
@@ -920,7 +921,7 @@ public class VideoDetailActivity extends BaseActivity {
 
                             log.setCollect(true);
                             log.setCollectCount(log.getCollectCount() + 1);
-                            setTextById(R.id.tv_collect, log.getCollectCount() + "");
+                            setViewText(R.id.tv_collect, log.getCollectCount() + "");
                             ImageLoader.loadResource(findImageView(R.id.iv_collect), R.mipmap.collect_white_pre);
                         }
                     }, "trendsId", log.getId());
@@ -972,7 +973,7 @@ public class VideoDetailActivity extends BaseActivity {
             findTextView(R.id.tv_concern).setVisibility(View.GONE);
 
 
-        setTextById(R.id.tv_name, DensityUtils.decode(log.getPubNickName()));
+        setViewText(R.id.tv_name, DensityUtils.decode(log.getPubNickName()));
 
         ImageLoader.load(findImageView(R.id.iv_logo), log.getPubImgs());
 
@@ -997,8 +998,8 @@ public class VideoDetailActivity extends BaseActivity {
             ImageLoader.loadResource(findImageView(R.id.iv_collect), R.mipmap.collect_white);
         }
 
-        setTextById(R.id.tv_like, log.getLikeNum() + "");
-        setTextById(R.id.tv_collect, log.getCollectCount() + "");
-        setTextById(R.id.tv_comment, log.getCommentNum() + "");
+        setViewText(R.id.tv_like, log.getLikeNum() + "");
+        setViewText(R.id.tv_collect, log.getCollectCount() + "");
+        setViewText(R.id.tv_comment, log.getCommentNum() + "");
     }
 }

@@ -127,10 +127,10 @@ class WebActivity : IBaseActivity<ActivityWebBinding, WebViewViewModel>() {
             override fun onProgressChanged(view: WebView?, progress: Int) {
                 super.onProgressChanged(view, progress)
                 if (progress < 100) {
-                    show(bind.progress)
-                    bind.progress.progress = progress
+                    show(bind.progressBar)
+                    bind.progressBar.progress = progress
                 } else {
-                    hide(bind.progress)
+                    hide(bind.progressBar)
                 }
             }
 

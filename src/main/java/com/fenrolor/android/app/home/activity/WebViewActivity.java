@@ -97,6 +97,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.AccountManager;
 import unnamed.WxPayHelper;
+import unnamed.DisplayUtils;
 
 public class WebViewActivity extends BasicActivity<AtyWebviewBinding, WebViewModel> {
   public TextView titleView;
@@ -171,7 +172,7 @@ public class WebViewActivity extends BasicActivity<AtyWebviewBinding, WebViewMod
 
   @Override
   public void initEvent() {
-    bind.includedHead.backButton.setOnClickListener(this::onBackClick);
+    bind.includedHead.headLeftIcon.setOnClickListener(this::onBackClick);
   }
 
 

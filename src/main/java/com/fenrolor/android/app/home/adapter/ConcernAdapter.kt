@@ -48,7 +48,7 @@ class ConcernAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<ItemFoundBin
         // Null items are skipped rather than forced, unlike in the sibling adapters.
         if (item == null) return
         val binding: ItemFoundBinding = holder.binding
-        val worksIv: NiceImageView = binding.ivWorks
+        val worksIv: NiceImageView = binding.worksView
 
 
         val images: List<CoverImage>? = item.coverImages

@@ -6,14 +6,14 @@ import android.widget.TextView
 import com.fenrolor.android.R
 import com.fenrolor.android.bean.DynamicSearchKeywordBean
 
-import unnamed.CommonAdapter
-import unnamed.ViewHolder
+import com.fenrolor.android.app.common.ui.CommonAdapter
+import com.fenrolor.android.app.common.ui.ViewHolder
 
 /**
  * The list starts empty (null data). Each row shows only the keyword's title.
  */
 class DynamicSearchKeywordAdapter(context: Activity) : CommonAdapter<DynamicSearchKeywordBean>(context, null, R.layout.item_search_keyword) {
     override fun convert(helper: ViewHolder, item: DynamicSearchKeywordBean) {
-        (helper.getView(R.id.tv_keyword) as TextView).text = item.title
+        helper.getView<TextView>(R.id.tv_keyword).text = item.title
     }
 }

@@ -76,7 +76,7 @@ class SearchMultiLayoutAdapter(private var context: Context, private var searchB
                 val model = tags?.get(0)
                 holder.bind.tvTagName.text = model!!.name
                 holder.bind.tvTagViews.text = "${NumberUtils.formatInt(model.readCount)}次浏览"
-                holder.bind.tagSection.setOnClickListener {
+                holder.bind.rootLayout.setOnClickListener {
                     onItemListener?.onHeadItemClick()
                 }
             }
@@ -86,8 +86,8 @@ class SearchMultiLayoutAdapter(private var context: Context, private var searchB
                 val manager = LinearLayoutManager(context).apply {
                     this.orientation = LinearLayoutManager.VERTICAL
                 }
-                holder.bind.userRv.layoutManager = manager
-                holder.bind.userRv.adapter = adapter
+                holder.bind.recommendRv.layoutManager = manager
+                holder.bind.recommendRv.adapter = adapter
                 holder.bind.tvMore.setOnClickListener {
                     // The "more" view always reports position 0.
                     onItemListener?.onUserItemClick(it, 0)

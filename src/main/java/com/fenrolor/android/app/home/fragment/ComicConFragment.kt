@@ -79,7 +79,7 @@ class ComicConFragment : IBaseFragment<FragmentComicConBinding, ComicConViewMode
                 ctyAdapter.submitList(item?.city)
             }
         }
-        bind.provinceRecycler.adapter = provinceAdapter
+        bind.provinceList.adapter = provinceAdapter
         // An empty city is replaced with the placeholder, which onLocateClick compares against
         // later.
         var city: CharSequence = LocationHelper.city
@@ -96,7 +96,7 @@ class ComicConFragment : IBaseFragment<FragmentComicConBinding, ComicConViewMode
             selectCity(cityName)
         }
         bind.cityRecycler.adapter = ctyAdapter
-        bind.provinceRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        bind.provinceList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.layoutManager
@@ -122,7 +122,7 @@ class ComicConFragment : IBaseFragment<FragmentComicConBinding, ComicConViewMode
         if (!isMenuShow) return
         when (currentTab) {
             0 -> {
-                bind.sortArrow.setImageResource(R.mipmap.ic_down_delta)
+                bind.sortArr.setImageResource(R.mipmap.ic_down_delta)
                 isMenuShow = false
                 collapseView(bind.sortLayout, bind.shadow, 0)
                 bind.sortTab.setBackgroundColor(
@@ -161,7 +161,7 @@ class ComicConFragment : IBaseFragment<FragmentComicConBinding, ComicConViewMode
         // The placeholder text is how this method tells that no city has been located yet. It
         // relies on initData writing exactly this string when LocationHelper.city is empty.
         if (location == getString(R.string.location_unauthorized)) {
-            if (PermissionHelper.isGranted(
+            if (PermissionHelper.arePermissionsGranted(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 )
@@ -174,7 +174,7 @@ class ComicConFragment : IBaseFragment<FragmentComicConBinding, ComicConViewMode
                     object : PopupClickListener() {
                         override fun onRightClick(v: View) {
                             super.onRightClick(v)
-                            PermissionHelper.request(baseActivity,
+                            PermissionHelper.requestPermissions(baseActivity,
                                 object : PermissionHelper.PermissionCallback {
                                     override fun onAlwaysDenied(
                                         requestCode: Int, permissions: List<String>
@@ -216,7 +216,7 @@ class ComicConFragment : IBaseFragment<FragmentComicConBinding, ComicConViewMode
                 -1 -> hideMenu()
 
                 0 -> {
-                    bind.sortArrow.setImageResource(R.mipmap.ic_up_delta)
+                    bind.sortArr.setImageResource(R.mipmap.ic_up_delta)
                     bind.sortTab.setBackgroundResource(R.drawable.shape_white_top_right_radius8)
                     isMenuShow = true
                     expandView(bind.sortLayout, bind.shadow, sortHeight)
@@ -334,11 +334,11 @@ class ComicConFragment : IBaseFragment<FragmentComicConBinding, ComicConViewMode
             hideMenu()
         }
         bind.provinceTop.setOnClickListener {
-            bind.provinceRecycler.smoothScrollToPosition(0)
+            bind.provinceList.smoothScrollToPosition(0)
         }
         bind.provinceBottom.setOnClickListener {
             // itemCount - 1 is the last position. With an empty list this passes -1.
-            bind.provinceRecycler.smoothScrollToPosition(provinceAdapter.itemCount - 1)
+            bind.provinceList.smoothScrollToPosition(provinceAdapter.itemCount - 1)
         }
         bind.chinaTv.setOnClickListener { selectCity("") }
         bind.locationTv.setOnClickListener { onLocateClick() }

@@ -3,15 +3,14 @@ package com.fenrolor.android.app.home.fragment;
 import android.graphics.drawable.Drawable;
 import android.text.Spanned;
 
-import master.flame.danmaku.danmaku.model.android.b;
-
-import unnamed.Danmaku;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.android.BaseCacheStuffer;
 
 /**
  * Danmaku cache callback: only danmaku whose text is already a Spanned get an image loaded, on a
  * new thread each time.
  */
-public class DanmakuImageCallback extends b.a {
+public class DanmakuImageCallback extends BaseCacheStuffer.Proxy {
     /**
      * Loaded once and then reused for every later danmaku. Written from loader threads without
      * synchronization.
@@ -28,7 +27,7 @@ public class DanmakuImageCallback extends b.a {
     }
 
     @Override
-    public void a(Danmaku danmaku, boolean isStreaming) {
+    public void prepareDrawing(BaseDanmaku danmaku, boolean isStreaming) {
         if (danmaku.text instanceof Spanned) {
             new ImageLoadThread(this, danmaku).start();
         }
@@ -39,7 +38,7 @@ public class DanmakuImageCallback extends b.a {
     }
 
     @Override
-    public void b(Danmaku danmaku) {
+    public void releaseResource(BaseDanmaku danmaku) {
 
     }
 }

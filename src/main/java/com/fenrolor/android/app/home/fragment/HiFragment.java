@@ -106,7 +106,7 @@ public class HiFragment extends BasicFragment<FragmentHiBinding, HiViewModel> {
 
     @Override
     public void initEvent() {
-        bind.btnExpand.setOnClickListener(this::toggleExpand);
+        bind.ivDown.setOnClickListener(this::toggleExpand);
         tagWindow.setOnWindowClickListener(new PopupClickListener() {
             @Override
             public void onBottomClick(View v) {
@@ -134,17 +134,17 @@ public class HiFragment extends BasicFragment<FragmentHiBinding, HiViewModel> {
 
             }
         });
-        bind.btnTag.setOnClickListener(this::showTagWindow);
+        bind.ivSettings.setOnClickListener(this::showTagWindow);
         adapter.addOnItemChildClickListener(R.id.ivPhoto, itemClickListener);
         adapter.addOnItemChildClickListener(R.id.flLogo, this::onUserAvatarClick);
         //划走当前卡片
-        bind.btnSwipe.setOnClickListener(this::onChanceClick);
+        bind.btHi.setOnClickListener(this::onChanceClick);
         //收藏
-        ViewClickUtil.click(bind.btnCollect, this::onCollectClick);
+        ViewClickUtil.click(bind.flCollect, this::onCollectClick);
         //点赞
-        ViewClickUtil.click(bind.btnLike, this::onLikeClick);
+        ViewClickUtil.click(bind.flLike, this::onLikeClick);
         //下拉刷新
-        bind.refreshLayout.setOnRefreshListener(this::onRefresh);
+        bind.refresh.setOnRefreshListener(this::onRefresh);
     }
 
 
@@ -175,9 +175,9 @@ public class HiFragment extends BasicFragment<FragmentHiBinding, HiViewModel> {
             EventBus.getDefault().register(this);
         }
 
-        bind.refreshLayout.setEnableLoadMore(false);
+        bind.refresh.setEnableLoadMore(false);
         setEmptyViewVisible(false);
-        bind.layoutEmpty.tvEmpty.setText("机会已用完");
+        bind.emptyDataLayout.tvNoData.setText("机会已用完");
         setRemainingCount(0);
         cardConfig.setLoopEnabled(false);
         cardConfig.setSwipeListener(new SwipeListener<LogModel>() {
@@ -219,10 +219,10 @@ public class HiFragment extends BasicFragment<FragmentHiBinding, HiViewModel> {
         // The card adapter and the RecyclerView adapter both work on the same logs list. Replacing
         // logs with a new list instead of clearing and refilling it would leave one of them out of
         // step.
-        cardAdapter = new CardAdapter<>(bind.rvCard, logs, cardConfig);
+        cardAdapter = new CardAdapter<>(bind.recyclerView, logs, cardConfig);
         itemTouchHelper = new ReItemTouchHelper(cardAdapter);
-        bind.rvCard.setLayoutManager(new CardLayoutManager(itemTouchHelper, cardConfig));
-        bind.rvCard.setAdapter(adapter);
+        bind.recyclerView.setLayoutManager(new CardLayoutManager(itemTouchHelper, cardConfig));
+        bind.recyclerView.setAdapter(adapter);
         // The popup is created here, after the view is built. initEvent attaches its click
         // listener, so initView must run before initEvent, or tagWindow would still be null there.
         tagWindow = new TagWindow(baseActivity);
@@ -252,7 +252,7 @@ public class HiFragment extends BasicFragment<FragmentHiBinding, HiViewModel> {
             expanded = true;
 
             v.animate().rotationX(180f).setDuration(300);
-            TextViewUtils.setExpandedHeight(bind.tvTips, bind.tvTipsFull.getHeight());
+            TextViewUtils.setExpandedHeight(bind.tvTips, bind.tips.getHeight());
             bind.tvTips.setMaxLines(Integer.MAX_VALUE);
             bind.tvTips.setEllipsize(null);
         }
@@ -350,7 +350,7 @@ public class HiFragment extends BasicFragment<FragmentHiBinding, HiViewModel> {
             // After new tag preferences are saved, the list is reloaded from the first page
             // through the pull-to-refresh trigger.
             page = 1;
-            bind.refreshLayout.autoRefresh();
+            bind.refresh.autoRefresh();
         }
     }
 
@@ -488,7 +488,7 @@ public class HiFragment extends BasicFragment<FragmentHiBinding, HiViewModel> {
                     setEmptyViewVisible(false);
                 } else {
                     //提示刷新，结束刷新动画
-                    bind.refreshLayout.finishRefresh(200);
+                    bind.refresh.finishRefresh(200);
                     //展示空布局
                     setEmptyViewVisible(true);
                 }
@@ -503,17 +503,17 @@ public class HiFragment extends BasicFragment<FragmentHiBinding, HiViewModel> {
      */
     public final void setTips(String hint) {
         bind.tvTips.setText(String.format("Tips：%s", hint));
-        bind.tvTipsFull.setText(hint);
+        bind.tips.setText(hint);
         // The line count is only known after layout, so the check runs in a post. Reading it right
         // away would give a stale value.
-        bind.tvTipsFull.post(this::updateTipVisibility);
+        bind.tips.post(this::updateTipVisibility);
     }
 
     private void updateTipVisibility() {
-        if (bind.tvTipsFull.getLineCount() > 1) {
-            bind.btnExpand.setVisibility(View.VISIBLE);
+        if (bind.tips.getLineCount() > 1) {
+            bind.ivDown.setVisibility(View.VISIBLE);
         } else {
-            bind.btnExpand.setVisibility(View.INVISIBLE);
+            bind.ivDown.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -527,13 +527,13 @@ public class HiFragment extends BasicFragment<FragmentHiBinding, HiViewModel> {
         // -1 hides the counter. Zero keeps its previous visibility, and a positive value shows it.
         // The text is always updated, even while hidden.
         if (remainingCount == -1) {
-            bind.tvRemaining.setVisibility(View.INVISIBLE);
+            bind.tvStats.setVisibility(View.INVISIBLE);
         } else if (remainingCount > -1){
             if (remainingCount > 0) {
-                bind.tvRemaining.setVisibility(View.VISIBLE);
+                bind.tvStats.setVisibility(View.VISIBLE);
             }
         }
-        bind.tvRemaining.setText(getString(R.string.remaining, remainingCount));
+        bind.tvStats.setText(getString(R.string.remaining, remainingCount));
     }
 
     /**
@@ -553,7 +553,7 @@ public class HiFragment extends BasicFragment<FragmentHiBinding, HiViewModel> {
                     logs.addAll(data);
                 }
                 //提示刷新完毕，结束刷新动画
-                bind.refreshLayout.finishRefresh(200);
+                bind.refresh.finishRefresh(200);
                 //根据获取到的数据进行相关操作
                 if (logs.isEmpty()) {
                     setEmptyViewVisible(true);
@@ -567,7 +567,7 @@ public class HiFragment extends BasicFragment<FragmentHiBinding, HiViewModel> {
                 adapter.submitList(logs);
             } else {
                 //提示刷新完毕，结束刷新动画
-                bind.refreshLayout.finishRefresh(200);
+                bind.refresh.finishRefresh(200);
                 if (data != null) {
                     logs.addAll(data);
                 }
@@ -581,7 +581,7 @@ public class HiFragment extends BasicFragment<FragmentHiBinding, HiViewModel> {
             }
         } else {
             //提示刷新完毕，结束刷新动画
-            bind.refreshLayout.finishRefresh(200);
+            bind.refresh.finishRefresh(200);
             setLikeState(false);
             setCollectState(false);
             setEmptyViewVisible(true);
@@ -642,7 +642,7 @@ public class HiFragment extends BasicFragment<FragmentHiBinding, HiViewModel> {
         // the last load was not today and the user is logged in. The first case does not check
         // login.
         if (lastRefreshTime == 0 || !TimeUtils.isToday(lastRefreshTime) && LoginHelper.isLogin()) {
-            bind.refreshLayout.autoRefresh();
+            bind.refresh.autoRefresh();
             lastRefreshTime = System.currentTimeMillis();
             page = 1;
             viewModel.getHiConfig();
@@ -654,7 +654,7 @@ public class HiFragment extends BasicFragment<FragmentHiBinding, HiViewModel> {
 
 
     public final void setEmptyViewVisible(boolean visible) {
-        bind.layoutEmpty.getRoot().setVisibility(visible ? View.VISIBLE : View.GONE);
+        bind.emptyDataLayout.getRoot().setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
 
@@ -664,7 +664,7 @@ public class HiFragment extends BasicFragment<FragmentHiBinding, HiViewModel> {
         if (!logs.isEmpty()) {
             logs.get(0).setLikeFlag(isLike);
         }
-        bind.btnLike.setBackgroundResource(isLike ? R.drawable.bg_like_yes : R.drawable.bg_like_no);
+        bind.flLike.setBackgroundResource(isLike ? R.drawable.bg_like_yes : R.drawable.bg_like_no);
         bind.cbLike.setChecked(isLike);
     }
 
@@ -672,7 +672,7 @@ public class HiFragment extends BasicFragment<FragmentHiBinding, HiViewModel> {
         if (!logs.isEmpty()) {
             logs.get(0).setCollect(isCollect);
         }
-        bind.btnCollect.setBackgroundResource(isCollect ? R.drawable.bg_collect_yes : R.drawable.bg_collect_no);
+        bind.flCollect.setBackgroundResource(isCollect ? R.drawable.bg_collect_yes : R.drawable.bg_collect_no);
         bind.cbCollect.setChecked(isCollect);
     }
 

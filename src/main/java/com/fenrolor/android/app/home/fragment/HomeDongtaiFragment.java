@@ -15,7 +15,7 @@ import com.fenrolor.android.app.home.adapter.FragmentViewPagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.OnTabSelectListener;
+import unnamed.TabSelectListener;
 import unnamed.AccountManager;
 
 /**
@@ -55,7 +55,7 @@ public class HomeDongtaiFragment extends BaseFragment {
         tabLayout.setViewPager(viewPager);
 
         // the second tab requires a logged-in user
-        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
+        tabLayout.setOnTabSelectListener(new TabSelectListener() {
 
             @Override
             public void onTabSelect(int position) {

@@ -16,7 +16,7 @@ import com.fenrolor.android.app.home.adapter.FragmentViewPagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.OnTabSelectListener;
+import unnamed.TabSelectListener;
 import unnamed.UserCache;
 import unnamed.AccountManager;
 import unnamed.DisplayUtils;
@@ -57,7 +57,7 @@ public class HomeGuangChangFragment extends BaseFragment {
 
         tabLayout.setViewPager(viewPager);
 
-        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
+        tabLayout.setOnTabSelectListener(new TabSelectListener() {
 
             @Override
             public void onTabSelect(int position) {

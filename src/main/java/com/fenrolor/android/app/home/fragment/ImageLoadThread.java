@@ -9,7 +9,8 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
 
-import unnamed.Danmaku;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+
 import unnamed.IoUtil;
 
 /**
@@ -18,9 +19,9 @@ import unnamed.IoUtil;
  */
 public class ImageLoadThread extends Thread {
     private final DanmakuImageCallback callback;
-    private final Danmaku danmaku;
+    private final BaseDanmaku danmaku;
 
-    public ImageLoadThread(DanmakuImageCallback cb, Danmaku dan) {
+    public ImageLoadThread(DanmakuImageCallback cb, BaseDanmaku dan) {
         callback = cb;
         danmaku = dan;
     }

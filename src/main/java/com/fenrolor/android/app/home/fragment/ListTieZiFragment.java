@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrolor.android.R;
 import com.fenrolor.android.app.common.ui.BaseFragment;
-import com.fenrolor.android.app.common.ui.RecyclerViewDecortaion;
+import com.fenrolor.android.app.common.ui.RecyclerViewItemDecoration;
 import com.fenrolor.android.app.common.widget.JrRefreshFooter;
 import com.fenrolor.android.app.common.widget.JrRefreshHeader;
 import com.fenrolor.android.app.home.adapter.TieZiAdapter;
@@ -67,7 +67,7 @@ public class ListTieZiFragment extends BaseFragment {
         refreshLayout = findView(R.id.refresh_layout);
         recyclerView = findView(R.id.recycleView_log);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        recyclerView.addItemDecoration(new RecyclerViewDecortaion(0, 0, 0, DensityUtils.dp2px(10)));
+        recyclerView.addItemDecoration(new RecyclerViewItemDecoration(0, 0, 0, DensityUtils.dp2px(10)));
 
         //下拉刷新
         refreshLayout.setRefreshHeader(new JrRefreshHeader(getActivity()));

@@ -17,7 +17,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import unnamed.JsonUtils;
-import unnamed.OnTabSelectListener;
+import unnamed.TabSelectListener;
 import unnamed.UiUtil;
 
 /**
@@ -64,7 +64,7 @@ public class TieziJiaoLiuFragment extends BaseFragment {
                 viewPager.setAdapter(new FragmentViewPagerAdapter(getChildFragmentManager(), 2, fragments, titles));
                 tabLayout.setTitleImg(types);
                 tabLayout.setViewPager(viewPager);
-                tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
+                tabLayout.setOnTabSelectListener(new TabSelectListener() {
                     @Override
                     public void onTabReselect(int position) {
 

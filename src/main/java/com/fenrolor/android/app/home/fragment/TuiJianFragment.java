@@ -48,6 +48,7 @@ import unnamed.UserCache;
 import unnamed.AccountManager;
 import unnamed.DensityUtils;
 import com.blankj.utilcode.util.ScreenUtils;
+import unnamed.LoginHelper;
 
 /**
  * Recommended home feed: a looping banner with dots above a paged post list, filled from HomeCache

@@ -36,7 +36,7 @@ import unnamed.NetworkTipHelper
 class VideoDetailFragment : BasicFragment<FragmentVideoDetailsBinding, VideoDetailsViewModel>(), SmartFragmentImpl<LogModel> {
 
     private val danmuManager by lazy {
-        BarrageManager(bind.svDanmaku)
+        BarrageManager(bind.danmakuView)
     }
     /**
      * Enabled from creation, so back first closes the comment input layer while it is open; only
@@ -200,7 +200,7 @@ class VideoDetailFragment : BasicFragment<FragmentVideoDetailsBinding, VideoDeta
         } else {
             bind.checkBoxSecondary.visibility = View.VISIBLE
         }
-        bind.svDanmaku.show()
+        bind.danmakuView.show()
         danmuManager.initDanMu(baseActivity)
 
         // logModel is set through initSmartFragmentData before the view is built; with no model
@@ -218,7 +218,7 @@ class VideoDetailFragment : BasicFragment<FragmentVideoDetailsBinding, VideoDeta
     override fun onDestroy() {
         super.onDestroy()
         bind.playerView.player?.release()
-        bind.svDanmaku.release()
+        bind.danmakuView.release()
     }
 
     override fun onPause() {
@@ -229,16 +229,16 @@ class VideoDetailFragment : BasicFragment<FragmentVideoDetailsBinding, VideoDeta
             bind.playerView.player?.pause()
         }
         //弹幕
-        if (bind.svDanmaku.isPrepared()) {
-            bind.svDanmaku.pause()
+        if (bind.danmakuView.isPrepared()) {
+            bind.danmakuView.pause()
         }
     }
 
     override fun onResume() {
         super.onResume()
         //弹幕
-        if (bind.svDanmaku.isPrepared() && bind.svDanmaku.isPaused()) {
-            bind.svDanmaku.resume()
+        if (bind.danmakuView.isPrepared() && bind.danmakuView.isPaused()) {
+            bind.danmakuView.resume()
         }
         // Barrage resumes even while hidden, but a hidden fragment never restarts video playback.
         if (isHidden) {

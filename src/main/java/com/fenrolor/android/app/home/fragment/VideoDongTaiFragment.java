@@ -63,23 +63,25 @@ import java.util.List;
 
 import kotlin.Unit;
 
+import master.flame.danmaku.controller.DrawHandler;
+import master.flame.danmaku.controller.IDanmakuView;
+import master.flame.danmaku.danmaku.loader.ILoader;
 import master.flame.danmaku.danmaku.loader.IllegalDataException;
+import master.flame.danmaku.danmaku.loader.android.DanmakuLoaderFactory;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.DanmakuTimer;
+import master.flame.danmaku.danmaku.model.IDanmakus;
+import master.flame.danmaku.danmaku.model.android.BaseCacheStuffer;
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
-import master.flame.danmaku.danmaku.model.android.b;
+import master.flame.danmaku.danmaku.model.android.Danmakus;
+import master.flame.danmaku.danmaku.model.android.SpannedCacheStuffer;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
+import master.flame.danmaku.ui.widget.DanmakuView;
 
 import org.json.JSONObject;
 import org.libpag.PAGImageView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.Danmaku;
-import unnamed.DanmakuDrawHandler;
-import unnamed.DanmakuGroup;
-import unnamed.DanmakuList;
-import unnamed.DanmakuLoader;
-import unnamed.DanmakuLoaderFactory;
-import unnamed.DanmakuParser;
-import unnamed.DanmakuTimer;
-import unnamed.DanmakuView;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.HttpCallback;
 import unnamed.HttpClient;
@@ -90,8 +92,7 @@ import unnamed.LogUtils;
 import unnamed.LoginHelper;
 import unnamed.NetworkTipDialog;
 import com.fenrolor.android.CommonKt;
-import unnamed.SpannedTextStuffer;
-import unnamed.StreamDanmakuParser;
+import unnamed.DefaultDanmakuParser;
 import unnamed.TrendsNotifier;
 import unnamed.AccountManager;
 import unnamed.ViewAuthListener;
@@ -108,7 +109,7 @@ public class VideoDongTaiFragment extends BaseFragment implements SmartFragmentI
     public DanmakuView danmakuView;
     public LogModel trendsModel;
     public DanmakuContext danmakuContext;
-    public DanmakuParser danmakuParser;
+    public BaseDanmakuParser danmakuParser;
     public ConstraintLayout coLayout;
     public RecyclerView coRecyclerView;
     public DetailCoCreatorAdapter coCreatorAdapter;
@@ -573,7 +574,7 @@ public class VideoDongTaiFragment extends BaseFragment implements SmartFragmentI
     public final void addDanmaku(boolean isMe, boolean isLive, String msg, int time) {
         // A fresh danmaku of type 1 is taken from the context's factory. Nothing is added if it
         // comes back null or the view is already released.
-        Danmaku danmaku = danmakuContext.B.b(1);
+        BaseDanmaku danmaku = danmakuContext.mDanmakuFactory.createDanmaku(1);
         if (danmaku != null && danmakuView != null) {
             Log.e("弹幕", msg);
             danmaku.text = msg;
@@ -680,25 +681,25 @@ public class VideoDongTaiFragment extends BaseFragment implements SmartFragmentI
         overlappingEnablePair.put(defaultDanmakuType, true);
         overlappingEnablePair.put(5, true);
 
-        danmakuContext = DanmakuContext.e();
+        danmakuContext = DanmakuContext.create();
         // 按屏幕刷新率计算每帧间隔
         float refreshRate = videoActivity.getWindowManager().getDefaultDisplay().getRefreshRate();
         // The frame interval follows the display rate: 60 Hz gives 1000/60 = 16 ms (truncated) and
         // 120 Hz gives 8 ms.
         int delayMillis = (int) (1000F / refreshRate);
-        danmakuContext.Q(delayMillis);
-        danmakuContext.H(2, 3.0F)
-                .L(false)
-                .Y(1.2f).X(1.2f)
-                .C(new SpannedTextStuffer(), danmakuCallback)
-                .T(maxLinesPair)
-                .v(overlappingEnablePair)
-                .G(40);
+        danmakuContext.setFrameUpdateRate(delayMillis);
+        danmakuContext.setDanmakuStyle(2, 3.0F)
+                .setDuplicateMergingEnabled(false)
+                .setScrollSpeedFactor(1.2f).setScaleTextSize(1.2f)
+                .setCacheStuffer(new SpannedCacheStuffer(), danmakuCallback)
+                .setMaximumLines(maxLinesPair)
+                .preventOverlapping(overlappingEnablePair)
+                .setDanmakuMargin(40);
         if (danmakuView != null) {
             // An empty parser is used, so the view starts with no items. All danmaku come from the
             // server response through addDanmaku.
             danmakuParser = createDanmakuParser(null);
-            danmakuView.setCallback(new DanmakuDrawHandler.Callback() {
+            danmakuView.setCallback(new DrawHandler.Callback() {
                 @Override
                 public void updateTimer(DanmakuTimer timer) {
 
@@ -712,7 +713,7 @@ public class VideoDongTaiFragment extends BaseFragment implements SmartFragmentI
                 }
 
                 @Override
-                public void danmakuShown(Danmaku danmaku) {
+                public void danmakuShown(BaseDanmaku danmaku) {
 
                 }
 
@@ -721,25 +722,25 @@ public class VideoDongTaiFragment extends BaseFragment implements SmartFragmentI
 
                 }
             });
-            danmakuView.setOnDanmakuClickListener(new DanmakuView.OnDanmakuClickListener() {
+            danmakuView.setOnDanmakuClickListener(new IDanmakuView.OnDanmakuClickListener() {
                 @Override
-                public boolean onDanmakuClick(DanmakuGroup danmakus) {
+                public boolean onDanmakuClick(IDanmakus danmakus) {
                     return false;
                 }
 
                 @Override
-                public boolean onDanmakuLongClick(DanmakuGroup danmakus) {
+                public boolean onDanmakuLongClick(IDanmakus danmakus) {
                     // A long press is consumed only when it hits at least one danmaku.
                     return danmakus.last() != null;
                 }
 
                 @Override
-                public boolean onViewClick(DanmakuView view) {
+                public boolean onViewClick(IDanmakuView view) {
                     return false;
                 }
             });
             danmakuView.prepare(danmakuParser, danmakuContext);
-            danmakuView.showFps(false);
+            danmakuView.showFPS(false);
             danmakuView.enableDrawingCache(true);
         }
     }
@@ -747,7 +748,7 @@ public class VideoDongTaiFragment extends BaseFragment implements SmartFragmentI
     /**
      * Field initializer: runs during construction, before initDanmaku passes it to the context.
      */
-    public b.a danmakuCallback = new DanmakuImageCallback(this);
+    public BaseCacheStuffer.Proxy danmakuCallback = new DanmakuImageCallback(this);
 
     /**
      * 创建图文混排的弹幕文本
@@ -769,19 +770,19 @@ public class VideoDongTaiFragment extends BaseFragment implements SmartFragmentI
     /**
      * 创建弹幕解析器，流为空时返回空解析器
      */
-    public final DanmakuParser createDanmakuParser(InputStream stream) {
+    public final BaseDanmakuParser createDanmakuParser(InputStream stream) {
         // 空流
         if (stream == null) {
-            return new DanmakuParser() {
+            return new BaseDanmakuParser() {
 
                 @Override
-                public DanmakuList parse() {
-                    return new DanmakuList();
+                public Danmakus parse() {
+                    return new Danmakus();
                 }
 
             };
         }
-        DanmakuLoader loader = DanmakuLoaderFactory.create(DanmakuLoaderFactory.DEFAULT_SOURCE);
+        ILoader loader = DanmakuLoaderFactory.create(DanmakuLoaderFactory.TAG_BILI);
         // 加载流
         try {
             // On malformed data the error is only logged. Parsing continues with whatever the
@@ -790,7 +791,7 @@ public class VideoDongTaiFragment extends BaseFragment implements SmartFragmentI
         } catch (IllegalDataException io) {
             io.printStackTrace();
         }
-        DanmakuParser parser = new StreamDanmakuParser();
+        BaseDanmakuParser parser = new DefaultDanmakuParser();
         parser.load(loader.getDataSource());
         return parser;
     }

@@ -24,7 +24,7 @@ class AnimeBlockActiveAdapter : BaseQuickAdapter<AnimeBlockInfo.StreetActivityDT
         bind.executePendingBindings()
         // The listener captures this item, so it is reset on every bind to avoid opening a stale
         // link after recycling.
-        bind.activeArea.setOnClickListener { WebActivity.launch(context, item.title, item.links, true) }
+        bind.shadowLayout2.setOnClickListener { WebActivity.launch(context, item.title, item.links, true) }
         // Both branches make the status view visible, so the end date does not change what is
         // shown.
         if (System.currentTimeMillis() > item.endDate) bind.statusView.visibility = View.VISIBLE else bind.statusView.visibility = View.VISIBLE

@@ -109,22 +109,22 @@ public class ChildCommentDelegate extends ItemViewDelegate<CommentChildModel, Da
 		}
 
 		// 评论用户的头像
-		binding.ivAvatar.setOnClickListener((v) -> onAvatarClick(item, v));
-		binding.ivAvatar.setTag(item);
-		ImageLoader.load(binding.ivAvatar, item.getCommentImg());
+		binding.ivLogo.setOnClickListener((v) -> onAvatarClick(item, v));
+		binding.ivLogo.setTag(item);
+		ImageLoader.load(binding.ivLogo, item.getCommentImg());
 
 		// 评论用户的昵称
-		binding.tvNickName.setText(DensityUtils.decode(item.getCommentNickName()));
+		binding.tvName.setText(DensityUtils.decode(item.getCommentNickName()));
 
 		// The reply-to name is hidden when empty, and the text is still reset so a recycled row
 		// never shows a stale name.
 		if (TextUtils.isEmpty(item.getReplyNickName())) {
-			binding.tvReplyNickName.setText(DensityUtils.decode(item.getReplyNickName()));
-			binding.tvReplyNickName.setVisibility(View.GONE);
+			binding.tvName1.setText(DensityUtils.decode(item.getReplyNickName()));
+			binding.tvName1.setVisibility(View.GONE);
 		} else {
 			// 回复的用户的昵称
-			binding.tvReplyNickName.setText(DensityUtils.decode(item.getReplyNickName()));
-			binding.tvReplyNickName.setVisibility(View.VISIBLE);
+			binding.tvName1.setText(DensityUtils.decode(item.getReplyNickName()));
+			binding.tvName1.setVisibility(View.VISIBLE);
 		}
 
 		// 评论的内容
@@ -143,8 +143,8 @@ public class ChildCommentDelegate extends ItemViewDelegate<CommentChildModel, Da
 
 		// A new click listener per bind captures this item and binding, so a like always targets
 		// the item currently shown.
-		binding.likeLayout.setOnClickListener(new ChildLikeClickListener(this, item, binding));
-		binding.tvReply.setOnClickListener((v) -> onReplyButtonClick(holder, item, v));
+		binding.areaLike.setOnClickListener(new ChildLikeClickListener(this, item, binding));
+		binding.tvReplay.setOnClickListener((v) -> onReplyButtonClick(holder, item, v));
 	}
 
 	public class ViewHolder extends RecyclerViewHolder {

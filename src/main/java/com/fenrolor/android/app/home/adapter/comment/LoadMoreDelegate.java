@@ -41,86 +41,86 @@ public class LoadMoreDelegate extends ItemViewDelegate<LoadMoreModel, DataBindin
 	@Override
 	public void onBindViewHolder(@NonNull DataBindingHolder<ItemCommentLoadMoreBinding> holder, LoadMoreModel model) {
 		ItemCommentLoadMoreBinding binding = holder.getBinding();
-		binding.tvExpand.setEnabled(true);
+		binding.tvMore.setEnabled(true);
 
 		// When expanded, only the collapse controls show; the loading indicator is left as it is.
 		if (model.isExpand()) {
-			binding.expandLayout.setVisibility(View.GONE);
-			binding.collapseLayout.setVisibility(View.VISIBLE);
-			binding.tvCollapse.setVisibility(View.VISIBLE);
+			binding.llExpandLoadMore.setVisibility(View.GONE);
+			binding.llFold.setVisibility(View.VISIBLE);
+			binding.tvMoreFold.setVisibility(View.VISIBLE);
 		} else {
-			binding.loadingView.setVisibility(View.INVISIBLE);
-			binding.expandLayout.setVisibility(View.VISIBLE);
-			binding.collapseLayout.setVisibility(View.GONE);
+			binding.progressBar.setVisibility(View.INVISIBLE);
+			binding.llExpandLoadMore.setVisibility(View.VISIBLE);
+			binding.llFold.setVisibility(View.GONE);
 
 			// A positive count reads "展开N条回复"; for example, 3 gives "展开3条回复". Zero or negative
 			// shows "展开更多".
 			if (model.getSonCommentCount() > 0) {
-				binding.tvExpand.setText(String.format("展开%d条回复", model.getSonCommentCount()));
-				binding.tvCollapse.setVisibility(View.GONE);
+				binding.tvMore.setText(String.format("展开%d条回复", model.getSonCommentCount()));
+				binding.tvMoreFold.setVisibility(View.GONE);
 			} else {
-				binding.tvExpand.setText("展开更多");
-				binding.tvCollapse.setVisibility(View.GONE);
+				binding.tvMore.setText("展开更多");
+				binding.tvMoreFold.setVisibility(View.GONE);
 				if (model.getSonCommentCount() == -1) {
-					binding.tvCollapse.setVisibility(View.GONE);
+					binding.tvMoreFold.setVisibility(View.GONE);
 				}
 				// Of the non-positive counts, only -2 keeps tvCollapse visible beside the expand
 				// button.
 				if (model.getSonCommentCount() == -2) {
-					binding.tvCollapse.setVisibility(View.VISIBLE);
+					binding.tvMoreFold.setVisibility(View.VISIBLE);
 				}
 			}
 		}
 
 		// 收起评论列表
-		binding.collapseLayout.setOnClickListener(new View.OnClickListener() {
+		binding.llFold.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if (getCollapseListener() != null) {
 					getCollapseListener().onCollapse(holder.getLayoutPosition(), model);
 
-					binding.expandLayout.setVisibility(View.VISIBLE);
-					binding.collapseLayout.setVisibility(View.GONE);
+					binding.llExpandLoadMore.setVisibility(View.VISIBLE);
+					binding.llFold.setVisibility(View.GONE);
 					model.setExpand(false);
 					if (model.getSonCommentCount() > 0) {
-						binding.tvExpand.setText(String.format("展开%d条回复", model.getSonCommentCount()));
+						binding.tvMore.setText(String.format("展开%d条回复", model.getSonCommentCount()));
 					} else {
-						binding.tvExpand.setText("展开更多");
-						binding.tvCollapse.setVisibility(View.GONE);
-						binding.loadingView.setVisibility(View.INVISIBLE);
+						binding.tvMore.setText("展开更多");
+						binding.tvMoreFold.setVisibility(View.GONE);
+						binding.progressBar.setVisibility(View.INVISIBLE);
 					}
-					binding.tvExpand.setEnabled(true);
+					binding.tvMore.setEnabled(true);
 				}
 			}
 		});
 
 		// 收起评论列表
-		binding.tvCollapse.setOnClickListener(new View.OnClickListener() {
+		binding.tvMoreFold.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if (getCollapseListener() != null) {
 					getCollapseListener().onCollapse(holder.getLayoutPosition(), model);
 
-					binding.expandLayout.setVisibility(View.VISIBLE);
-					binding.collapseLayout.setVisibility(View.GONE);
+					binding.llExpandLoadMore.setVisibility(View.VISIBLE);
+					binding.llFold.setVisibility(View.GONE);
 					model.setExpand(false);
-					binding.tvExpand.setText("展开更多");
-					binding.tvCollapse.setVisibility(View.GONE);
-					binding.loadingView.setVisibility(View.INVISIBLE);
-					binding.tvExpand.setEnabled(true);
+					binding.tvMore.setText("展开更多");
+					binding.tvMoreFold.setVisibility(View.GONE);
+					binding.progressBar.setVisibility(View.INVISIBLE);
+					binding.tvMore.setEnabled(true);
 				}
 			}
 		});
 
 		// 展开评论列表
-		binding.tvExpand.setOnClickListener(new View.OnClickListener() {
+		binding.tvMore.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// With no load-more listener set, the tap leaves the button enabled and does
 				// nothing.
 				if (getLoadMoreListener() != null) {
 					v.setEnabled(false);
-					binding.loadingView.setVisibility(View.VISIBLE);
+					binding.progressBar.setVisibility(View.VISIBLE);
 					getLoadMoreListener().onLoadMore(holder.getLayoutPosition(), model);
 				}
 			}

@@ -60,7 +60,7 @@ public class ParentCommentDelegate extends ItemViewDelegate<CommentParentModel, 
 		ItemCommentParentBinding binding = holder.getBinding();
 
 		// 评论用户的头像
-		binding.ivAvatar.setOnClickListener(new View.OnClickListener() {
+		binding.ivLogo.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// A logged-out tap on the avatar opens login instead of the user's profile.
@@ -72,20 +72,20 @@ public class ParentCommentDelegate extends ItemViewDelegate<CommentParentModel, 
 			}
 		});
 
-		binding.ivAvatar.setTag(model);
-		ImageLoader.load(binding.ivAvatar, model.getCommentImg());
+		binding.ivLogo.setTag(model);
+		ImageLoader.load(binding.ivLogo, model.getCommentImg());
 
 		// 评论用户的昵称
-		binding.tvNickName.setText(DensityUtils.decode(model.getCommentNickName()));
+		binding.tvName.setText(DensityUtils.decode(model.getCommentNickName()));
 
 		// The name is set even when hidden, so a recycled row carries no leftover reply-to text.
 		if (TextUtils.isEmpty(model.getReplyNickName())) {
-			binding.tvReplyNickName.setVisibility(View.GONE);
-			binding.tvReplyNickName.setText(DensityUtils.decode(model.getReplyNickName()));
+			binding.tvName1.setVisibility(View.GONE);
+			binding.tvName1.setText(DensityUtils.decode(model.getReplyNickName()));
 		} else {
 			// 回复的用户的昵称
-			binding.tvReplyNickName.setVisibility(View.VISIBLE);
-			binding.tvReplyNickName.setText(DensityUtils.decode(model.getReplyNickName()));
+			binding.tvName1.setVisibility(View.VISIBLE);
+			binding.tvName1.setText(DensityUtils.decode(model.getReplyNickName()));
 		}
 
 		// 评论的内容
@@ -103,8 +103,8 @@ public class ParentCommentDelegate extends ItemViewDelegate<CommentParentModel, 
 		}
 
 		// A fresh listener per bind ties the like tap to this model and this binding.
-		binding.likeLayout.setOnClickListener(new ParentLikeClickListener(this, model, binding));
-		binding.tvReply.setOnClickListener((v) -> onReplyButtonClick(holder, model, v));
+		binding.areaLike.setOnClickListener(new ParentLikeClickListener(this, model, binding));
+		binding.tvReplay.setOnClickListener((v) -> onReplyButtonClick(holder, model, v));
 	}
 
 	public class ViewHolder extends RecyclerViewHolder {

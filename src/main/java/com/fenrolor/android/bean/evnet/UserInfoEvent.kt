@@ -1,0 +1,6 @@
+package com.fenrolor.android.bean.evnet
+
+/**
+ * Carries the users found for an @ mention.
+ */
+class UserInfoEvent<T>(val user: T)
