@@ -9,4 +9,7 @@ public class IMLog {
     public static void i(String tag, String msg) { Log.i(tag, String.valueOf(msg)); }
     public static void v(String tag, String msg) { Log.v(tag, String.valueOf(msg)); }
     public static void w(String tag, String msg) { Log.w(tag, String.valueOf(msg)); }
+    public static void logDebug(String tag, String msg) { d(tag, msg); }
+    public static void logInfo(String tag, String msg) { i(tag, msg); }
+    public static void logError(String tag, String msg) { e(tag, msg); }
 }

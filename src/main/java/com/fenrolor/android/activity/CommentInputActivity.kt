@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.JsonUtils
 import unnamed.KeyboardListener
 import unnamed.LoadingDialog
-import unnamed.OSSManager
+import unnamed.OssManager
 import unnamed.OnResultCallback
 import unnamed.PictureSelectorHelper
 import com.blankj.utilcode.util.StringUtils
@@ -151,7 +151,7 @@ class CommentInputActivity : BaseActivityKt<ActivityCommentInputBinding>() {
                 // Wait until the OSS key has arrived before uploading
                 handler.post(object : Runnable {
                     override fun run() {
-                        if (OSSManager.getInstance().getKeyEntity() == null) {
+                        if (OssManager.getInstance().getKeyEntity() == null) {
                             handler.postDelayed(this, 200)
                         } else {
                             handler.removeCallbacks(this)
@@ -313,9 +313,9 @@ class CommentInputActivity : BaseActivityKt<ActivityCommentInputBinding>() {
 
     fun upLoadPic(media: LocalMedia, path: String) {
         // Requires the OSS key entity to be already loaded.
-        val keyEntity: OSSKeyEntity = OSSManager.getInstance().getKeyEntity()
+        val keyEntity: OSSKeyEntity = OssManager.getInstance().getKeyEntity()
         val bus = OSSRequestBody()
-        bus.objectName = OSSManager.getInstance().getObjectName(path)
+        bus.objectName = OssManager.getInstance().getObjectName(path)
         bus.bucket = keyEntity.bucketName
         bus.size = media.size
         bus.business = 3
@@ -335,7 +335,7 @@ class CommentInputActivity : BaseActivityKt<ActivityCommentInputBinding>() {
             Base64Util.encode(System.currentTimeMillis().toString()),
             Base64Util.encode(JsonUtils.toJson(bus))
         )
-        OSSManager.getInstance().getUploader()
+        OssManager.getInstance().getUploader()
             .upload(
                 this,
                 JsonUtils.toJson(entity),
@@ -424,7 +424,7 @@ class CommentInputActivity : BaseActivityKt<ActivityCommentInputBinding>() {
                 return
             }
             // The dialog is dismissed only by the comment result observer.
-            LoadingDialog.getInstance().create(this@CommentInputActivity, "发布中...").show()
+            LoadingDialog.getInstance().build(this@CommentInputActivity, "发布中...").show()
             // Waits for any image upload to finish before submitting: the progress view is visible
             // while uploading and is hidden again on both success and failure, so a gone progress
             // view means there is no upload in flight.

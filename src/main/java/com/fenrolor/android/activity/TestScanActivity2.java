@@ -118,7 +118,7 @@ public class TestScanActivity2 extends BaseActivity implements QRCodeView.Delega
             }
         } else if (id == R.id.ll_qrcode) {
             if (AccountManager.getToken() != null && AccountManager.getUser() != null) {
-                QRCodeDisplayActivity.start(this, AccountManager.getUser().getQrCode(), 0, AccountManager.getUser().getNickname());
+                QRCodeDisplayActivity.launch(this, AccountManager.getUser().getQrCode(), 0, AccountManager.getUser().getNickname());
             } else {
                 startActivity(new Intent(this, LoginActivity.class));
             }

@@ -189,7 +189,7 @@ public class UploadPictureActivity extends BasicActivity<ActivityUploadPictureBi
      * timestamp, then uploads the file under the generated object name.
      */
     public final void uploadMedia(LocalMedia localMedia, String filePath) {
-        OSSKeyEntity entity = OssManager.getInstance().getOssKey();
+        OSSKeyEntity entity = OssManager.getInstance().getKeyEntity();
         OSSRequestBody requestBody = new OSSRequestBody();
         requestBody.objectName = OssManager.getInstance().getObjectName(filePath);
         requestBody.bucket = entity.bucketName;
@@ -236,6 +236,6 @@ public class UploadPictureActivity extends BasicActivity<ActivityUploadPictureBi
 
             }
         };
-        OssManager.getInstance().getClient().upload(this, JsonUtils.toJson(ossRequestEntity), requestBody.objectName, filePath, callback);
+        OssManager.getInstance().getUploader().upload(this, JsonUtils.toJson(ossRequestEntity), requestBody.objectName, filePath, callback);
     }
 }

@@ -93,10 +93,10 @@ class UserAlbumActivity :
                 return
             }
 
-            var ossInfo = OssManager.getInstance().getOssInfo()
+            var ossInfo = OssManager.getInstance().getKeyEntity()
 
             var requestBody = OSSRequestBody()
-            requestBody.objectName = OssManager.getInstance().getObjectKey(path)
+            requestBody.objectName = OssManager.getInstance().getObjectName(path)
             requestBody.bucket = ossInfo.bucketName
             requestBody.size = localMedia.size
             requestBody.business = 5

@@ -16,7 +16,7 @@ import com.fenrolor.android.app.common.ui.BaseActivity;
 import com.fenrolor.android.app.common.widget.JrRefreshFooter;
 import com.fenrolor.android.app.common.widget.JrRefreshHeader;
 import com.fenrolor.android.app.home.model.LogModel;
-import com.fenrolor.android.fragment.VideoDongTaiFragment;
+import com.fenrolor.android.app.home.fragment.VideoDongTaiFragment;
 import com.smart.adapter.SmartViewPager2Adapter;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
 import com.tencent.qcloud.tuikit.timcommon.MessageEvent;

@@ -55,7 +55,7 @@ class Comment2Adapter(
     override fun onBindViewHolder(holder: VH, position: Int, item: CommentBean?) {
         ImageUtilKt.displayImage(holder.mBinding.avatarIv, item?.commentImg ?: "")
         holder.mBinding.avatarIv.setOnClickListener {
-            UserDetailActivity.start(item?.tdId ?: "", context as Activity)
+            UserDetailActivity.launch(item?.tdId ?: "", context as Activity)
         }
         holder.mBinding.nameTv.text = DensityUtils.decode(item?.commentNickName)
         holder.mBinding.authorTv.visibility = if (mAuthor == item?.tdId) View.VISIBLE else View.GONE
@@ -85,7 +85,7 @@ class Comment2Adapter(
                     .textColor(R.color.clr_004a8e)
                     .onClick(holder.mBinding.contentTv) { _: CharSequence?, _: Range?, _: Any? ->
                         // 跳转到用户资料页
-                        UserDetailActivity.start(it.id, context as Activity)
+                        UserDetailActivity.launch(it.id, context as Activity)
                     }
             }
             holder.mBinding.contentTv.text = builder

@@ -85,11 +85,11 @@ class DynamicSearchUserAdapter(val onItemClick: (item: DynamicUserModel) -> Unit
         holder.mBinding.avatarIv.setOnClickListener {
             // context must be an Activity or this cast throws; a null item yields the id string
             // "null".
-            UserDetailActivity.start(item?.id.toString(), context as Activity)
+            UserDetailActivity.launch(item?.id.toString(), context as Activity)
         }
 
         holder.mBinding.nameTv.setOnClickListener {
-            UserDetailActivity.start(item?.id.toString(), context as Activity)
+            UserDetailActivity.launch(item?.id.toString(), context as Activity)
         }
     }
 

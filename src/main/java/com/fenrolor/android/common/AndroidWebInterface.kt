@@ -41,7 +41,7 @@ import unnamed.LogUtils
 import unnamed.LoginHelper
 import unnamed.PopupClickListener
 import com.blankj.utilcode.util.RegexUtils
-import unnamed.ScanHelper
+import unnamed.QrScanHelper
 
 abstract class AndroidWebInterface(private val context: AppCompatActivity, private val webView: WebView) {
     private var target = ""
@@ -190,7 +190,7 @@ abstract class AndroidWebInterface(private val context: AppCompatActivity, priva
             }
             if (TextUtils.equals(target, "scan") && TextUtils.equals(action, "scan")) {
                 // 扫码
-                ScanHelper.get().start(context) { success: Boolean, result: Intent? ->
+                QrScanHelper.getInstance().startScan(context) { success: Boolean, result: Intent? ->
                     if (success) {
                         if (result != null && result.data != null) {
                             // 处理扫码信息

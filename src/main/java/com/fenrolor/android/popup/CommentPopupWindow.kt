@@ -312,8 +312,8 @@ class CommentPopupWindow(context: Context) : BasicPopupWindow<CommentInputBindin
     }
 
     private fun upLoadPic(media: LocalMedia, path: String) {
-        val keyEntity = OssManager.instance().keyEntity
-        val fileName = OssManager.instance().getObjectName(path)
+        val keyEntity = OssManager.getInstance().keyEntity
+        val fileName = OssManager.getInstance().getObjectName(path)
         val body = OSSRequestBody().apply {
             objectName = fileName
             bucket = keyEntity.bucketName
@@ -337,7 +337,7 @@ class CommentPopupWindow(context: Context) : BasicPopupWindow<CommentInputBindin
             signature = Base64Util.encode(System.currentTimeMillis().toString()),
             base64Param = Base64Util.encode(JsonUtils.toJson(body))
         )
-        OssManager.instance().uploader()
+        OssManager.getInstance().getUploader()
             .upload(
                 context,
                 JsonUtils.toJson(requestEntity),
@@ -434,7 +434,7 @@ class CommentPopupWindow(context: Context) : BasicPopupWindow<CommentInputBindin
                 override fun run() {
                     // The GIF upload needs the OSS key, so it checks every 200 ms until keyEntity
                     // is loaded.
-                    if (OssManager.instance().keyEntity == null) {
+                    if (OssManager.getInstance().keyEntity == null) {
                         handler.postDelayed(this, 200)
                     } else {
                         handler.removeCallbacks(this)

@@ -23,7 +23,7 @@ import unnamed.PopupClickListener;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.LogUtils;
 import unnamed.AccountManager;
-import unnamed.DateHelper;
+import com.blankj.utilcode.util.TimeUtils;
 
 /**
  * Background service that receives active-info lists as sticky events and shows at most one entry
@@ -73,7 +73,7 @@ public class GlobalServer extends Service {
                     continue;
                 } else if (activeInfo.showTime != 2 && activeInfo.showCount != 0 && activeInfo.time != 0) {
                     // Skip entries already clicked today
-                    if (DateHelper.isToday(activeInfo.time)) {
+                    if (TimeUtils.isToday(activeInfo.time)) {
                         continue;
                     }
                 }
@@ -129,7 +129,7 @@ public class GlobalServer extends Service {
                         index++;
                         // Show the first entry not yet clicked today
                         for (int i = 0; i < activeInfos.size(); i++) {
-                            if (activeInfos.get(i).time == 0 || !DateHelper.isToday(activeInfos.get(i).time)) {
+                            if (activeInfos.get(i).time == 0 || !TimeUtils.isToday(activeInfos.get(i).time)) {
                                 index = i;
                                 LogUtils.log("Nqa >>> " + index);
                                 window.loadData(activeInfos.get(index).contentList);

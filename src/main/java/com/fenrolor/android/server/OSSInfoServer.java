@@ -17,7 +17,7 @@ import unnamed.HttpCallback;
 import unnamed.HttpRequest;
 import unnamed.JsonUtils;
 import unnamed.LogUtils;
-import unnamed.OssKeyManager;
+import unnamed.OssManager;
 import unnamed.LoginHelper;
 
 public class OSSInfoServer extends Service {
@@ -46,7 +46,7 @@ public class OSSInfoServer extends Service {
             // Taken before the request, so the logged difference is measured from when this run
             // started, not from when the response arrived.
             final long currentTime = System.currentTimeMillis();
-            final OSSKeyEntity ossKeyEntity = OssKeyManager
+            final OSSKeyEntity ossKeyEntity = OssManager
                     .getInstance().getKeyEntity();
 
             // Drops any pending copy of this task so that repeated start commands do not stack
@@ -68,10 +68,10 @@ public class OSSInfoServer extends Service {
                                 final String dataJson = JsonUtils.toJson(results.data);
                                 final OSSKeyEntity ossKeyEntity = JsonUtils
                                         .fromJson(dataJson, OSSKeyEntity.class);
-                                OssKeyManager.getInstance().setKeyEntity(ossKeyEntity);
+                                OssManager.getInstance().setKeyEntity(ossKeyEntity);
                                 LogUtils.log("Srz >>> " + ossKeyEntity.expiration + "-" + currentTime
                                         + " = " + (ossKeyEntity.expiration-currentTime));
-                                OssKeyManager.getInstance().save();
+                                OssManager.getInstance().save();
                             }
                             // Rescheduled whether or not the code is "0", so a rejected response
                             // is retried one poll interval later.
@@ -93,7 +93,7 @@ public class OSSInfoServer extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Clears the cached key so the first run does not reuse an entity left over from an
         // earlier start.
-        OssKeyManager.getInstance().setKeyEntity(null);
+        OssManager.getInstance().setKeyEntity(null);
         handler.post(refreshTask);
         return super.onStartCommand(intent, flags, startId);
     }
@@ -103,7 +103,7 @@ public class OSSInfoServer extends Service {
         // Must run before the handler is nulled, or the queued task could no longer be removed.
         handler.removeCallbacks(refreshTask);
         handler = null;
-        OssKeyManager.getInstance().setKeyEntity(null);
+        OssManager.getInstance().setKeyEntity(null);
         super.onDestroy();
     }
 }

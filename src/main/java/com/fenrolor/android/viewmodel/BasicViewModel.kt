@@ -108,7 +108,7 @@ open class BasicViewModel(val dataSource: DataSourceRepository) : ViewModel(),
                 // OSS is configured only on code "0", with the key set before init, yet the result
                 // is posted either way so observers also see failures.
                 if (t.code.equals("0")) {
-                    OssManager.getInstance().setOssKeyEntity(t.data)
+                    OssManager.getInstance().setKeyEntity(t.data)
                     OssManager.getInstance().init()
                 }
                 ossInfoResult.postValue(t)

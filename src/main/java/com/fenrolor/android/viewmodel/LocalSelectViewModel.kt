@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import rxhttp.onStart
 import unnamed.AccountManager
-import unnamed.AssetUtils
+import com.blankj.utilcode.util.ResourceUtils
 import unnamed.BindingCommand
 import unnamed.DensityUtils
 import unnamed.JsonUtils
@@ -39,7 +39,7 @@ class LocalSelectViewModel(application: Application, repository: IDataSourceRepo
      * The asset is read once, on first access in onCreate, and then reused.
      */
     private val info: String by lazy {
-        AssetUtils.readAsset("provincelist.json")
+        ResourceUtils.readAssets2String("provincelist.json")
     }
     val adapter = LocalSelectAdapter()
     val areaVisibility = ObservableBoolean(true)

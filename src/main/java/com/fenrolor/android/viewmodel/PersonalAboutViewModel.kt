@@ -15,7 +15,7 @@ import com.fenrolor.android.source.IDataSourceRepository
 import kotlin.properties.Delegates
 import kotlinx.coroutines.launch
 import unnamed.BindingCommand
-import unnamed.EventDispatcher
+import unnamed.EventBusUtil
 import unnamed.LoginHelper
 
 class PersonalAboutViewModel(application: Application, repository: IDataSourceRepository) :
@@ -41,7 +41,7 @@ class PersonalAboutViewModel(application: Application, repository: IDataSourceRe
                 await()
             }.onSuccess {
                 ToastUtils.showShort("关注成功")
-                EventDispatcher.getInstance().post(EventMessage(6, null))
+                EventBusUtil.post(6, null)
             }
         }
     }

@@ -306,7 +306,7 @@ class StartEvidenceViewModel(dataSource: DataSourceRepository) : BasicViewModel(
      */
     internal fun uploadAvatar(media: LocalMedia, path: String) {
         showDialog(getString(R.string.upload_loading))
-        val ossKey: OSSKeyEntity = OssManager.getInstance().ossKey
+        val ossKey: OSSKeyEntity = OssManager.getInstance().keyEntity
         //OSS上传
         val body = OSSRequestBody()
         body.objectName = OssManager.getInstance().getObjectName(path)

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.fenrolor.city.R;
 import com.fenrolor.city.view.SideLetterBar;
 
-import unnamed.BindingIds;
+import com.fenrolor.android.BR;
 
 /**
  * Binds the city list layout. No variables are declared, so bindings only forward to the included
@@ -152,7 +152,7 @@ public class CpActivityCityListBindingImpl extends CpActivityCityListBinding  {
     public final boolean onChangeNoSearchResultBinding(CpViewNoSearchResultBinding NoSearchResultBinding, int fieldId) {
         // Only an "all changed" notice from the child marks this binding dirty. Single-property
         // changes are ignored.
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -161,7 +161,7 @@ public class CpActivityCityListBindingImpl extends CpActivityCityListBinding  {
         return false;
     }
     public final boolean onChangeSearchBinding(CpViewSearchBinding SearchBinding, int fieldId) {
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -100,7 +100,7 @@ abstract class IBaseActivity<D : ViewDataBinding, VM : IBaseViewModel> : IAbsAct
         viewModel.uc.showDialogEvent.observe(this) {
             // A null message would throw here; the text is updated even if the popup is already
             // visible.
-            loading.content = it!! // 设置Loading文字
+            loading.setContent(it!!) // 设置Loading文字
             if (!loading.isShowing) {
                 loading.showPopupWindow()
             }
@@ -130,8 +130,8 @@ abstract class IBaseActivity<D : ViewDataBinding, VM : IBaseViewModel> : IAbsAct
      */
     fun toolbarPadding(@IntRange(from = 0) paddingTop: Int = DisplayUtils.getStatusBarHeight()) {
         // 距离顶部增加状态栏
-        baseBinding.commonToolbarBinding.rootLayout.layoutParams.height += paddingTop
-        baseBinding.commonToolbarBinding.rootLayout.setPadding(0, paddingTop, 0, 0)
+        baseBinding.commonToolbarBinding.container.layoutParams.height += paddingTop
+        baseBinding.commonToolbarBinding.container.setPadding(0, paddingTop, 0, 0)
     }
 
     /**

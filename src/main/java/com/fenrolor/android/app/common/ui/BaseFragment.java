@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.fenrolor.android.R;
-import com.fenrolor.android.popup.PopupManager;
+import com.fenrolor.android.popup.CommentPopup;
 
 import org.json.JSONObject;
 
@@ -109,7 +109,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     public void onDestroy() {
         super.onDestroy();
         //释放PopWindow
-        PopupManager.getInstance().release();
+        CommentPopup.getInstance().release();
         //取消事件监听
         EventRegistry.unregister(this);
 

@@ -83,12 +83,12 @@ class ChangeBgActivity : IBaseActivity<ActivityChangeBgBinding, ChangeBgViewMode
         with(viewModel) {
             saveDiySettingsEvent.observe(this@ChangeBgActivity) {
                 // 上传图片实体类
-                val ossConfigEntity = OssManager.getInstance().getOssKey()
+                val ossConfigEntity = OssManager.getInstance().getKeyEntity()
                 val ossRequestBody =
                     OSSRequestBody().apply {
                         // Every field here reads selectData[0], so this event must fire only after
                         // an image has been chosen. On an empty list it throws.
-                        objectName = OssManager.getInstance().createObjectName(viewModel.selectData[0].realPath)
+                        objectName = OssManager.getInstance().getObjectName(viewModel.selectData[0].realPath)
                         bucket = ossConfigEntity.bucketName
                         size = viewModel.selectData[0].size
                         business = 0

@@ -43,7 +43,7 @@ import unnamed.HttpCallback;
 import unnamed.JsonUtils;
 import unnamed.LogUtils;
 import unnamed.MediaSelectCallback;
-import unnamed.OssUploadManager;
+import unnamed.OssManager;
 import unnamed.PageGuard;
 import unnamed.PictureHelper;
 import unnamed.AccountManager;
@@ -251,10 +251,10 @@ public class ChangeUserBgActivity extends BaseActivity {
                 return;
             }
             showLoading();
-            OSSKeyEntity ossKeyEntity = OssUploadManager.getInstance().getOssKey();
+            OSSKeyEntity ossKeyEntity = OssManager.getInstance().getKeyEntity();
 
             OSSRequestBody ossRequestBody = new OSSRequestBody();
-            ossRequestBody.objectName = OssUploadManager.getInstance().buildObjectName(selectedMedia.get(0).getRealPath());
+            ossRequestBody.objectName = OssManager.getInstance().getObjectName(selectedMedia.get(0).getRealPath());
             ossRequestBody.bucket = ossKeyEntity.bucketName;
             ossRequestBody.size = selectedMedia.get(0).getSize();
             ossRequestBody.business = 0;
@@ -278,7 +278,7 @@ public class ChangeUserBgActivity extends BaseActivity {
                     Base64Util.encode(JsonUtils.toJson(ossRequestBody)));
 
             // 上传图片
-            OssUploadManager.getInstance().getUploader().upload(this, JsonUtils.toJson(ossRequestEntity),
+            OssManager.getInstance().getUploader().upload(this, JsonUtils.toJson(ossRequestEntity),
                     ossRequestBody.objectName, selectedMedia.get(0).getRealPath(), new OSSCallbackImpl<PutObjectRequest, PutObjectResult>() {
                         @Override
                         public void onProgress(int progress) {

@@ -313,9 +313,9 @@ public class CreateTieZiActivity extends BaseActivity
     public void onClick(View v)
     {
         super.onClick(v);
-        switch (v.getId())
+        int id = v.getId();
+        if (id == R.id.tv_fenLei)
         {
-            case R.id.tv_fenLei:
                 KeyboardUtils3.hideKeyboard(this);
 
                 if (categoryPopup == null)
@@ -330,8 +330,9 @@ public class CreateTieZiActivity extends BaseActivity
                     showCategoryPopup();
                 }
 
-                break;
-            case R.id.tv_fabu:
+        }
+        else if (id == R.id.tv_fabu)
+        {
                 // run() executes publishPost on the calling thread, not a new one, so its UI calls
                 // happen on the main thread.
                 new Thread(new Runnable()
@@ -342,7 +343,6 @@ public class CreateTieZiActivity extends BaseActivity
                         publishPost();
                     }
                 }).run();
-                break;
         }
     }
 

@@ -752,9 +752,9 @@ public class CreateTuWenActivity extends BasicActivity<HomeAtyCreateTuwenBinding
             return;
         }
         //阿里云对象存储
-        OSSKeyEntity bean = OssManager.getInstance().getOssKey();
+        OSSKeyEntity bean = OssManager.getInstance().getKeyEntity();
         OSSRequestBody body = new OSSRequestBody();
-        body.objectName = OssManager.getInstance().createObjectName(LocalMediaUtils.getPath(media));
+        body.objectName = OssManager.getInstance().getObjectName(LocalMediaUtils.getPath(media));
         body.bucket = bean.bucketName;
         body.size = media.getSize();
         body.business = 1;

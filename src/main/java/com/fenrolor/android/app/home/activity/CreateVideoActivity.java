@@ -76,13 +76,13 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.Base64Util;
 import unnamed.DialogCallback;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.FileSizeUtils;
+import unnamed.FileUtils;
 import unnamed.ImageUtils2;
 import unnamed.JsonUtils;
 import unnamed.LocalMediaUtils;
 import unnamed.LogUtils;
 import unnamed.OnResultCallback;
-import unnamed.OssCallback;
+import unnamed.OSSCallback;
 import unnamed.OssManager;
 import unnamed.PermissionHelper;
 import unnamed.PictureSelectHelper;
@@ -338,7 +338,7 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
             runOnUiThread(CreateVideoActivity::cancelUpload);
         }
         if (ossRequestBody != null) {
-            OssManager.getInstance().getService().deleteObject(this, ossRequestBody.objectName);
+            OssManager.getInstance().getUploader().deleteObject(this, ossRequestBody.objectName);
         }
         mediaAdapter.delete(deleteEvent.position);
     }
@@ -436,10 +436,10 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
     private void onUploadCancelled(LocalMedia media) {
         if (uploadPending) {
             uploadPending = false;
-            OssManager.getInstance().getService().cancelAll();
+            OssManager.getInstance().getUploader().cancelAll();
         }
         if(ossRequestBody != null){
-            OssManager.getInstance().getService().deleteObject(this, ossRequestBody.objectName);
+            OssManager.getInstance().getUploader().deleteObject(this, ossRequestBody.objectName);
         }
     }
 
@@ -730,7 +730,7 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
     }
 
     public static void cancelUpload() {
-        OssManager.getInstance().getService().cancelAll();
+        OssManager.getInstance().getUploader().cancelAll();
     }
 
     /**
@@ -927,9 +927,9 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
         ossRequestBody = new OSSRequestBody();
         // The cover's object name becomes ossRequestBody, replacing the video's body. A later
         // delete or cancel then targets the cover object.
-        ossRequestBody.objectName = OssManager.getInstance().buildObjectName(coverPath);
+        ossRequestBody.objectName = OssManager.getInstance().getObjectName(coverPath);
         ossRequestBody.bucket = ossKey.bucketName;
-        ossRequestBody.size = FileSizeUtils.sizeOf(coverPath);
+        ossRequestBody.size = FileUtils.sizeOf(coverPath);
         ossRequestBody.business = 1;
         ossRequestBody.mimeType = 0;
         ossRequestBody.mediaType = 0;
@@ -937,7 +937,7 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
         // Base64-encoded.
         OSSRequestEntity<OSSRequestBody> entity = new OSSRequestEntity<>(Base64Util.encode(String.valueOf(System.currentTimeMillis())), Base64Util.encode(JsonUtils.toJson(ossRequestBody)));
         viewModel.showDialog(getString(R.string.publishing_in_progress));
-        OssManager.getInstance().getService().uploadFile(this, JsonUtils.toJson(entity), ossRequestBody.objectName, coverPath, new OssCallback<PutObjectRequest, PutObjectResult>() {
+        OssManager.getInstance().getUploader().upload(this, JsonUtils.toJson(entity), ossRequestBody.objectName, coverPath, new OSSCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onProgress(int progress) {
 
@@ -1053,7 +1053,7 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
         }
         OSSKeyEntity ossKey = OssManager.getInstance().getKeyEntity();
         ossRequestBody = new OSSRequestBody();
-        ossRequestBody.objectName = OssManager.getInstance().buildObjectName(LocalMediaUtils.getPath(media));
+        ossRequestBody.objectName = OssManager.getInstance().getObjectName(LocalMediaUtils.getPath(media));
         ossRequestBody.bucket = ossKey.bucketName;
         ossRequestBody.size = media.getSize();
         ossRequestBody.business = 2;
@@ -1063,7 +1063,7 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
         // Uploads one selected video in parts. A media that already has a server URL is never sent
         // again, so previously uploaded or edit-mode items are skipped. Each call replaces
         // ossRequestBody, so only the most recent upload's object name is kept for later deletion.
-        OssManager.getInstance().getService().uploadMultipart(this, JsonUtils.toJson(entity), ossRequestBody.objectName, Uri.fromFile(new File(LocalMediaUtils.getPath(media))), new OSSCallbackImpl<MultipartUploadRequest, CompleteMultipartUploadResult>() {
+        OssManager.getInstance().getUploader().uploadMultipart(this, JsonUtils.toJson(entity), ossRequestBody.objectName, Uri.fromFile(new File(LocalMediaUtils.getPath(media))), new OSSCallbackImpl<MultipartUploadRequest, CompleteMultipartUploadResult>() {
             @Override
             public void onProgress(int percentage) {
                 // uploadPending is set on every progress tick, not before the upload starts, so it

@@ -86,10 +86,10 @@ public class EditActivity extends BaseActivity
     public void onClick(View view)
     {
         super.onClick(view);
-        switch (view.getId())
+        int id = view.getId();
+        // A tap on the area outside the reply box closes the screen.
+        if (id == R.id.area_content)
         {
-            // A tap on the area outside the reply box closes the screen.
-            case R.id.area_content:
                 finish();
         }
     }

@@ -229,18 +229,16 @@ public class LocalVideoListActivity extends BaseActivity{
 
     @Override
     public void onClick(View view) {
-        switch (view.getId()) {
-            case R.id.iv_close:
+        int id = view.getId();
+        if (id == R.id.iv_close) {
                 finish();
-                break;
-            case R.id.tv_next:
+        } else if (id == R.id.tv_next) {
                     // This assumes an adapter exists and an item is selected; the item is put into
                     // the launching intent and returned with resultCode -1, which is RESULT_OK.
                     getIntent().putExtra("photoPickSelectedList", adapter.getItem(adapter.getSelectedPosition()));
                     setResult(-1, getIntent());
                     finish();
 
-                break;
         }
 
     }

@@ -91,7 +91,7 @@ import razerdp.util.animation.AlphaConfig;
 import unnamed.AccountManager;
 import unnamed.BadgeHelper;
 import unnamed.Base64Util;
-import unnamed.ChatUnreadHelper;
+import unnamed.MessageHelper;
 import unnamed.DensityUtils;
 import org.greenrobot.eventbus.EventBus;
 import com.bumptech.glide.request.RequestListener;
@@ -101,7 +101,7 @@ import unnamed.JsonUtils;
 import unnamed.LoginHelper;
 import unnamed.OnResultCallback;
 import unnamed.OssManager;
-import unnamed.OssUploadCallback;
+import unnamed.OSSCallback;
 import unnamed.PictureSelector;
 import unnamed.PopupClickListener;
 import com.bumptech.glide.load.model.LazyHeaders;
@@ -285,7 +285,7 @@ public class MainActivity extends BasicActivity<HomeAtyMainBinding, MainViewMode
             currentTab = 3;
         }
         bind.bottomNav.selectItem(currentTab);
-        ChatUnreadHelper.addUnreadCallback(new IUIKitCallback<Long>() {
+        MessageHelper.addUnreadCallback(new IUIKitCallback<Long>() {
             @Override
             public void onSuccess(Long data) {
                 super.onSuccess(data);
@@ -660,7 +660,7 @@ public class MainActivity extends BasicActivity<HomeAtyMainBinding, MainViewMode
         }
         OSSRequestEntity entity = new OSSRequestEntity(Base64Util.encode(String.valueOf(System.currentTimeMillis())),
                 Base64Util.encode(JsonUtils.toJson(body)));
-        OssManager.getInstance().getUploader().upload(this, JsonUtils.toJson(entity), body.objectName, path, new OssUploadCallback<PutObjectRequest, PutObjectResult>() {
+        OssManager.getInstance().getUploader().upload(this, JsonUtils.toJson(entity), body.objectName, path, new OSSCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
 

@@ -528,22 +528,17 @@ public class PhotoPickerActivity extends FragmentActivity implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.photo_picker_cancel_tv:
-            case R.id.iv_close:
+        int id = v.getId();
+        if (id == R.id.photo_picker_cancel_tv || id == R.id.iv_close) {
                 finish();
-                break;
-            case R.id.photo_picker_finish_tv:
+        } else if (id == R.id.photo_picker_finish_tv) {
                 finishWithResult(null);
-                break;
-            case R.id.tv_title:
+        } else if (id == R.id.tv_title) {
                 if (folderPopup != null && folderPopup.isShowing()) {
                     folderPopup.dismiss();
                 } else {
                     showFolderPopup(v);
                 }
-                break;
-            default:
         }
     }
 

@@ -10,7 +10,7 @@ import com.edmodo.cropper.CropImageView;
 import com.fenrolor.android.R;
 import com.fenrolor.android.app.common.ui.BaseActivity;
 
-import unnamed.FileUtil;
+import unnamed.FileUtils;
 import unnamed.ImageUtil;
 import unnamed.UiUtil;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -58,13 +58,13 @@ public class PictureControlActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        switch (v.getId()) {
-            case R.id.aty_head_tv_right:
+        int id = v.getId();
+        if (id == R.id.aty_head_tv_right) {
                 // A failed crop or save is reported as a selection outside the crop area, and the
                 // screen stays open.
                 try {
                     Bitmap cutBitmap = cropView.getCroppedImage();
-                    outputPath = FileUtil.createCropImagePath(this);
+                    outputPath = FileUtils.createCropImagePath(this);
                     ImageUtil.saveBitmap(outputPath, cutBitmap);
                     setResult(RESULT_OK);
                     finish();
@@ -72,7 +72,6 @@ public class PictureControlActivity extends BaseActivity {
                     e.printStackTrace();
                     UiUtil.showToast("请在剪裁区域内选择");
                 }
-                break;
         }
     }
 }

@@ -60,11 +60,10 @@ public class PlayLocalVideoActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        switch (v.getId()) {
-            case R.id.tv_play_cancle://取消
-            case R.id.tv_play_finish://完成
+        int id = v.getId();
+        if (id == R.id.tv_play_cancle//取消
+                || id == R.id.tv_play_finish) {//完成
                 finish();
-                break;
         }
     }
 

@@ -188,9 +188,9 @@ class PublishGraphicsActivity : IBaseActivity<ActivityPublishGraphicsBinding, Pu
         if (!TextUtils.isEmpty(media.serverUrl)) {
             return
         }
-        val ossKeySpec = OssManager.getInstance().getOssKey()
+        val ossKeySpec = OssManager.getInstance().getKeyEntity()
         val requestBody = OSSRequestBody()
-        requestBody.objectName = OssManager.getInstance().createObjectName(LocalMediaUtils.getPath(media))
+        requestBody.objectName = OssManager.getInstance().getObjectName(LocalMediaUtils.getPath(media))
         requestBody.bucket = ossKeySpec.bucketName
         requestBody.size = media.size
         requestBody.business = 1

@@ -45,7 +45,7 @@ import unnamed.ImageUtils2
 import unnamed.JsonUtils
 import unnamed.LocalMediaUtils
 import unnamed.LogUtils
-import unnamed.OssCallback
+import unnamed.OSSCallback
 import unnamed.OssManager
 import unnamed.OnResultCallback
 import unnamed.PictureSelector
@@ -136,12 +136,12 @@ class PublishVideoActivity :
         viewModel.imageAdapter.setOnItemDeleteListener {
             if (isUploading) {
                 isUploading = false
-                OssManager.getOss().uploader.cancelAll()
+                OssManager.getInstance().uploader.cancelAll()
             }
 
             // The lateinit check keeps this safe when no upload has started yet.
             if (::requestBody.isInitialized) {
-                OssManager.getOss().uploader.cancelUpload(this, requestBody.objectName)
+                OssManager.getInstance().uploader.deleteObject(this, requestBody.objectName)
             }
         }
 
@@ -351,13 +351,13 @@ class PublishVideoActivity :
         }
 
 
-        val doss = OssManager.getOss().keyEntity
+        val doss = OssManager.getInstance().keyEntity
         // requestBody is reassigned on every upload. The delete callback then cancels whichever
         // object name was set last, cover or video.
         requestBody = OSSRequestBody()
-        requestBody.objectName = OssManager.getOss().getObjectName(viewModel.coverPath)
+        requestBody.objectName = OssManager.getInstance().getObjectName(viewModel.coverPath)
         requestBody.bucket = doss.bucketName
-        requestBody.size = FileUtils.size(viewModel.coverPath)
+        requestBody.size = FileUtils.sizeOf(viewModel.coverPath)
         requestBody.business = 1
         requestBody.mimeType = 0
         requestBody.mediaType = 0
@@ -369,13 +369,13 @@ class PublishVideoActivity :
             Base64Util.encode(JsonUtils.toJson(requestBody))
         )
 
-        OssManager.getOss().uploader.uploadImage(
+        OssManager.getInstance().uploader.upload(
             this,
             JsonUtils.toJson(requestEntity),
             requestBody.objectName,
             viewModel.coverPath,
             object :
-                OssCallback<PutObjectRequest, PutObjectResult> {
+                OSSCallback<PutObjectRequest, PutObjectResult> {
 
                 override fun onSuccess(request: PutObjectRequest, result: PutObjectResult) {
                     if (result.statusCode == 200) {
@@ -417,9 +417,9 @@ class PublishVideoActivity :
             return
         }
 
-        val doss = OssManager.getOss().keyEntity
+        val doss = OssManager.getInstance().keyEntity
         requestBody = OSSRequestBody()
-        requestBody.objectName = OssManager.getOss().getObjectName(LocalMediaUtils.getPath(media))
+        requestBody.objectName = OssManager.getInstance().getObjectName(LocalMediaUtils.getPath(media))
         requestBody.bucket = doss.bucketName
         requestBody.size = media.size
         requestBody.business = 2
@@ -431,9 +431,9 @@ class PublishVideoActivity :
             Base64Util.encode(JsonUtils.toJson(requestBody))
         )
 
-        val uploader = OssManager.getOss().uploader
+        val uploader = OssManager.getInstance().uploader
 
-        uploader.uploadVideo(this,
+        uploader.uploadMultipart(this,
             JsonUtils.toJson(requestEntity),
             requestBody.objectName,
             Uri.fromFile(

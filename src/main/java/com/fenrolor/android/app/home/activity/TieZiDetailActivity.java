@@ -439,7 +439,7 @@ public class TieZiDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         DisplayUtils.setTransparent(this);
         // A view intent supplies only the id query parameter; otherwise the model comes from the
         // "item" extra. Without either, the screen closes.
@@ -697,7 +697,7 @@ public class TieZiDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.home_aty_tiezi_detail);
         View rootView = getWindow().getDecorView().getRootView();
         // Recomputed on every layout pass so keyboardHidden follows the keyboard. This must run

@@ -405,7 +405,7 @@ public class TieZiDetailActivity2 extends BaseActivity {
         childDelegate = new ChildCommentDelegate(this, "/tdcard/comment/addLike", "/tdcard/comment/cancelLike");
         loadMoreDelegate = new LoadMoreDelegate(this);
 
-        childDelegate.setOnReplyListener(new ChildCommentDelegate.OnReplyListener() {
+        childDelegate.setReplyListener(new ChildCommentDelegate.ChildReplyListener() {
             @Override
             public void onReply(int position, CommentChildModel item) {
                 // Only the position is stored; replyTarget is built when the text is sent.
@@ -415,7 +415,7 @@ public class TieZiDetailActivity2 extends BaseActivity {
             }
         });
 
-        parentDelegate.setOnReplyListener(new ParentCommentDelegate.OnReplyListener() {
+        parentDelegate.setReplyListener(new ParentCommentDelegate.ParentReplyListener() {
             @Override
             public void onReply(int position, CommentParentModel item) {
                 selectedPosition = position;
@@ -423,9 +423,9 @@ public class TieZiDetailActivity2 extends BaseActivity {
                 KeyboardUtils3.showKeyboard(commentInput);
             }
         });
-        loadMoreDelegate.setOnFoldListener(new LoadMoreDelegate.OnFoldListener() {
+        loadMoreDelegate.setCollapseListener(new LoadMoreDelegate.CollapseListener() {
             @Override
-            public void onFold(int position, LoadMoreModel item) {
+            public void onCollapse(int position, LoadMoreModel item) {
                 Log.e("LoadMoreModel", "onFlod() == " + item + " size == " + item.getSonCommentCount());
                 // Folding removes every reply row between the owning parent and this load-more
                 // row, then marks the row with count -1. start is the first row after the parent,
@@ -449,7 +449,7 @@ public class TieZiDetailActivity2 extends BaseActivity {
                 scrollToItem(start);
             }
         });
-        loadMoreDelegate.setOnLoadMoreListener(new LoadMoreDelegate.OnLoadMoreListener() {
+        loadMoreDelegate.setLoadMoreListener(new LoadMoreDelegate.LoadMoreListener() {
             @Override
             public void onLoadMore(int position, final LoadMoreModel item) {
                 Log.e("LoadMoreModel", "onLoadMore() == " + item + " size == " + item.getSonCommentCount());
@@ -644,8 +644,8 @@ public class TieZiDetailActivity2 extends BaseActivity {
     public void onClick(View v) {
         super.onClick(v);
 
-        switch (v.getId()) {
-            case R.id.tv_like:
+        int id = v.getId();
+        if (id == R.id.tv_like) {
                 if (AccountManager.getUser() == null) {
                     startActivity(new Intent(this, LoginActivity.class));
                 } else {
@@ -692,8 +692,7 @@ public class TieZiDetailActivity2 extends BaseActivity {
                                 "cardId", cardLog.getId());
                     }
                 }
-                break;
-            case R.id.iv_more:
+        } else if (id == R.id.iv_more) {
                 if (AccountManager.getUser() == null) {
                     startActivity(new Intent(TieZiDetailActivity2.this, LoginActivity.class));
                 } else {
@@ -705,8 +704,7 @@ public class TieZiDetailActivity2 extends BaseActivity {
                     }
                     shareDialog.showAsDropDown(findView(R.id.tv_title));
                 }
-                break;
-            case R.id.tv_name:
+        } else if (id == R.id.tv_name) {
                 if (AccountManager.getUser() == null) {
                     startActivity(new Intent(TieZiDetailActivity2.this, LoginActivity.class));
                 } else {
@@ -716,8 +714,7 @@ public class TieZiDetailActivity2 extends BaseActivity {
                         UiUtil.showToast(cardLog.getTdId() + "");
                     }
                 }
-                break;
-            case R.id.iv_logo:
+        } else if (id == R.id.iv_logo) {
                 if (AccountManager.getUser() == null) {
                     startActivity(new Intent(TieZiDetailActivity2.this, LoginActivity.class));
                 } else {
@@ -727,7 +724,6 @@ public class TieZiDetailActivity2 extends BaseActivity {
                         UiUtil.showToast(cardLog.getTdId() + "");
                     }
                 }
-                break;
         }
     }
 

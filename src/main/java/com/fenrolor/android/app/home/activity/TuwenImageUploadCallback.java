@@ -6,12 +6,12 @@ import com.lzy.okgo.model.Progress;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.UploadCallback;
+import unnamed.UploadListener;
 
 /**
  * Upload callback for one LocalMedia in CreateTuwenActivity; progress updates are ignored.
  */
-public class TuwenImageUploadCallback implements UploadCallback
+public class TuwenImageUploadCallback implements UploadListener
 {
     public final LocalMedia media;
     public final AtomicInteger counter;

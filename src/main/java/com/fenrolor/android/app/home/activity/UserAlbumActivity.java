@@ -209,7 +209,7 @@ public class UserAlbumActivity extends BaseActivity {
             } else {
                 if (TextUtils.isEmpty(info.getServerUrl())) {
                     File file = new File(info.getPath());
-                    HttpClient.upload(file, ApiPaths.uploadPath,
+                    HttpClient.upload(file, ApiPaths.UPLOAD,
                             new UploadCallback(this, info, builder, counter, selectedList));
                 }
             }
@@ -315,8 +315,8 @@ public class UserAlbumActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        switch (v.getId()) {
-            case R.id.aty_head_tv_right:
+        int id = v.getId();
+        if (id == R.id.aty_head_tv_right) {
                 // Leaving manage mode clears all selections and restores the add button.
                 if (findView(R.id.area_btm).getVisibility() == View.VISIBLE) {
                     findView(R.id.area_btm).setVisibility(View.GONE);
@@ -332,8 +332,7 @@ public class UserAlbumActivity extends BaseActivity {
                     findView(R.id.area_btm).setVisibility(View.VISIBLE);
                     findView(R.id.iv_add).setVisibility(View.GONE);
                 }
-                break;
-            case R.id.tv_del:
+        } else if (id == R.id.tv_del) {
                 int maxSelectedIndex = getMaxSelectedIndex();
                 if (maxSelectedIndex > 0) {
                     // The maximum index is the selected count, shown in the dialog text.
@@ -341,8 +340,7 @@ public class UserAlbumActivity extends BaseActivity {
                 } else {
                     UiUtil.showToast("请选择需要删除的照片");
                 }
-                break;
-            case R.id.tv_reset:
+        } else if (id == R.id.tv_reset) {
                 for (ImageInfo item : photoAdapter.getData()) {
                     item.setSelectedIndex(0);
                 }
@@ -350,8 +348,7 @@ public class UserAlbumActivity extends BaseActivity {
                 setViewText(R.id.tv_del, "删除");
                 DensityUtils.setDrawable((TextView) findView(R.id.tv_all), R.mipmap.report_nor, 2);
                 DensityUtils.setDrawable((TextView) findView(R.id.tv_fanxuan), R.mipmap.report_nor, 2);
-                break;
-            case R.id.tv_fanxuan:
+        } else if (id == R.id.tv_fanxuan) {
                 TextView fanxuan = (TextView) v;
                 // Inverts the selection: previously unselected items are renumbered 1..n in grid
                 // order, selected ones are cleared.
@@ -372,12 +369,10 @@ public class UserAlbumActivity extends BaseActivity {
                 }
                 DensityUtils.setDrawable(fanxuan, R.mipmap.picture_select, 2);
                 DensityUtils.setDrawable((TextView) findView(R.id.tv_all), R.mipmap.report_nor, 2);
-                break;
-            case R.id.iv_add:
+        } else if (id == R.id.iv_add) {
                 // Opens the picker for up to 9 images with no preselection.
                 PhotoPickerActivity.launch(this, 9, false, new ArrayList<>());
-                break;
-            case R.id.tv_all:
+        } else if (id == R.id.tv_all) {
                 TextView all = (TextView) v;
                 int i = 0;
                 for (ImageInfo item : photoAdapter.getData()) {
@@ -387,7 +382,6 @@ public class UserAlbumActivity extends BaseActivity {
                 setViewText(R.id.tv_del, "删除(" + photoAdapter.getCount() + ")");
                 DensityUtils.setDrawable(all, R.mipmap.picture_select, 2);
                 DensityUtils.setDrawable((TextView) findView(R.id.tv_fanxuan), R.mipmap.report_nor, 2);
-                break;
         }
     }
 }

@@ -242,7 +242,7 @@ public class UserDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         viewModel = BaseViewModelProviderKt.obtainViewModel(this, FunctionViewModelFactory.get(this), UserDetailViewModel.class);
 
         //已登录 && 在青少年模式时隐藏私聊入口
@@ -328,7 +328,7 @@ public class UserDetailActivity extends BaseActivity {
             // The owner gets a popup with share and album options. Other viewers go straight to
             // the share dialog.
             if (isSelf){
-                CommentPopup.getInstance().createMorePopup(this, new PopupClickListener() {
+                CommentPopup.getInstance().createShareOrAlbumWindow(this, new PopupClickListener() {
                     @Override
                     public void onLeftClick(View v) {
                         super.onLeftClick(v);
@@ -574,9 +574,9 @@ public class UserDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
-        // The content view is bound here, and binding is used throughout initView, so this must
-        // run before initView.
+    public void initView() {
+        // The content view is bound here, and binding is used throughout initData, so this must
+        // run before initData.
         binding = DataBindingUtil.setContentView(this,R.layout.home_aty_mine_detail);
     }
 

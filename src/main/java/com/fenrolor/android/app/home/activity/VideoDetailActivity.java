@@ -70,9 +70,9 @@ import org.json.JSONObject;
 import unnamed.LoginHelper;
 import unnamed.HttpCallback;
 import unnamed.HttpClient;
-import unnamed.ApiUrls;
+import unnamed.ApiPaths;
 import unnamed.DefaultDanmakuParser;
-import unnamed.EventDispatcher;
+import unnamed.EventBusUtil;
 import unnamed.ImageLoader;
 import unnamed.JsonUtils;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -394,7 +394,7 @@ public class VideoDetailActivity extends BaseActivity {
         childDelegate = new ChildCommentDelegate(this, "/tdtrends/comment/addLike", "/tdtrends/comment/cancelLike");
         loadMoreDelegate = new LoadMoreDelegate(this);
 
-        childDelegate.setOnReplyListener(new ChildCommentDelegate.OnReplyListener() {
+        childDelegate.setReplyListener(new ChildCommentDelegate.ChildReplyListener() {
             @Override
             public void onReply(int position, CommentChildModel model) {
                 selectedPosition = position;
@@ -403,7 +403,7 @@ public class VideoDetailActivity extends BaseActivity {
             }
         });
 
-        parentDelegate.setOnReplyListener(new ParentCommentDelegate.OnReplyListener() {
+        parentDelegate.setReplyListener(new ParentCommentDelegate.ParentReplyListener() {
             @Override
             public void onReply(int position, CommentParentModel model) {
 
@@ -413,9 +413,9 @@ public class VideoDetailActivity extends BaseActivity {
             }
         });
 
-        loadMoreDelegate.setOnFoldListener(new LoadMoreDelegate.OnFoldListener() {
+        loadMoreDelegate.setCollapseListener(new LoadMoreDelegate.CollapseListener() {
             @Override
-            public void onFold(int position, final LoadMoreModel loadMore) {
+            public void onCollapse(int position, final LoadMoreModel loadMore) {
 
                 new StringBuilder().append("onFlod() == ").append(loadMore).append(" size == ").append(loadMore.getSonCommentCount());
 
@@ -446,9 +446,9 @@ public class VideoDetailActivity extends BaseActivity {
             }
         });
 
-        loadMoreDelegate.setOnExpandListener(new LoadMoreDelegate.OnExpandListener() {
+        loadMoreDelegate.setLoadMoreListener(new LoadMoreDelegate.LoadMoreListener() {
             @Override
-            public void onExpand(int position, final LoadMoreModel loadMore) {
+            public void onLoadMore(int position, final LoadMoreModel loadMore) {
 
                 new StringBuilder().append("onLoadMore() == ").append(loadMore).append(" size == ").append(loadMore.getSonCommentCount());
 
@@ -689,11 +689,11 @@ public class VideoDetailActivity extends BaseActivity {
 
     public final void loadRecommend() {
         recommendPage = 1;
-        sendRequest(4103, ApiUrls.RECOMMEND_LIST, "type", "1", "page", String.valueOf(1), "size", "20");
+        sendRequest(4103, ApiPaths.RECOMMEND_LIST, "type", "1", "page", String.valueOf(1), "size", "20");
     }
 
     public final void loadMoreRecommend() {
-        sendRequest(4103, ApiUrls.RECOMMEND_LIST, "type", "1", "page", String.valueOf(recommendPage), "size", "20");
+        sendRequest(4103, ApiPaths.RECOMMEND_LIST, "type", "1", "page", String.valueOf(recommendPage), "size", "20");
     }
 
     public final void setupDanmaku() {
@@ -805,13 +805,12 @@ public class VideoDetailActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        switch (v.getId()) {
-            case R.id.iv_logo:
+        int id = v.getId();
+        if (id == R.id.iv_logo) {
                 //头像个人中心
                 UserDetailActivity.launch(log.getTdId(), this);
 
-                break;
-            case R.id.tv_concern:
+        } else if (id == R.id.tv_concern) {
                 if (log.getFollow()) {
                     // 取消关注
                     HttpClient.post("https://api.server.example/api/tdfollow/removeFollow", new HttpCallback() {
@@ -832,26 +831,21 @@ public class VideoDetailActivity extends BaseActivity {
                         }
                     }, "followTdId", log.getTdId());
                 }
-                break;
-            case R.id.area_comment:
+        } else if (id == R.id.area_comment) {
                 // 点击评论按钮
                 findView(R.id.area_comments).setVisibility(View.VISIBLE);
-                break;
-            case R.id.area_comments:
+        } else if (id == R.id.area_comments) {
                 // 隐藏评论区
                 findView(R.id.area_comments).setVisibility(View.GONE);
                 KeyboardUtils3.hideKeyboard(this);
-                break;
-            case R.id.tv_danmuBtn:
+        } else if (id == R.id.tv_danmuBtn) {
                 findView(R.id.area_edit).setVisibility(View.VISIBLE);
                 KeyboardUtils3.showKeyboard(commentEdit);
-                break;
-            case R.id.area_edit:
+        } else if (id == R.id.area_edit) {
                 findView(R.id.area_edit).setVisibility(View.GONE);
                 commentEdit.setText(null);
                 KeyboardUtils3.hideKeyboard(this);
-                break;
-            case R.id.iv_danmu:
+        } else if (id == R.id.iv_danmu) {
                 // The toggle goes by the view's current visibility and swaps the icon to match.
                 if (danmakuView.isShown()) {
                     ImageLoader.loadResource((ImageView) v, R.mipmap.danmu_off);
@@ -860,12 +854,10 @@ public class VideoDetailActivity extends BaseActivity {
                     ImageLoader.loadResource((ImageView) v, R.mipmap.danmu_on);
                     danmakuView.show();
                 }
-                break;
 
-            case R.id.bt_setting:
+        } else if (id == R.id.bt_setting) {
                 showSettingPopup();
-                break;
-            case R.id.area_like:
+        } else if (id == R.id.area_like) {
                 // 点赞
                 if (log.getLikeFlag()) {
                     // 取消点赞
@@ -879,7 +871,7 @@ public class VideoDetailActivity extends BaseActivity {
                             log.setLikeNum(log.getLikeNum() - 1);
                             setViewText(R.id.tv_like, "" + log.getLikeNum());
                             ImageLoader.loadResource(findImageView(R.id.iv_like), R.mipmap.like_white);
-                            EventDispatcher.dispatch(4, log);
+                            EventBusUtil.post(4, log);
                         }
                     }, "trendsId", log.getId());
                 } else {
@@ -893,12 +885,11 @@ public class VideoDetailActivity extends BaseActivity {
                             log.setLikeNum(log.getLikeNum() + 1);
                             setViewText(R.id.tv_like, "" + log.getLikeNum());
                             ImageLoader.loadResource(findImageView(R.id.iv_like), R.mipmap.like_pre);
-                            EventDispatcher.dispatch(4, log);
+                            EventBusUtil.post(4, log);
                         }
                     }, "trendsId", log.getId());
                 }
-                break;
-            case R.id.area_collect:
+        } else if (id == R.id.area_collect) {
                 // 收藏视频
                 if (log.getCollect()) {
                     // 取消收藏
@@ -926,13 +917,11 @@ public class VideoDetailActivity extends BaseActivity {
                         }
                     }, "trendsId", log.getId());
                 }
-                break;
-            case R.id.area_share:
+        } else if (id == R.id.area_share) {
                 // 分享
 
                 SharePopupWindow shareWindow = new SharePopupWindow(this, log, "2");
                 shareWindow.showAsDropDown(v);
-                break;
         }
 
     }

@@ -59,7 +59,7 @@ import com.fenrolor.android.dialog.ShareDialog;
 import com.fenrolor.android.http.BaseResponse;
 import com.fenrolor.android.http.MyRetrofit;
 import com.fenrolor.android.http.api.observer.BaseResponseObserver;
-import com.fenrolor.android.popup.PopupManager;
+import com.fenrolor.android.popup.CommentPopup;
 import com.fenrolor.android.viewmodel.WebViewModel;
 import com.fenrolor.android.vm.FunctionViewModelFactory;
 import com.just.agentweb.AgentWeb;
@@ -86,13 +86,13 @@ import org.greenrobot.eventbus.EventBus;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.JsBridgeCallback;
 import unnamed.JsonUtils;
-import unnamed.LocationManager;
+import com.fenrolor.android.utils.LocationHelper;
 import unnamed.LoadingDialog;
 import unnamed.LoginHelper;
 import unnamed.LogUtils;
 import unnamed.PopupClickListener;
 import com.blankj.utilcode.util.RegexUtils;
-import unnamed.ActivityResultHelper;
+import unnamed.QrScanHelper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.AccountManager;
@@ -228,7 +228,7 @@ public class WebViewActivity extends BasicActivity<AtyWebviewBinding, WebViewMod
         if (AppUtils.isAppInstalled("com.tencent.mm")) {
           WxPayHelper.getInstance().sendAuthRequest();
         } else {
-          PopupManager.getInstance().createTipPopup(
+          CommentPopup.getInstance().createCustomTipsWindow(
                   WebViewActivity.this,
                   getString(R.string.tips_title), getString(R.string.no_intall_wx),
                   "", getString(R.string.confirm),
@@ -454,12 +454,12 @@ public class WebViewActivity extends BasicActivity<AtyWebviewBinding, WebViewMod
   }
 
   public final void showPublishChooser() {
-    PopupManager.getInstance().createPublishPopup(WebViewActivity.this, new PopupClickListener() {
+    CommentPopup.getInstance().createPublishWindow(WebViewActivity.this, new PopupClickListener() {
       @Override
       public void onLeftClick(View view) {
         super.onLeftClick(view);
         if (LoginHelper.needLogin()) return;
-        LocationManager.getInstance().startLocation();
+        LocationHelper.get().startLocation();
         if (AuthChecker.isAuthorized()) {
           openCreateVideo();
         }
@@ -469,7 +469,7 @@ public class WebViewActivity extends BasicActivity<AtyWebviewBinding, WebViewMod
       public void onRightClick(View view) {
         super.onRightClick(view);
         if (LoginHelper.needLogin()) return;
-        LocationManager.getInstance().startLocation();
+        LocationHelper.get().startLocation();
         if (AuthChecker.isAuthorized()) {
           openCreateTuWen();
         }
@@ -591,7 +591,7 @@ public class WebViewActivity extends BasicActivity<AtyWebviewBinding, WebViewMod
       }
       if (TextUtils.equals(jsTarget, "scan")
               && TextUtils.equals(jsAction, "scan")) {
-        ActivityResultHelper.getInstance().startScan(WebViewActivity.this, (isGood,data)-> {
+        QrScanHelper.getInstance().startScan(WebViewActivity.this, (isGood,data)-> {
           onScanResult(isGood, data);
         });
       }
@@ -622,7 +622,7 @@ public class WebViewActivity extends BasicActivity<AtyWebviewBinding, WebViewMod
         JsMessage<String> objectJsMessage = new JsMessage<>();
         objectJsMessage.setTarget(jsTarget);
         objectJsMessage.setAction(jsAction);
-        objectJsMessage.setCallback(JsonUtils.toJson(new JsLatLon(LocationManager.latitude, LocationManager.longitude)));
+        objectJsMessage.setCallback(JsonUtils.toJson(new JsLatLon(LocationHelper.latitude, LocationHelper.longitude)));
         agentWeb.getJsAccessEntrace().quickCallJs("callByAndroidParam", JsonUtils.toJson(objectJsMessage));
       }
       if (TextUtils.equals(jsTarget, "pay")
@@ -661,7 +661,7 @@ public class WebViewActivity extends BasicActivity<AtyWebviewBinding, WebViewMod
         String imageUrl = data.optString("url");
         LogUtils.log("Dbg >>> " + imageUrl);
         if (!TextUtils.isEmpty(imageUrl)) {
-          PopupManager.getInstance().createDownloadPopup(this, new PopupClickListener() {
+          CommentPopup.getInstance().createDownloadWindow(this, new PopupClickListener() {
             @Override
             public void onRightClick(View view) {
               super.onRightClick(view);

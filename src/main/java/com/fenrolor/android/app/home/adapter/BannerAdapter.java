@@ -30,7 +30,7 @@ public class BannerAdapter extends BaseRecyclerAdapter<LogModel> {
     }
 
     @Override
-    public void convert(RecyclerViewHolder holder, final LogModel item, final int position) {
+    public void bindItem(RecyclerViewHolder holder, final LogModel item, final int position) {
         ImageView iv = (ImageView) holder.getView(R.id.iv_1);
         holder.getView(R.id.tv_1).setVisibility(View.GONE);
         if (getDataList().size() == 1) {

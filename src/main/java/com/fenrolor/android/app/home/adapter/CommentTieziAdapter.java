@@ -77,15 +77,14 @@ public class CommentTieziAdapter extends BaseRecyclerAdapter<CommentModel> {
     public View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            switch (v.getId()) {
-                case R.id.iv_logo:
+            int id = v.getId();
+            if (id == R.id.iv_logo) {
                     if (AccountManager.getUser() == null) {
                         activity.startActivity(new Intent(activity, LoginActivity.class));
                     } else {
-                        UserDetailActivity.start(((CommentModel) v.getTag()).getTdId(), activity);
+                        UserDetailActivity.launch(((CommentModel) v.getTag()).getTdId(), activity);
                     }
-                    break;
-                case R.id.tv_replay:
+            } else if (id == R.id.tv_replay) {
                     if (AccountManager.getUser() == null) {
                         activity.startActivity(new Intent(activity, LoginActivity.class));
                     } else {
@@ -96,14 +95,13 @@ public class CommentTieziAdapter extends BaseRecyclerAdapter<CommentModel> {
                         UserCache.lastAdapter = CommentTieziAdapter.this;
                         KeyboardUtils3.showKeyboard(editText);
                     }
-                    break;
             }
         }
     };
 
 
     @Override
-    public void convert(RecyclerViewHolder holder, final CommentModel item, int position) {
+    public void bindItem(RecyclerViewHolder holder, final CommentModel item, int position) {
         ImageView iv_logo = holder.getView(R.id.iv_logo);
         iv_logo.setOnClickListener(clickListener);
         iv_logo.setTag(item);

@@ -13,12 +13,12 @@ import com.fenrolor.android.app.home.model.HuDongModel
 import com.fenrolor.android.databinding.HomeItemHuDongBinding
 import com.fenrolor.android.emojiList
 import unnamed.DateUtils
-import com.fenrolor.android.util.EmojiSpanHelper
+import unnamed.EmojiSpanHelper
 import com.fenrolor.android.util.colorText
 import com.fenrolor.android.util.loadAvatar
-import com.fenrolor.android.util.loadImage
+import unnamed.loadImage
 import com.fenrolor.android.util.loadResource
-import com.fenrolor.android.util.safeText
+import unnamed.orEmpty
 
 /**
  * Binds one interaction entry per row; the layout shown depends on item.type, and rows are
@@ -34,7 +34,7 @@ class HuDongAdapter : BaseQuickAdapter<HuDongModel, DataBindingHolder<HomeItemHu
         item ?: return
         holder.binding.apply {
             this.avatarImg.loadAvatar(item.userImgs)
-            nickName.text = item.userNickName.safeText()
+            nickName.text = item.userNickName.orEmpty()
             val timeText = DateUtils.formatTime(item.createTime)
             // Title and time go into one string with four spaces between them, the time drawn in
             // #999999.
@@ -107,7 +107,7 @@ class HuDongAdapter : BaseQuickAdapter<HuDongModel, DataBindingHolder<HomeItemHu
                     ) {
                         emojiList().forEach {
                             if (tvContent.text.toString().contains("[" + it + "]")) {
-                                EmojiSpanHelper.setEmojiSpan(
+                                EmojiSpanHelper.replaceWithEmoji(
                                     context,
                                     tvContent,
                                     "[" + it + "]",
@@ -145,7 +145,7 @@ class HuDongAdapter : BaseQuickAdapter<HuDongModel, DataBindingHolder<HomeItemHu
                     } else {
                         // Replaces the title-and-time text set above; the time is shown separately
                         // in tvTime.
-                        tvContent.setText("评论：%s".format(item.commentContext.safeText()))
+                        tvContent.setText("评论：%s".format(item.commentContext.orEmpty()))
                         tvContent.setTextColor(ContextCompat.getColor(context, R.color.clr_333))
                         tvContent.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
                         if (tvContent.text.toString().contains("[") && tvContent.text.toString()
@@ -153,7 +153,7 @@ class HuDongAdapter : BaseQuickAdapter<HuDongModel, DataBindingHolder<HomeItemHu
                         ) {
                             emojiList().forEach {
                                 if (tvContent.text.toString().contains("[" + it + "]")) {
-                                    EmojiSpanHelper.setEmojiSpan(
+                                    EmojiSpanHelper.replaceWithEmoji(
                                         context,
                                         tvContent,
                                         "[" + it + "]",

@@ -8,10 +8,10 @@ import com.fenrolor.android.app.common.ui.CommonAdapter
 import com.fenrolor.android.app.common.ui.ViewHolder
 import com.fenrolor.android.app.common.widget.NoSlidingGridView
 import com.fenrolor.android.app.home.activity.PhotoPreviewActivity
-import com.fenrolor.android.util.ScreenUtils
-import com.fenrolor.android.util.dpToPx
-import com.fenrolor.android.util.loadImage
-import com.fenrolor.android.util.setSize
+import com.blankj.utilcode.util.ScreenUtils
+import unnamed.DensityUtils
+import unnamed.loadImage
+import unnamed.UiUtil
 
 /**
  * 媒体gridview适配器
@@ -56,7 +56,7 @@ class MediaAdapter(
      */
     private fun calculateLayoutParameters(picSize: Int) {
         val screenWidth = ScreenUtils.getScreenWidth()
-        val margin = dpToPx(32)
+        val margin = DensityUtils.dp2px(32)
 
         // One item is full width at 5:3; two or four use two square columns; any other count uses
         // three square columns.
@@ -78,7 +78,7 @@ class MediaAdapter(
                 mGridView.numColumns = 3 // 固定3列
                 // Three columns subtract 42dp instead of 32dp, leaving room for the gaps between
                 // cells.
-                imgWidth = (screenWidth - dpToPx(42)) / 3
+                imgWidth = (screenWidth - DensityUtils.dp2px(42)) / 3
                 imgHeight = imgWidth // 正方形
             }
         }
@@ -100,7 +100,7 @@ class MediaAdapter(
         item: String
     ) {
         val imageView = helper.getView<ImageView>(R.id.iv_1)
-        setSize(imageView, imgWidth, imgHeight)
+        UiUtil.setSize(imageView, imgWidth, imgHeight)
 
         // Video URLs show the play icon and load an OSS snapshot frame in place of the file.
         if (item.endsWith("mp4")) {

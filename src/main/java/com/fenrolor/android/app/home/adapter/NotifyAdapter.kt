@@ -11,7 +11,7 @@ import com.chad.library.adapter4.viewholder.DataBindingHolder
 import com.fenrolor.android.R
 import com.fenrolor.android.app.home.model.NotifyModel
 import com.fenrolor.android.databinding.ItemNotifyBinding
-import com.fenrolor.android.util.TimeUtils
+import unnamed.DateUtils
 
 /**
  * Binds system notifications; a null item throws.
@@ -19,7 +19,7 @@ import com.fenrolor.android.util.TimeUtils
 class NotifyAdapter : BaseQuickAdapter<NotifyModel, DataBindingHolder<ItemNotifyBinding>>() {
     override fun onBindViewHolder(holder: DataBindingHolder<ItemNotifyBinding>, position: Int, item: NotifyModel?) {
         // pushTime is turned into a Long before formatting.
-        holder.binding.tvTime.text = TimeUtils.formatTime(item!!.pushTime.toLong())
+        holder.binding.tvTime.text = DateUtils.formatTime(item!!.pushTime.toLong())
         holder.binding.tvTitle.text=item.title
         holder.binding.tvContent.setFullString(item.content)
         holder.binding.tvNotifyType.text=item.typeName

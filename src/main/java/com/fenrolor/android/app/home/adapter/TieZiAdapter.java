@@ -55,12 +55,11 @@ public class TieZiAdapter extends BaseRecyclerAdapter<LogModel> {
     public final View.OnClickListener itemClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            switch (v.getId()) {
-                case R.id.iv_logo:
+            int id = v.getId();
+            if (id == R.id.iv_logo) {
                     // Unlike the like button, opening the author's profile needs no login.
-                    UserDetailActivity.start(((LogModel) v.getTag()).getTdId(), activity);
-                    break;
-                case R.id.iv_more: {
+                    UserDetailActivity.launch(((LogModel) v.getTag()).getTdId(), activity);
+            } else if (id == R.id.iv_more) {
                     final LogModel log = (LogModel) v.getTag();
                     // The owner's menu shows only on the owner's own-posts screen; elsewhere even
                     // the author gets the plain share popup.
@@ -69,15 +68,13 @@ public class TieZiAdapter extends BaseRecyclerAdapter<LogModel> {
                     } else {
                         new SharePopupWindow(activity, log, "1", log.getShareURL(), log.getTitle(), DensityUtils.decode(log.getContext())).showAsDropDown(v);
                     }
-                    break;
-                }
-                case R.id.tv_like: {
+            } else if (id == R.id.tv_like) {
                     if (AccountManager.getUser() == null) {
                         activity.startActivity(new Intent(activity, LoginActivity.class));
                     } else {
                         final LogModel log = (LogModel) v.getTag();
                         if (log.getLikeFlag()) {
-                            HttpClient.post(ApiPaths.CANCEL_CARD_LIKE, new HttpCallback() {
+                            HttpClient.post(ApiPaths.CARD_UNLIKE, new HttpCallback() {
                                 @Override
                                 public void onSuccess(JSONObject response) {
                                     super.onSuccess(response);
@@ -94,7 +91,7 @@ public class TieZiAdapter extends BaseRecyclerAdapter<LogModel> {
                                 }
                             }, "cardId", log.getId());
                         } else {
-                            HttpClient.post(ApiPaths.ADD_CARD_LIKE, new HttpCallback() {
+                            HttpClient.post(ApiPaths.CARD_LIKE, new HttpCallback() {
                                 @Override
                                 public void onSuccess(JSONObject response) {
                                     super.onSuccess(response);
@@ -125,10 +122,7 @@ public class TieZiAdapter extends BaseRecyclerAdapter<LogModel> {
                             }, "cardId", log.getId());
                         }
                     }
-                    break;
-                }
-
-                default:
+            } else {
                     TieZiDetailActivity2.start((LogModel) v.getTag(), activity);
             }
 
@@ -142,7 +136,7 @@ public class TieZiAdapter extends BaseRecyclerAdapter<LogModel> {
     }
 
     @Override
-    public void convert(RecyclerViewHolder holder, LogModel item, int position) {
+    public void bindItem(RecyclerViewHolder holder, LogModel item, int position) {
         ImageView iv_logo = holder.getView(R.id.iv_logo);
         iv_logo.setOnClickListener(itemClickListener);
         iv_logo.setTag(item);

@@ -69,11 +69,11 @@ public class DongTaiConcernFragment extends BaseFragment {
 
     @Override
     public void initView(View rootView) {
-        tabLayout = (TabLayout) findViewById(R.id.tab_layout);
+        tabLayout = (TabLayout) getView(R.id.tab_layout);
 
-        viewPager = (ViewPager) findViewById(R.id.fragment_concern_viewPager);
+        viewPager = (ViewPager) getView(R.id.fragment_concern_viewPager);
 
-        refreshLayout = (RefreshLayout) findViewById(R.id.refresh_layout);
+        refreshLayout = (RefreshLayout) getView(R.id.refresh_layout);
         refreshLayout.setRefreshHeader(new JrRefreshHeader(getActivity()));
         refreshLayout.setRefreshFooter(new JrRefreshFooter(getActivity()));
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -88,14 +88,14 @@ public class DongTaiConcernFragment extends BaseFragment {
                 loadNextPage();
             }
         });
-        recyclerView = (RecyclerView) findViewById(R.id.rv_dongtai);
+        recyclerView = (RecyclerView) getView(R.id.rv_dongtai);
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new FaxianItemDecoration());
         recyclerView.setItemAnimator(null);
 
         // swallow touches on the header area
-        findViewById(R.id.abl).setOnTouchListener(new View.OnTouchListener() {
+        getView(R.id.abl).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 return true;
@@ -107,8 +107,8 @@ public class DongTaiConcernFragment extends BaseFragment {
     }
 
     @Override
-    public void onResult(int requestId, JSONObject jo) {
-        super.onResult(requestId, jo);
+    public void onSuccess(int requestId, JSONObject jo) {
+        super.onSuccess(requestId, jo);
         switch (requestId) {
             // Load-more reply. An empty or unparsable page leaves pageNumber unchanged, so the
             // next load-more asks for the same page again.
@@ -130,10 +130,10 @@ public class DongTaiConcernFragment extends BaseFragment {
 
                 if (list != null && list.size() > 0) {
                     pageNumber = pageNumber + 1;
-                    findViewById(R.id.refresh_layout).setVisibility(View.VISIBLE);
-                    findViewById(R.id.area_no_concern).setVisibility(View.GONE);
-                    findViewById(R.id.abl).setVisibility(View.GONE);
-                    findViewById(R.id.coordinator).setVisibility(View.GONE);
+                    getView(R.id.refresh_layout).setVisibility(View.VISIBLE);
+                    getView(R.id.area_no_concern).setVisibility(View.GONE);
+                    getView(R.id.abl).setVisibility(View.GONE);
+                    getView(R.id.coordinator).setVisibility(View.GONE);
 
                     // A new adapter replaces any earlier one, so a refresh drops pages appended by
                     // load-more.
@@ -141,16 +141,16 @@ public class DongTaiConcernFragment extends BaseFragment {
                     recyclerView.setAdapter(newsFeedAdapter);
                     recyclerView.setNestedScrollingEnabled(true);
                 } else {
-                    findViewById(R.id.refresh_layout).setVisibility(View.GONE);
-                    findViewById(R.id.area_no_concern).setVisibility(View.VISIBLE);
+                    getView(R.id.refresh_layout).setVisibility(View.GONE);
+                    getView(R.id.area_no_concern).setVisibility(View.VISIBLE);
 
-                    findViewById(R.id.abl).setVisibility(View.VISIBLE);
-                    findViewById(R.id.coordinator).setVisibility(View.VISIBLE);
+                    getView(R.id.abl).setVisibility(View.VISIBLE);
+                    getView(R.id.coordinator).setVisibility(View.VISIBLE);
 
                     // The user list is requested only while no tab adapter exists, so later empty
                     // refreshes keep the tabs already built.
                     if (tabPagerAdapter == null) {
-                        request(4097, ApiPaths.CONCERN_CHANNEL, "page", "1", "size", "20");
+                        postURL(4097, ApiPaths.CONCERN_CHANNEL, "page", "1", "size", "20");
                     }
                 }
                 break;
@@ -161,7 +161,7 @@ public class DongTaiConcernFragment extends BaseFragment {
                 List<LogModel> list = JsonUtils.parseArray(jo.optString("data"), LogModel.class);
 
                 if (list != null && list.size() > 0) {
-                    findViewById(R.id.tv_nodata).setVisibility(View.VISIBLE);
+                    getView(R.id.tv_nodata).setVisibility(View.VISIBLE);
                     for (LogModel item : list) {
                         fragments.add(new PersonalAboutFragment(item));
                     }
@@ -174,7 +174,7 @@ public class DongTaiConcernFragment extends BaseFragment {
                     setupTabs(list);
 
                 } else {
-                    findViewById(R.id.tv_nodata).setVisibility(View.GONE);
+                    getView(R.id.tv_nodata).setVisibility(View.GONE);
                 }
 
                 break;
@@ -185,8 +185,8 @@ public class DongTaiConcernFragment extends BaseFragment {
     }
 
     @Override
-    public void onError(int requestId) {
-        super.onError(requestId);
+    public void onNetError(int requestId) {
+        super.onNetError(requestId);
 
         // Both indicators are finished on any failed request, whichever one was running.
         refreshLayout.finishRefresh();
@@ -198,20 +198,20 @@ public class DongTaiConcernFragment extends BaseFragment {
      */
     public final void loadFirstPage() {
         pageNumber = 1;
-        request(4100, ApiPaths.CONCERN_FEED, "page", String.valueOf(pageNumber), "size", "20");
+        postURL(4100, ApiPaths.CONCERN_FEED, "page", String.valueOf(pageNumber), "size", "20");
     }
 
     /**
      * Asks for the current pageNumber, which onResult has already moved past the last loaded page.
      */
     public final void loadNextPage() {
-        request(4101, ApiPaths.CONCERN_FEED, "page", String.valueOf(pageNumber),
+        postURL(4101, ApiPaths.CONCERN_FEED, "page", String.valueOf(pageNumber),
                 "size", "20");
     }
 
     @Override
-    public void onEvent(int eid, Object obj) {
-        super.onEvent(eid, obj);
+    public void updateUi(int eid, Object obj) {
+        super.updateUi(eid, obj);
 
         switch (eid) {
             case 6: {

@@ -61,9 +61,9 @@ public class DongTaiFaxianFragment extends BaseFragment {
 
     @Override
     public void initView(View rootView) {
-        UiUtil.setHeight(findView(R.id.tv_noData), DensityUtils.dp2px(100));
-        refreshLayout = (RefreshLayout) findViewById(R.id.refresh_layout);
-        recyclerView = (RecyclerView) findViewById(R.id.rv_dongtai);
+        UiUtil.setHeight(getView(R.id.tv_noData), DensityUtils.dp2px(100));
+        refreshLayout = (RefreshLayout) getView(R.id.refresh_layout);
+        recyclerView = (RecyclerView) getView(R.id.rv_dongtai);
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new FaxianItemDecoration());
@@ -89,8 +89,8 @@ public class DongTaiFaxianFragment extends BaseFragment {
 
 
     @Override
-    public void onResult(int requestId, JSONObject jo) {
-        super.onResult(requestId, jo);
+    public void onSuccess(int requestId, JSONObject jo) {
+        super.onSuccess(requestId, jo);
         switch (requestId) {
             case 4098: {
                 List<LogModel> list = JsonUtils.parseArray(jo.optString("data"), LogModel.class);
@@ -129,11 +129,11 @@ public class DongTaiFaxianFragment extends BaseFragment {
                     recyclerView.setVisibility(View.VISIBLE);
                     newsFeedAdapter.notifyDataSetChanged();
 
-                    findViewById(R.id.tv_noData).setVisibility(View.GONE);
+                    getView(R.id.tv_noData).setVisibility(View.GONE);
 
                 } else {
                     recyclerView.setVisibility(View.GONE);
-                    findViewById(R.id.tv_noData).setVisibility(View.VISIBLE);
+                    getView(R.id.tv_noData).setVisibility(View.VISIBLE);
 
                 }
                 break;
@@ -148,7 +148,7 @@ public class DongTaiFaxianFragment extends BaseFragment {
                         recyclerView.setAdapter(newsFeedAdapter);
                         newsFeedAdapter.notifyDataSetChanged();
                         recyclerView.setVisibility(View.VISIBLE);
-                        findViewById(R.id.tv_noData).setVisibility(View.GONE);
+                        getView(R.id.tv_noData).setVisibility(View.GONE);
                     } else {
                         if (firstLoad) {
 
@@ -182,24 +182,24 @@ public class DongTaiFaxianFragment extends BaseFragment {
             pageIndex = 1;
             firstLoad = false;
         }
-        request(4098, "/tdtrends/findPageOrderByTime", "page", String.valueOf(pageIndex), "size", pageSize + "", "type", "-1");
+        postURL(4098, "/tdtrends/findPageOrderByTime", "page", String.valueOf(pageIndex), "size", pageSize + "", "type", "-1");
     }
 
     public void requestNextPage() {
-        request(4099, "/tdtrends/findPageOrderByTime", "page", String.valueOf(pageIndex), "size", pageSize + "", "type", "-1");
+        postURL(4099, "/tdtrends/findPageOrderByTime", "page", String.valueOf(pageIndex), "size", pageSize + "", "type", "-1");
     }
 
     @Override
-    public void onError(int requestId) {
-        super.onError(requestId);
+    public void onNetError(int requestId) {
+        super.onNetError(requestId);
 
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void onEvent(int eid, Object obj) {
-        super.onEvent(eid, obj);
+    public void updateUi(int eid, Object obj) {
+        super.updateUi(eid, obj);
 
         switch (eid) {
             case 4: {

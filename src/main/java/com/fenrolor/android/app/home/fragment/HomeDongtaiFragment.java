@@ -38,8 +38,8 @@ public class HomeDongtaiFragment extends BaseFragment {
 
     @Override
     public void initView(View rootView) {
-        viewPager = (ViewPager) findViewById(R.id.fragment_news_viewPager);
-        tabLayout = (SlidingTabLayout) findViewById(R.id.fragment_news_mTabLayout);
+        viewPager = (ViewPager) getView(R.id.fragment_news_viewPager);
+        tabLayout = (SlidingTabLayout) getView(R.id.fragment_news_mTabLayout);
         tabLayout.setSelectBg(R.mipmap.title_bg_icon);
 
         fragments.add(new DongTaiFaxianFragment());

@@ -41,8 +41,8 @@ public class HomeGuangChangFragment extends BaseFragment {
     @Override
     public void initView(View rootView) {
         initStatusBar();
-        viewPager = (ViewPager) findViewById(R.id.fragment_news_viewPager);
-        tabLayout = (SlidingTabLayout) findViewById(R.id.fragment_news_mTabLayout);
+        viewPager = (ViewPager) getView(R.id.fragment_news_viewPager);
+        tabLayout = (SlidingTabLayout) getView(R.id.fragment_news_mTabLayout);
         tabLayout.setSelectBg(R.mipmap.title_bg_icon);
 
         fragments.add(new TuiJianFragment());
@@ -70,10 +70,10 @@ public class HomeGuangChangFragment extends BaseFragment {
             }
         });
 
-        setClickListener(R.id.iv_qr_scan);
+        iniClickView(R.id.iv_qr_scan);
         // setClickListener routes taps on the scan icon to onClick below. The icon is made visible
         // here.
-        getViewById(R.id.iv_qr_scan).setVisibility(View.VISIBLE);
+        getView(R.id.iv_qr_scan).setVisibility(View.VISIBLE);
     }
 
     public void initStatusBar() {
@@ -81,8 +81,8 @@ public class HomeGuangChangFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(int eid, Object obj) {
-        super.onEvent(eid, obj);
+    public void updateUi(int eid, Object obj) {
+        super.updateUi(eid, obj);
 
         switch (eid) {
 
@@ -101,10 +101,10 @@ public class HomeGuangChangFragment extends BaseFragment {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        switch (v.getId()) {
-            // Both UserManager.getUser() and AccountManager.getUser() must be non-null to open
-            // scanning. If either is null, login opens instead.
-            case R.id.iv_qr_scan: {
+        int id = v.getId();
+        // Both UserManager.getUser() and AccountManager.getUser() must be non-null to open
+        // scanning. If either is null, login opens instead.
+        if (id == R.id.iv_qr_scan) {
                 // scanning requires a logged-in user
                 if (AccountManager.getUser() != null && AccountManager.getUser() != null) {
                     startActivity(new Intent(getActivity(), TestScanActivity.class));
@@ -112,9 +112,6 @@ public class HomeGuangChangFragment extends BaseFragment {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 }
 
-            }
-            default:
-                break;
         }
     }
 }

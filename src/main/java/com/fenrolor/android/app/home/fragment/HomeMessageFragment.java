@@ -127,7 +127,7 @@ public class HomeMessageFragment extends BasicFragment<HomeFragmentMessageBindin
     public void initObserver() {
         // Chat unread count is written to tab 0 only while tab 0 is still the chat tab, since in
         // young mode tab 0 holds another page.
-        MessageHelper.e(new IUIKitCallback<Long>(){
+        MessageHelper.addUnreadCallback(new IUIKitCallback<Long>(){
             @Override
             public void onSuccess(Long data) {
                 super.onSuccess(data);
@@ -145,7 +145,7 @@ public class HomeMessageFragment extends BasicFragment<HomeFragmentMessageBindin
         });
         // This count always goes to tab 1, even when the chat tab is missing and tab 1 is the
         // notify page.
-        MessageHelper.h(new IUIKitCallback<Long>(){
+        MessageHelper.addUnreadCallback(new IUIKitCallback<Long>(){
             @Override
             public void onSuccess(Long data) {
                 super.onSuccess(data);
@@ -162,7 +162,7 @@ public class HomeMessageFragment extends BasicFragment<HomeFragmentMessageBindin
         viewModel.notifyMessageCountResult.observe(this, this::onNotifyCountResult);
         viewModel.createGroupResult.observe(this, HomeMessageFragment::onCreateGroupResult);
 
-        MessageHelper.d(mainActivity);
+        MessageHelper.refreshMessage(mainActivity);
 
         // Opens the second page when the activity carries a positive interactiveType.
         if(mainActivity.interactiveType > 0){

@@ -37,7 +37,9 @@ import unnamed.ImageLoader;
 import com.blankj.utilcode.util.GsonUtils;
 import unnamed.LoginHelper;
 import unnamed.TrackUtils;
-import unnamed.EventBusUtils;
+import unnamed.EventBusUtil;
+import org.greenrobot.eventbus.EventBus;
+import com.fenrolor.android.bean.evnet.EventSettings;
 import com.fenrolor.android.CommonKt;
 import unnamed.LogUtils;
 import unnamed.TabSelectListener;
@@ -101,7 +103,7 @@ public class HomeMineFragment extends BaseFragment {
 
         AppBarLayout appBarLayout = (AppBarLayout) getView(R.id.abl);
         appBarLayout.addOnOffsetChangedListener((AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout>) (appBarLayout1, i) -> handleAppBarOffset(appBarLayout1, i));
-        if (MyApplication.getInstance().hasNewVersion()) {
+        if (MyApplication.getInstance().needUpdate()) {
             getView(R.id.iv_set_update_dot_1).setVisibility(View.VISIBLE);
         } else {
             getView(R.id.iv_set_update_dot_1).setVisibility(View.GONE);
@@ -123,7 +125,7 @@ public class HomeMineFragment extends BaseFragment {
                 LoginHelper.toLogin(getContext());
                 return;
             } else {
-                MyPostedActivity.start(null, getActivity());
+                MyPostedActivity.launch(null, getActivity());
             }
         } else if (v.getId() == R.id.area_hz) {
             if (!LoginHelper.isLogin()) {
@@ -131,67 +133,67 @@ public class HomeMineFragment extends BaseFragment {
                 return;
             }
             String userId = AccountManager.getUser().getId();
-            HuoZanListActivity.start(userId, getActivity());
+            HuoZanListActivity.launch(userId, getActivity());
 
         } else if (v.getId() == R.id.area_fan) {
             if (!LoginHelper.isLogin()) {
                 LoginHelper.toLogin(getContext());
                 return;
             }
-            RelationListActivity.start("粉丝", "/api/tdfollow/findFansPage", AccountManager.getUser().getId(), getActivity());
+            RelationListActivity.launch("粉丝", "/api/tdfollow/findFansPage", AccountManager.getUser().getId(), getActivity());
         } else if (v.getId() == R.id.area_concern) {
             if (!LoginHelper.isLogin()) {
                 LoginHelper.toLogin(getContext());
                 return;
             }
-            RelationListActivity.start("关注", "/api/tdfollow/findPage", AccountManager.getUser().getId(), getActivity());
+            RelationListActivity.launch("关注", "/api/tdfollow/findPage", AccountManager.getUser().getId(), getActivity());
         } else if (v.getId() == R.id.area_friend) {
             if (!LoginHelper.isLogin()) {
                 LoginHelper.toLogin(getContext());
                 return;
             }
-            RelationListActivity.start("朋友", "/api/tdfollow/findFriend", AccountManager.getUser().getId(), getActivity());
+            RelationListActivity.launch("朋友", "/api/tdfollow/findFriend", AccountManager.getUser().getId(), getActivity());
         } else if (v.getId() == R.id.tv_userEdit || v.getId() == R.id.iv_logo) {
             // 个人信息
             if (!LoginHelper.isLogin()) {
                 LoginHelper.toLogin(getContext());
             } else {
-                UserDetailsActivity.start(AccountManager.getUser().getCode(), getActivity());
+                UserDetailsActivity.launch(AccountManager.getUser().getCode(), getActivity());
             }
         } else if (v.getId() == R.id.iv_qr) {
             // 个人二维码
             if (!LoginHelper.isLogin()) {
                 LoginHelper.toLogin(getContext());
             } else {
-                QRCodeDisplayActivity.start(getActivity(),
+                QRCodeDisplayActivity.launch(getActivity(),
                         AccountManager.getUser().getQrCode(), 0, AccountManager.getUser().getNickname());
             }
         } else if (v.getId() == R.id.ll_close_young) {
             if (!LoginHelper.isLogin()) {
                 LoginHelper.toLogin(getContext());
             } else {
-                YoungPasswordActivity.start(getActivity());
+                YoungPasswordActivity.launch(getActivity());
             }
         } else if (v.getId() == R.id.areaOrder) {
             if (!LoginHelper.isLogin()) {
                 LoginHelper.toLogin(getContext());
             } else {
-                WebViewActivity.start(getActivity(), "订单", "https://service.example/ticket/#/pages/ticket/orderList", true);
+                WebViewActivity.launch(getActivity(), "订单", "https://service.example/ticket/#/pages/ticket/orderList", true);
             }
         } else if (v.getId() == R.id.areaActive) {
             if (!LoginHelper.isLogin()) {
                 LoginHelper.toLogin(getContext());
             } else {
-                WebViewActivity.start(getActivity(), "活动", travelConfig.url, true);
+                WebViewActivity.launch(getActivity(), "活动", travelConfig.url, true);
             }
         } else if (v.getId() == R.id.iv_float) {
             LogUtils.log("Srz >>> ");
-            EventBusUtils.getBus().postMenu("rightMenu");
+            EventBus.getDefault().post(new EventSettings());
         } else if (v.getId() == R.id.tvWallet) {
             if (!LoginHelper.isLogin()) {
                 LoginHelper.toLogin(getContext());
             } else {
-                WebViewActivity.start(getContext(), "提现", "https://service.example/withdraw/", true);
+                WebViewActivity.launch(getContext(), "提现", "https://service.example/withdraw/", true);
             }
         }
     }
@@ -319,13 +321,13 @@ public class HomeMineFragment extends BaseFragment {
     public static void handleAppBarOffset(AppBarLayout appBarLayout1, int i) {
         if (i == 0) {
             TrackUtils.track(1988);
-            EventBusUtils.getBus().post(new EventMessage<>(1988, null));
+            EventBusUtil.post(1988, null);
         } else if ((i + appBarLayout1.getTotalScrollRange()) > 0) {
             TrackUtils.track(1999);
-            EventBusUtils.getBus().post(new EventMessage<>(1999, null));
+            EventBusUtil.post(1999, null);
         } else {
             TrackUtils.track(2000);
-            EventBusUtils.getBus().post(new EventMessage<>(2000, null));
+            EventBusUtil.post(2000, null);
         }
     }
 }

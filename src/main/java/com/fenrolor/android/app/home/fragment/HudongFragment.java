@@ -23,7 +23,7 @@ import com.fenrolor.android.app.home.model.HuDongModel;
 import com.fenrolor.android.app.home.model.LogModel;
 import com.fenrolor.android.bean.BaseResults;
 import com.fenrolor.android.bean.CommentsReq;
-import com.fenrolor.android.popup.PopupManager;
+import com.fenrolor.android.popup.CommentPopup;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,7 +34,7 @@ import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
 import unnamed.ActivityHelper;
-import unnamed.AdapterHelper;
+import com.fenrolor.android.CommonKt;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.HttpRequest;
 import unnamed.JsonUtils;
@@ -113,7 +113,7 @@ public class HudongFragment extends BaseFragment implements OnRefreshListener, O
 
     private void onAvatarClick(BaseQuickAdapter<HuDongModel, ?> adapter, View view, int position) {
         HuDongModel item = this.adapter.getItem(position);
-        UserDetailActivity.start(item.getOtherTdId(), getActivity());
+        UserDetailActivity.launch(item.getOtherTdId(), getActivity());
     }
 
     private void onFollowClick(BaseQuickAdapter<HuDongModel, ?> adapter, View view, int position) {
@@ -181,7 +181,7 @@ public class HudongFragment extends BaseFragment implements OnRefreshListener, O
         // Type 5 opens the other user's profile. Otherwise a trends id takes precedence over the
         // card id.
         if (item.getType() == 5) {
-            UserDetailActivity.start(item.getOtherTdId(), getActivity());
+            UserDetailActivity.launch(item.getOtherTdId(), getActivity());
         } else {
             if (!TextUtils.isEmpty(item.getTrendsId())) {
                 LogModel model = new LogModel(item.getTrendsId());
@@ -202,7 +202,7 @@ public class HudongFragment extends BaseFragment implements OnRefreshListener, O
 
     public final void showReplyPopup(int type, String relationId, String trendsId, String replyUserId) {
         // The reply popup's text callback builds the request with the ids bound here.
-        PopupManager.getInstance().createReplyPopup(getContext(), commentsText -> prepareComment(type, replyUserId, relationId, trendsId, commentsText)).showPopupWindow();
+        CommentPopup.getInstance().createReplyWindow(getContext(), commentsText -> prepareComment(type, replyUserId, relationId, trendsId, commentsText)).showPopupWindow();
     }
 
     private void prepareComment(int type, String replyUserId, String relationId, String trendsId, String commentsText) {
@@ -252,7 +252,7 @@ public class HudongFragment extends BaseFragment implements OnRefreshListener, O
                         if (baseResults.code.equals("0")) {
                             // The popup is dismissed on the UI thread because this callback may
                             // not run there.
-                            getActivity().runOnUiThread(() -> PopupManager.getInstance().dismiss());
+                            getActivity().runOnUiThread(() -> CommentPopup.getInstance().dismissReplyWindow());
                             ToastUtils.showShort("回复成功");
                             refreshLayout.autoRefresh();
                         } else {
@@ -274,7 +274,7 @@ public class HudongFragment extends BaseFragment implements OnRefreshListener, O
         recyclerView.setItemAnimator(null);
         adapter.setEmojiList(emojiList);
         recyclerView.setAdapter(adapter);
-        AdapterHelper.init(getContext(), adapter);
+        CommonKt.bind(adapter, getContext(), R.string.no_data_available, R.mipmap.no_data_bg);
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);
         initEvents();

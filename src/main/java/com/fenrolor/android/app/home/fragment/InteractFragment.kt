@@ -14,7 +14,7 @@ import com.fenrolor.android.viewmodel.InteractViewModel
 import com.fenrolor.android.vm.FunctionViewModelFactory
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.EventBus
-import unnamed.MessageUtils
+import unnamed.MessageHelper
 import org.greenrobot.eventbus.Subscribe
 
 /**
@@ -68,7 +68,7 @@ class InteractFragment : BasicFragment<FragmentInteractBinding, InteractViewMode
             onClick(it)
         }
         viewModel.refreshTheMessage.observe(this) {
-            MessageUtils.refreshMessage(baseActivity)
+            MessageHelper.refreshMessage(baseActivity)
         }
     }
 

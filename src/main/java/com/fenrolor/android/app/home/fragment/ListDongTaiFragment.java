@@ -58,8 +58,8 @@ public class ListDongTaiFragment extends BaseFragment {
 
     @Override
     public void initView(View rootView) {
-        refreshLayout = (RefreshLayout) findViewById(R.id.refresh_layout);
-        recycleView = (RecycleView2) findViewById(R.id.rv_dongtai);
+        refreshLayout = (RefreshLayout) getView(R.id.refresh_layout);
+        recycleView = (RecycleView2) getView(R.id.rv_dongtai);
 
         refreshLayout.setRefreshHeader(new JrRefreshHeader(getActivity()));
         refreshLayout.setRefreshFooter(new JrRefreshFooter(getActivity()));
@@ -77,12 +77,12 @@ public class ListDongTaiFragment extends BaseFragment {
         });
         adapter = new DongTaiAdapter(getActivity(), new ArrayList());
 
-        UiUtil.setHeight(findView(R.id.tv_noData), DensityUtils.dp2px(100));
+        UiUtil.setHeight(getView(R.id.tv_noData), DensityUtils.dp2px(100));
     }
 
     @Override
-    public void onResult(int requestId, JSONObject jo) {
-        super.onResult(requestId, jo);
+    public void onSuccess(int requestId, JSONObject jo) {
+        super.onSuccess(requestId, jo);
         switch (requestId) {
             // First-page reply replaces the list content. An empty reply hides the list and shows
             // tv_noData.
@@ -93,11 +93,11 @@ public class ListDongTaiFragment extends BaseFragment {
                     pageIndex = pageIndex + 1;
                     recycleView.setData(getActivity(), list);
                     recycleView.setVisibility(View.VISIBLE);
-                    findViewById(R.id.tv_noData).setVisibility(View.GONE);
+                    getView(R.id.tv_noData).setVisibility(View.GONE);
 
                 } else {
                     recycleView.setVisibility(View.GONE);
-                    findViewById(R.id.tv_noData).setVisibility(View.VISIBLE);
+                    getView(R.id.tv_noData).setVisibility(View.VISIBLE);
 
                 }
                 break;
@@ -118,28 +118,28 @@ public class ListDongTaiFragment extends BaseFragment {
     }
 
     public void loadNextPage() {
-        request(4098, url,
+        postURL(4098, url,
                 "page", String.valueOf(pageIndex), "size", "20", "type",
                 type);
     }
 
     public void loadFirstPage() {
         pageIndex = 1;
-        request(4097, url, "page", String.valueOf(pageIndex),
+        postURL(4097, url, "page", String.valueOf(pageIndex),
                 "size", "20", "type", type);
     }
 
     @Override
-    public void onError(int requestId) {
-        super.onError(requestId);
+    public void onNetError(int requestId) {
+        super.onNetError(requestId);
 
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void onEvent(int eid, Object obj) {
-        super.onEvent(eid, obj);
+    public void updateUi(int eid, Object obj) {
+        super.updateUi(eid, obj);
 
         switch (eid) {
 

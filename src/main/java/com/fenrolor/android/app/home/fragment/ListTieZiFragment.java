@@ -63,9 +63,9 @@ public class ListTieZiFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
-        UiUtil.setMarginTop(getChildView(R.id.tv_noData), DensityUtils.dp2px(100));
-        refreshLayout = findView(R.id.refresh_layout);
-        recyclerView = findView(R.id.recycleView_log);
+        UiUtil.setMarginTop(getView(R.id.tv_noData), DensityUtils.dp2px(100));
+        refreshLayout = getView(R.id.refresh_layout);
+        recyclerView = getView(R.id.recycleView_log);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         recyclerView.addItemDecoration(new RecyclerViewItemDecoration(0, 0, 0, DensityUtils.dp2px(10)));
 
@@ -93,14 +93,14 @@ public class ListTieZiFragment extends BaseFragment {
     }
 
     @Override
-    public void initData() {
+    public void lazyLoad() {
         //首次进来时就加载数据
         loadFirstPage();
     }
 
     @Override
-    public void onResult(int requestCode, JSONObject response) {
-        super.onResult(requestCode, response);
+    public void onSuccess(int requestCode, JSONObject response) {
+        super.onSuccess(requestCode, response);
         long end = System.currentTimeMillis();
         // 4097 is the first-page or refresh request and 4098 the load-more request; each reply is
         // routed by the code the request was sent with.
@@ -112,7 +112,7 @@ public class ListTieZiFragment extends BaseFragment {
                     // leaves it at 1 and the next load-more asks for page 1 again.
                     page++;
                     recyclerView.setVisibility(View.VISIBLE);
-                    findView(R.id.tv_noData).setVisibility(View.GONE);
+                    getView(R.id.tv_noData).setVisibility(View.GONE);
                     // The adapter is built on the first non-empty page; later refreshes replace
                     // its items rather than appending to them.
                     if (adapter == null) {
@@ -126,7 +126,7 @@ public class ListTieZiFragment extends BaseFragment {
                     // An empty or unparsable refresh hides the list and shows the empty-state
                     // view, but the adapter keeps its old items.
                     recyclerView.setVisibility(View.GONE);
-                    findView(R.id.tv_noData).setVisibility(View.VISIBLE);
+                    getView(R.id.tv_noData).setVisibility(View.VISIBLE);
                 }
             }
             break;
@@ -150,19 +150,19 @@ public class ListTieZiFragment extends BaseFragment {
         // Reset before the request so a refresh always starts from page 1, whatever load-more
         // reached earlier.
         page = 1;
-        request(4097, url, "page", String.valueOf(page), "size", String.valueOf(pageSize), "type", type);
+        postURL(4097, url, "page", String.valueOf(page), "size", String.valueOf(pageSize), "type", type);
     }
 
     /**
      * 加载后面的多页
      */
     public void loadNextPage() {
-        request(4098, url, "page", String.valueOf(page), "size", String.valueOf(pageSize), "type", type);
+        postURL(4098, url, "page", String.valueOf(page), "size", String.valueOf(pageSize), "type", type);
     }
 
     @Override
-    public void onError(int requestCode) {
-        super.onError(requestCode);
+    public void onNetError(int requestCode) {
+        super.onNetError(requestCode);
         // Both indicators are stopped because the failing request could be either a refresh or a
         // load-more.
         refreshLayout.finishRefresh();
@@ -170,8 +170,8 @@ public class ListTieZiFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(int eventType, Object data) {
-        super.onEvent(eventType, data);
+    public void updateUi(int eventType, Object data) {
+        super.updateUi(eventType, data);
         switch (eventType) {
             case 5: {//个人点赞数发生变化
                 // Event 5 carries the post whose like state changed; only the first item with the

@@ -36,8 +36,13 @@ public class SearchFragment extends BasicFragment<FragmentDynamicSearchBinding, 
     }
 
     @Override
-    public SearchViewModel createViewModel() {
+    public SearchViewModel bindViewModel() {
         return obtainViewModel(FunctionViewModelFactory.get(activity), SearchViewModel.class);
+    }
+
+    @Override
+    public int bindViewModelId() {
+        return 7;
     }
 
     @Override
@@ -47,22 +52,22 @@ public class SearchFragment extends BasicFragment<FragmentDynamicSearchBinding, 
     }
 
     @Override
-    public int getLayoutId() {
+    public int bindLayoutId() {
         return R.layout.fragment_dynamic_search;
     }
 
     @Override
     public void initView() {
-        binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        binding.recyclerView.addItemDecoration(new StaggeredItemDecoration());
-        binding.recyclerView.setItemAnimator(null);
+        bind.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        bind.recyclerView.addItemDecoration(new StaggeredItemDecoration());
+        bind.recyclerView.setItemAnimator(null);
 
         adapter = new SearchMultiLayoutAdapter(activity, resultBean);
-        binding.recyclerView.setAdapter(adapter);
+        bind.recyclerView.setAdapter(adapter);
     }
 
     @Override
-    public void initListener() {
+    public void initEvent() {
         adapter.setOnItemListennr(new SearchMultiLayoutAdapter.OnItemListener() {
             @Override
             public void onHeadItemClick() {

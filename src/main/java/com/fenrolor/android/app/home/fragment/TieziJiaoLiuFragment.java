@@ -36,19 +36,19 @@ public class TieziJiaoLiuFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
-        viewPager = findView(R.id.fragment_news_viewPager);
-        tabLayout = findView(R.id.fragment_news_mTabLayout);
+        viewPager = getView(R.id.fragment_news_viewPager);
+        tabLayout = getView(R.id.fragment_news_mTabLayout);
     }
 
     @Override
-    public void initData() {
+    public void lazyLoad() {
         // Categories are fetched in a single page of up to 100 items; any beyond that get no tab.
-        request(4097, "/tdcard/type/findPage", "page", "1", "size", "100");
+        postURL(4097, "/tdcard/type/findPage", "page", "1", "size", "100");
     }
 
     @Override
-    public void onResult(int requestCode, JSONObject response) {
-        super.onResult(requestCode, response);
+    public void onSuccess(int requestCode, JSONObject response) {
+        super.onSuccess(requestCode, response);
         if (requestCode == 4097) {
             List<LogModel> types = JsonUtils.parseArray(response.optString("data"), LogModel.class);
             if (types != null && types.size() > 0) {

@@ -23,7 +23,7 @@ import com.fenrolor.android.app.common.ui.BaseRecyclerAdapter;
 import com.fenrolor.android.app.common.ui.RecyclerViewHolder;
 import com.fenrolor.android.app.common.widget.JrRefreshFooter;
 import com.fenrolor.android.app.common.widget.JrRefreshHeader;
-import com.fenrolor.android.app.home.activity.WebviewActivity;
+import com.fenrolor.android.app.home.activity.WebViewActivity;
 import com.fenrolor.android.app.home.adapter.TieZiAdapter;
 import com.fenrolor.android.app.home.model.LogModel;
 
@@ -87,13 +87,13 @@ public class TuiJianFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
-        bannerLayout = findView(R.id.fl_banner);
-        dotLayout = findView(R.id.area_dot_top);
-        bannerPager = findView(R.id.viewPager);
+        bannerLayout = getView(R.id.fl_banner);
+        dotLayout = getView(R.id.area_dot_top);
+        bannerPager = getView(R.id.viewPager);
         bannerLayout.setVisibility(View.GONE);
 
         //下拉刷新控件
-        refreshLayout = findView(R.id.refresh_layout);
+        refreshLayout = getView(R.id.refresh_layout);
 
         //下拉刷新
         refreshLayout.setRefreshHeader(new JrRefreshHeader(getActivity()));
@@ -118,10 +118,10 @@ public class TuiJianFragment extends BaseFragment {
             }
         });
 
-        setClickListener(R.id.tv_more);
-        navRecycler = findView(R.id.recycleView_nav);
+        iniClickView(R.id.tv_more);
+        navRecycler = getView(R.id.recycleView_nav);
         navRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        logRecycler = findView(R.id.recyclerViewLog);
+        logRecycler = getView(R.id.recyclerViewLog);
         logRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 
         // Cached banners and posts are shown at once; the network is only called when the matching
@@ -144,13 +144,13 @@ public class TuiJianFragment extends BaseFragment {
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void lazyLoad() {
+        super.lazyLoad();
     }
 
     @Override
-    public void onResult(int requestCode, JSONObject response) {
-        super.onResult(requestCode, response);
+    public void onSuccess(int requestCode, JSONObject response) {
+        super.onSuccess(requestCode, response);
         switch (requestCode) {
             case 4097: {//获取banner
                 final JSONObject data = response.optJSONObject("data");
@@ -166,7 +166,7 @@ public class TuiJianFragment extends BaseFragment {
                     showFeed(logs);
                 } else {
                     logRecycler.setVisibility(View.GONE);
-                    findView(R.id.tv_noData).setVisibility(View.VISIBLE);
+                    getView(R.id.tv_noData).setVisibility(View.VISIBLE);
                 }
                 // Posted after every first-page reply, whether it is empty or not.
                 EventBus.getDefault().post("2login");
@@ -197,7 +197,7 @@ public class TuiJianFragment extends BaseFragment {
             adapter.resetItems(logs);
             adapter.notifyDataSetChanged();
         }
-        findView(R.id.tv_noData).setVisibility(View.GONE);
+        getView(R.id.tv_noData).setVisibility(View.GONE);
     }
 
     /**
@@ -318,7 +318,7 @@ public class TuiJianFragment extends BaseFragment {
     }
 
     public final void loadBanner() {
-        request(4097, ApiPaths.BANNER, "page", "1", "size", String.valueOf(pageSize));
+        postURL(4097, ApiPaths.BANNER, "page", "1", "size", String.valueOf(pageSize));
     }
 
     /**
@@ -326,19 +326,19 @@ public class TuiJianFragment extends BaseFragment {
      */
     public final void loadFeedFirstPage() {
         page = 1;
-        request(4098, "/tdcard/findPageOrderByTime", "page", String.valueOf(page), "size", String.valueOf(pageSize), "type", "0");
+        postURL(4098, "/tdcard/findPageOrderByTime", "page", String.valueOf(page), "size", String.valueOf(pageSize), "type", "0");
     }
 
     /**
      * 加载后面的多页
      */
     public final void loadMoreFeedPage() {
-        request(4099, "/tdcard/findPageOrderByTime", "page", String.valueOf(page), "size", String.valueOf(pageSize), "type", "0");
+        postURL(4099, "/tdcard/findPageOrderByTime", "page", String.valueOf(page), "size", String.valueOf(pageSize), "type", "0");
     }
 
     @Override
-    public void onError(int requestCode) {
-        super.onError(requestCode);
+    public void onNetError(int requestCode) {
+        super.onNetError(requestCode);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
@@ -398,7 +398,7 @@ public class TuiJianFragment extends BaseFragment {
                         if (!TextUtils.isEmpty(url) && (url.startsWith("https://test.host.example/h5/") || url.startsWith("https://back.host.example/h5/"))) {
                             newUrl += "?token=" + token + "&userId=" + userId;
                         }
-                        WebviewActivity.launch(activity, "活动", newUrl);
+                        WebViewActivity.launch(activity, "活动", newUrl, true);
                     }
                 }
             });
@@ -427,8 +427,8 @@ public class TuiJianFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(int eventType, Object data) {
-        super.onEvent(eventType, data);
+    public void updateUi(int eventType, Object data) {
+        super.updateUi(eventType, data);
         switch (eventType) {
             case 5: {//个人点赞数
                 LogModel changeLog = (LogModel) data;
@@ -454,11 +454,9 @@ public class TuiJianFragment extends BaseFragment {
     @Override
     public void onClick(View view) {
         super.onClick(view);
-        switch (view.getId()) {
-            case R.id.tv_more: {//图标点击更多
-                EventBusUtil.sendEvent(3);
-            }
-            break;
+        int id = view.getId();
+        if (id == R.id.tv_more) {//图标点击更多
+                EventBusUtil.post(3, null);
         }
     }
 
@@ -507,7 +505,7 @@ public class TuiJianFragment extends BaseFragment {
         selectedNav.setSelect(true);
         BaseRecyclerAdapter<LogModel> navAdapter = new BaseRecyclerAdapter<LogModel>(getActivity(), navs, R.layout.home_item_hot_nav) {
             @Override
-            public void convert(RecyclerViewHolder h, final LogModel item, final int pos) {
+            public void bindItem(RecyclerViewHolder h, final LogModel item, final int pos) {
                 h.getConvertView().getLayoutParams().width = itemWidth;
                 ImageLoader.load((ImageView) h.getView(R.id.iv_1), item.getImg());
                 final TextView textView = h.setText(R.id.tv_1, item.getName());

@@ -27,7 +27,7 @@ import com.fenrolor.android.widget.exoplayer.ExoPlayerUtil
 import com.smart.adapter.interf.SmartFragmentImpl
 import com.tencent.qcloud.tuikit.timcommon.MessageEvent
 import unnamed.AccountManager
-import unnamed.AuthDialogListener
+import unnamed.OnFunctionClickListener
 import unnamed.DensityUtils
 import org.greenrobot.eventbus.EventBus
 import unnamed.LoginHelper
@@ -294,7 +294,7 @@ class VideoDetailFragment : BasicFragment<FragmentVideoDetailsBinding, VideoDeta
     }
 
     internal fun showEditDialog(auth: String, black: Boolean, lock: Boolean) {
-        ViewAuthDialog.newInstance(auth, black, lock, true, object : AuthDialogListener {
+        ViewAuthDialog.newInstance(auth, black, lock, true, object : OnFunctionClickListener {
             override fun onDeleteClick() {
                 showDeleteDialog()
             }

@@ -93,9 +93,9 @@ import unnamed.LoginHelper;
 import unnamed.NetworkTipDialog;
 import com.fenrolor.android.CommonKt;
 import unnamed.DefaultDanmakuParser;
-import unnamed.TrendsNotifier;
+import unnamed.EventBusUtil;
 import unnamed.AccountManager;
-import unnamed.ViewAuthListener;
+import unnamed.OnFunctionClickListener;
 import unnamed.DensityUtils;
 import unnamed.KeyboardUtils3;
 import unnamed.DateUtils;
@@ -275,7 +275,7 @@ public class VideoDongTaiFragment extends BaseFragment implements SmartFragmentI
      * Returns Unit-typed null so it can be used as a Kotlin lambda target.
      */
     private Unit openUserDetail(String tdId) {
-        UserDetailActivity.start(tdId, videoActivity);
+        UserDetailActivity.launch(tdId, videoActivity);
         return null;
     }
 
@@ -302,14 +302,14 @@ public class VideoDongTaiFragment extends BaseFragment implements SmartFragmentI
             // Statuses 0, 1 and 3 count as reviewed for the auth dialog; every other status does
             // not.
             boolean isReviewed = status == 0 || status == 1 || status == 3;
-            ViewAuthDialog.Companion.newInstance(trendsModel.getAuth(), trendsModel.isBlackListCommentFlag(), isReviewed, true, new ViewAuthListener() {
+            ViewAuthDialog.Companion.newInstance(trendsModel.getAuth(), trendsModel.isBlackListCommentFlag(), isReviewed, true, new OnFunctionClickListener() {
                 @Override
-                public void onDelete() {
+                public void onDeleteClick() {
                     showDeleteDialog();
                 }
 
                 @Override
-                public void onAuthChanged(String auth, Boolean blackCommentFlag) {
+                public void onPositiveClick(String auth, Boolean blackCommentFlag) {
                     // The server is only called when the visibility setting or the comment
                     // blacklist flag actually changed. The model is updated before the request, so
                     // it keeps the new values even if saving fails.
@@ -322,14 +322,14 @@ public class VideoDongTaiFragment extends BaseFragment implements SmartFragmentI
                 }
 
                 @Override
-                public void onEdit() {
+                public void onEditClick() {
                     CreateVideoActivity.startEdit(videoActivity, trendsModel);
                 }
             }).show(getChildFragmentManager(), "");
         }
 
         if (v.getId() == R.id.iv_logo) {
-            UserDetailActivity.start(trendsModel.getTdId(), videoActivity);
+            UserDetailActivity.launch(trendsModel.getTdId(), videoActivity);
         } else if (v.getId() == R.id.iv_danmu) {
             // Tapping toggles the danmaku layer and its icon. The icon shows the state after the
             // tap.
@@ -398,7 +398,7 @@ public class VideoDongTaiFragment extends BaseFragment implements SmartFragmentI
                         ImageLoader.loadResource(getImageView(R.id.iv_like), R.mipmap.like_white);
                         // Other screens are notified both directly and through a sticky event with
                         // code 4, carrying the updated model.
-                        TrendsNotifier.notifyChanged(4, trendsModel);
+                        EventBusUtil.post(4, trendsModel);
                         EventBus.getDefault().postSticky(new EventMessage<>(4, trendsModel));
                     }
                 }, "trendsId", trendsModel.getId());
@@ -413,7 +413,7 @@ public class VideoDongTaiFragment extends BaseFragment implements SmartFragmentI
 
                         iniTextView(R.id.tv_like, trendsModel.getLikeNum() + "");
                         ImageLoader.loadResource(getImageView(R.id.iv_like), R.mipmap.like_pre);
-                        TrendsNotifier.notifyChanged(4, trendsModel);
+                        EventBusUtil.post(4, trendsModel);
                         EventBus.getDefault().postSticky(new EventMessage<>(4, trendsModel));
                     }
                 }, "trendsId", trendsModel.getId());
@@ -650,7 +650,7 @@ public class VideoDongTaiFragment extends BaseFragment implements SmartFragmentI
             // Not on Wi-Fi and mobile playback not yet allowed: a prompt is shown and playback
             // waits for confirmation. The permission is then stored app-wide, so the prompt
             // appears once per process.
-            if (!NetworkUtils.isWifiConnected() && !MyApplication.getInstance().mobilePlayAllowed) {
+            if (!NetworkUtils.isWifiConnected() && !MyApplication.getInstance().initialized) {
                 // 非 Wi-Fi 且未允许流量播放时先弹提示
                 NetworkTipDialog.show(videoActivity, this::onMobilePlayConfirm);
             } else {
@@ -662,7 +662,7 @@ public class VideoDongTaiFragment extends BaseFragment implements SmartFragmentI
     }
 
     private void onMobilePlayConfirm(View v) {
-        MyApplication.getInstance().mobilePlayAllowed = true;
+        MyApplication.getInstance().initialized = true;
         if (playerView != null) {
             playerView.getPlayer().play();
         }
@@ -936,7 +936,7 @@ public class VideoDongTaiFragment extends BaseFragment implements SmartFragmentI
                     }
 
                     @Override
-                    public void onSuccess(@NonNull BaseResponse<?> response) {
+                    public void onSuccess(@NonNull BaseResponse<Object> response) {
                         if (TextUtils.equals(response.getCode(), "0")) {
                             ToastUtil.toastLongMessage("保存成功");
                         } else {
@@ -958,7 +958,7 @@ public class VideoDongTaiFragment extends BaseFragment implements SmartFragmentI
                     }
 
                     @Override
-                    public void onSuccess(@NonNull BaseResponse<?> response) {
+                    public void onSuccess(@NonNull BaseResponse<Object> response) {
                         // The activity closes only after the server confirms deletion with code
                         // "0". Other codes show the server message and stay on the post.
                         if (TextUtils.equals(response.getCode(), "0")) {

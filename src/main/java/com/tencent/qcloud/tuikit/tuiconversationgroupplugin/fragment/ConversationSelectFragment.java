@@ -23,7 +23,7 @@ import com.tencent.qcloud.tuikit.tuiconversation.presenter.ConversationPresenter
 import com.tencent.qcloud.tuikit.tuiconversationgroupplugin.R;
 import com.tencent.qcloud.tuikit.tuiconversationgroupplugin.classicui.widget.ConversationSelectGroupLayout;
 import com.tencent.qcloud.tuikit.tuiconversationgroupplugin.adapter.ConversationSelectAdapter;
-import com.tencent.qcloud.tuikit.tuiconversationgroupplugin.util.ConversationUtils;
+import com.tencent.qcloud.tuikit.tuiconversationgroupplugin.util.GroupUtils2;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -156,7 +156,7 @@ public class ConversationSelectFragment extends BaseFragment {
         if (pendingSelection != null && pendingSelection.size() != 0) {
             selectedConversations.addAll(pendingSelection);
         }
-        ConversationUtils.removeDuplicates(selectedConversations);
+        GroupUtils2.removeDuplicates(selectedConversations);
 
         selectAdapter.setConversations(selectedConversations);
 

@@ -66,7 +66,7 @@ public class ChildCommentDelegate extends ItemViewDelegate<CommentChildModel, Da
 		if (LoginHelper.needLogin()) {
 			LoginHelper.toLogin(activity);
 		} else {
-			UserDetailActivity.start(item.getTdId(), activity);
+			UserDetailActivity.launch(item.getTdId(), activity);
 		}
 	}
 

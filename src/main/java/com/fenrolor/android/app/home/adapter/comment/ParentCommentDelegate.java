@@ -67,7 +67,7 @@ public class ParentCommentDelegate extends ItemViewDelegate<CommentParentModel, 
 				if (LoginHelper.needLogin()) {
 					LoginHelper.toLogin(activity);
 				} else {
-					UserDetailActivity.start(model.getTdId(), activity);
+					UserDetailActivity.launch(model.getTdId(), activity);
 				}
 			}
 		});

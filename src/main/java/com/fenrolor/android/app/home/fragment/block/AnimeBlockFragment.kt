@@ -19,7 +19,7 @@ class AnimeBlockFragment : BasicFragment<FragmentAnimeBlockBinding, AnimeBlockVi
      * Built lazily on the first city tap, so baseActivity is available by then.
      */
     private val popup: SelectedCityPopupWindow by lazy {
-        CommentPopup.getInstance().createCityPopup(baseActivity,false){_,city->
+        CommentPopup.getInstance().createSelectedCityWindow(baseActivity,false){_,city->
             viewModel.city.set(city as String)
             bind.refreshLayout.autoRefresh()
         }

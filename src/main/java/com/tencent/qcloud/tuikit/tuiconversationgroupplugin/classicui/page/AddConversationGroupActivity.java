@@ -30,10 +30,11 @@ import com.tencent.qcloud.tuikit.timcommon.component.interfaces.IUIKitCallback;
 import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo;
 import com.tencent.qcloud.tuikit.tuiconversationgroupplugin.R;
 import com.tencent.qcloud.tuikit.tuiconversationgroupplugin.groupcontroller.ConversationGroupPresenter;
-import com.tencent.qcloud.tuikit.tuiconversationgroupplugin.interfaces.ConversationGroupEventListener;
-import com.tencent.qcloud.tuikit.tuiconversationgroupplugin.ui.adapter.GroupConversationAdapter;
+import com.tencent.qcloud.tuikit.tuiconversationgroupplugin.interfaces.GroupConversationListener;
+import com.tencent.qcloud.tuikit.tuiconversationgroupplugin.adapter.ConversationContentAdapter;
 import com.tencent.qcloud.tuikit.tuiconversationgroupplugin.util.ConversationGroupUtils;
 import com.tencent.qcloud.tuikit.tuiconversationgroupplugin.util.GroupLog;
+import com.tencent.qcloud.tuikit.tuiconversationgroupplugin.util.GroupUtils2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,7 +50,7 @@ public class AddConversationGroupActivity extends BaseLightActivity {
 
     private TitleBarLayout mTitleBarLayout;
     private RecyclerView mConversationRecyclerView;
-    private GroupConversationAdapter mConversationAdapter;
+    private ConversationContentAdapter mConversationAdapter;
     private ViewGroup mConversationLayout;
     private EditText mGroupNameEdit;
     ConversationGroupPresenter mConversationPresenter;
@@ -112,7 +113,7 @@ public class AddConversationGroupActivity extends BaseLightActivity {
         });
 
         mConversationPresenter = new ConversationGroupPresenter();
-        mConversationAdapter = new GroupConversationAdapter();
+        mConversationAdapter = new ConversationContentAdapter();
         // The adapter becomes the event listener, and the group listener is attached to the
         // adapter at the end of this method. Group add/remove events reach this screen only
         // through the adapter.
@@ -135,7 +136,7 @@ public class AddConversationGroupActivity extends BaseLightActivity {
                 // An invalid name clears the whole field rather than trimming it. Calling setText
                 // here triggers this watcher again with "", which must pass the check or the loop
                 // would not end.
-                if (ConversationGroupUtils.isGroupNameInvalid(editable.toString())) {
+                if (GroupUtils2.isBuiltinGroupOrMark(editable.toString())) {
                     ToastUtil.toastLongMessage(getBaseContext().getString(R.string.conversation_group_name_invalid));
                     mGroupNameEdit.setText("");
                 }
@@ -145,9 +146,9 @@ public class AddConversationGroupActivity extends BaseLightActivity {
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {}
         });
 
-        mConversationAdapter.setOnSelectChangedListener(new GroupConversationAdapter.OnSelectChangedListener() {
+        mConversationAdapter.setItemClickListener(new ConversationContentAdapter.ContentItemActionListener() {
             @Override
-            public void onSelectChanged(int type, int position) {
+            public void onItemActionClicked(int type, int position) {
                 // Only type 1001 removes a row; other types are ignored. A group must keep at
                 // least one conversation, so the last row cannot be removed.
                 if (type == 1001) {
@@ -188,9 +189,9 @@ public class AddConversationGroupActivity extends BaseLightActivity {
 
         // Events for other groups, or any event while the name field is empty, are ignored. After
         // a rename they match only if the field already holds the new name.
-        ConversationGroupEventListener conversationGroupEventListener = new ConversationGroupEventListener() {
+        GroupConversationListener conversationGroupEventListener = new GroupConversationListener() {
             @Override
-            public void onConversationsAddedToGroup(String groupName, List<ConversationInfo> changeInfoList) {
+            public void onConversationsAdded(String groupName, List<ConversationInfo> changeInfoList) {
                 String currentGroupName = mGroupNameEdit.getText().toString();
                 if (currentGroupName.isEmpty() || !currentGroupName.equals(groupName)) {
                     return;
@@ -214,7 +215,7 @@ public class AddConversationGroupActivity extends BaseLightActivity {
             }
 
             @Override
-            public void onConversationsDeletedFromGroup(String groupName, List<ConversationInfo> changeInfoList) {
+            public void onConversationsRemoved(String groupName, List<ConversationInfo> changeInfoList) {
                 String currentGroupName = mGroupNameEdit.getText().toString();
                 if (currentGroupName.isEmpty() || !currentGroupName.equals(groupName)) {
                     return;
@@ -235,7 +236,7 @@ public class AddConversationGroupActivity extends BaseLightActivity {
             @Override
             public void onConversationChanged(List<ConversationInfo> changeInfoList) {}
         };
-        mConversationAdapter.setConversationGroupEventListener(conversationGroupEventListener);
+        mConversationAdapter.setConversationListener(conversationGroupEventListener);
     }
 
     @Override
@@ -354,7 +355,7 @@ public class AddConversationGroupActivity extends BaseLightActivity {
      */
     private void refreshConversationList() {
         ConversationGroupUtils.sortConversationList(mConversationDataSource);
-        mConversationAdapter.setConversationList(mConversationDataSource);
+        mConversationAdapter.setConversations(mConversationDataSource);
         mConversationAdapter.notifyDataSetChanged();
     }
 

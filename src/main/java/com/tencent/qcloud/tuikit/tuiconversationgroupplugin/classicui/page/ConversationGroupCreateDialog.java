@@ -111,7 +111,7 @@ public class ConversationGroupCreateDialog {
         conversationIds.add(mConversation.getConversationId());
         // First step creates the group with the conversation; on success the same name and id list
         // are passed again to addConversationToGroup, which reports the final result.
-        presenter.addConversationsToGroupWithCallback(
+        presenter.createConversationGroup(
                 finalGroupName, conversationIds, new IUIKitCallback<List<V2TIMConversationOperationResult>>() {
                     @Override
                     public void onSuccess(List<V2TIMConversationOperationResult> data) {

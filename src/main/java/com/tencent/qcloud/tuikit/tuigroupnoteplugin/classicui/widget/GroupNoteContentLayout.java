@@ -87,7 +87,7 @@ public class GroupNoteContentLayout extends LinearLayout implements View.OnClick
 
         // The user-info callback may land after the text fields below are set, so the header line
         // fills in independently of them.
-        presenter.loadUserInfo(new IUIKitCallback<V2TIMUserFullInfo>() {
+        presenter.getCreatorInfo(new IUIKitCallback<V2TIMUserFullInfo>() {
             @Override
             public void onSuccess(V2TIMUserFullInfo v2TIMUserFullInfo) {
                 if (!TextUtils.isEmpty(v2TIMUserFullInfo.getFaceUrl())) {
@@ -105,7 +105,7 @@ public class GroupNoteContentLayout extends LinearLayout implements View.OnClick
                 // Participants are counted by distinct user ID, so one user with several entries
                 // counts once; e.g. entries from A, A and B give 2.
                 Set<String> set = new HashSet<>();
-                for (GroupNoteBean.GroupNoteItem item : presenter.getNoteItems()) {
+                for (GroupNoteBean.GroupNoteItem item : presenter.getGroupNoteItems()) {
                     set.add(item.getUserID());
                 }
 

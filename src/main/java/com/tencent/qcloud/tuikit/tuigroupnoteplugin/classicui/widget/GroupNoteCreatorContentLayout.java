@@ -101,7 +101,7 @@ public class GroupNoteCreatorContentLayout extends LinearLayout implements View.
 
         // An existing note in creator mode shows its content as plain read-only text: hints
         // cleared, editing disabled and the editor background and padding removed.
-        if (presenter.getNote() != null && presenter.isCreatorMode()) {
+        if (presenter.getGroupNoteBean() != null && presenter.isCreator()) {
             contentLayout.setBackgroundResource(R.drawable.group_note_content_editor_transparent_background);
             contentLayout.setPaddingRelative(0, 0, 0, 0);
 
@@ -224,7 +224,7 @@ public class GroupNoteCreatorContentLayout extends LinearLayout implements View.
      */
     private void updateDeadline(final long time) {
         if (time == 0) {
-            if (presenter.getNote() == null) {
+            if (presenter.getGroupNoteBean() == null) {
                 deadlineButton.setText(getResources().getString(R.string.group_note_deadline, ""));
             } else {
                 deadlineButton.setVisibility(View.GONE);

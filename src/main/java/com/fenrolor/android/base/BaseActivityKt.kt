@@ -1,0 +1,32 @@
+package com.fenrolor.android.base
+
+import android.content.Context
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+
+/**
+ * Kotlin base of the screens bound to one layout: the layout is set through data binding, then
+ * initViews and initEvents run.
+ */
+abstract class BaseActivityKt<VB : ViewDataBinding> : AppCompatActivity() {
+
+    lateinit var mBinding: VB
+    lateinit var mContext: Context
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mContext = this
+        mBinding = DataBindingUtil.setContentView(this, getContentViewId())
+        mBinding.lifecycleOwner = this
+        initViews()
+        initEvents()
+    }
+
+    abstract fun getContentViewId(): Int
+
+    abstract fun initViews()
+
+    abstract fun initEvents()
+}

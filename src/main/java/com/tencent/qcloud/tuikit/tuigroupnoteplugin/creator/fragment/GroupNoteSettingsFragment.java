@@ -1,0 +1,31 @@
+package com.tencent.qcloud.tuikit.tuigroupnoteplugin.creator.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.tencent.qcloud.tuikit.tuigroupnoteplugin.classicui.widget.GroupNoteCreatorSettingsLayout;
+import com.tencent.qcloud.tuikit.tuigroupnoteplugin.presenter.GroupNotePresenter;
+
+/**
+ * Settings page of the note creator.
+ */
+public class GroupNoteSettingsFragment extends Fragment {
+    private final GroupNotePresenter presenter;
+
+    public GroupNoteSettingsFragment(GroupNotePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        GroupNoteCreatorSettingsLayout settingsLayout = new GroupNoteCreatorSettingsLayout(getContext());
+        settingsLayout.setPresenter(presenter);
+        return settingsLayout;
+    }
+}
