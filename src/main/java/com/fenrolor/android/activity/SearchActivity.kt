@@ -33,6 +33,8 @@ class SearchActivity : BasicActivity<ActivitySearchBinding, SearchViewModel>() {
 
     override fun bindLayoutId() = R.layout.activity_search
 
+    override fun bindViewModelId() = 7
+
     override fun bindViewModel(): SearchViewModel =
         obtainViewModel(FunctionViewModelFactory.get(this), SearchViewModel::class.java) as SearchViewModel
 
@@ -99,7 +101,7 @@ class SearchActivity : BasicActivity<ActivitySearchBinding, SearchViewModel>() {
 
             recommendAdapter.setOnItemClickListener { adapter, view, position ->
                 val item = adapter.items[position] as DynamicSearchRecommendBean
-                WebViewActivity.start(this, "", item.url, true)
+                WebViewActivity.launch(this, "", item.url, true)
             }
         }
     }

@@ -261,7 +261,7 @@ class VideoCommentDialog : DialogFragment() {
             if (groupInfo.groupImg.isNotEmpty()) {
                 ImageLoader.load(bind.groupAvatarIv, groupInfo.groupImg)
             } else {
-                GroupAvatarHelper.getInstance().setAvatar(bind.groupAvatarIv, groupInfo.groupCode)
+                GroupAvatarHelper.getInstance().loadAvatar(bind.groupAvatarIv, groupInfo.groupCode)
             }
             bind.groupNameTv.text = groupInfo.groupName
             bind.groupNumTv.text = getString(R.string.chat_group_num, groupInfo.groupUserNum)

@@ -25,7 +25,7 @@ import com.tencent.imsdk.v2.V2TIMGroupInfo
 import org.greenrobot.eventbus.ThreadMode
 import razerdp.util.animation.TranslationConfig
 import unnamed.DisplayUtils
-import unnamed.GroupAvatarLoader
+import unnamed.GroupAvatarHelper
 import unnamed.GroupCallback
 import unnamed.ImageLoader
 import unnamed.LogUtils
@@ -266,7 +266,7 @@ class VideoCommentWindow(context: Context) : BasicPopupWindow<VideoCommentDialog
             if (infos.groupImg.isNotEmpty()) {
                 ImageLoader.load(bind.groupAvatarIv, infos.groupImg)
             } else {
-                GroupAvatarLoader.b().d(bind.groupAvatarIv, infos.groupCode)
+                GroupAvatarHelper.getInstance().loadAvatar(bind.groupAvatarIv, infos.groupCode)
             }
 
             bind.groupNameTv.text = infos.groupName

@@ -115,7 +115,7 @@ class OneKeyLoginHelper private constructor() {
         // The activity is cast to AppCompatActivity, so any other Activity fails here with a
         // ClassCastException.
         viewModel = ViewModelProvider(activity as AppCompatActivity, FunctionViewModelFactory.get(activity)).get(OneKeyLoginViewModel::class.java).apply {
-            setCallbackImp(object : DataCallbackImp<String>(){
+            callbackImp = object : DataCallbackImp<String>(){
                 // A finished login closes the page and drops the token listener so the next login
                 // attempt starts clean.
                 override fun onSuccess(data: String) {
@@ -123,7 +123,7 @@ class OneKeyLoginHelper private constructor() {
                     authHelper?.quitLoginPage()
                     authHelper?.setAuthListener(null)
                 }
-            })
+            }
         }
 
         authHelper = PhoneNumberAuthHelper.getInstance(activity, object : TokenResultListener {

@@ -21,6 +21,7 @@ import com.fenrolor.android.app.home.model.LogModel;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -190,7 +191,7 @@ public class CreateTieZiActivity extends BaseActivity
                         }
                         else
                         {
-                            PhotoPreviewActivity.launch(CreateTieZiActivity.this, 0, item.getPath(), null);
+                            PhotoPreviewActivity.launchPre(CreateTieZiActivity.this, 0, Collections.singletonList(item.getPath()));
                         }
                     }
                 });
@@ -375,7 +376,7 @@ public class CreateTieZiActivity extends BaseActivity
                 refreshPublishButton();
                 // The counters display length against limits of 30 and 300; these numbers are only
                 // shown here and are not enforced in this code.
-                setText(R.id.tv_title_tips, titleInput.getText().length() + "/30");
+                setViewText(R.id.tv_title_tips, titleInput.getText().length() + "/30");
             }
         });
         contentInput.addTextChangedListener(new TextWatcher()
@@ -396,7 +397,7 @@ public class CreateTieZiActivity extends BaseActivity
             public void afterTextChanged(Editable s)
             {
                 refreshPublishButton();
-                setText(R.id.tv_content_tips, contentInput.getText().length() + "/300");
+                setViewText(R.id.tv_content_tips, contentInput.getText().length() + "/300");
             }
         });
 

@@ -33,7 +33,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FolderAdapter;
+import unnamed.VideoFolderAdapter;
 import unnamed.LogUtils;
 import unnamed.PermissionHelper;
 import unnamed.UiUtil;
@@ -177,7 +177,7 @@ public class LocalVideoListActivity extends BaseActivity{
                     // This runs on every cursor row, so the folder adapter is rebuilt from the
                     // same folders list again and again; only the last instance remains.
                     if (folders != null && folders.size() > 0) {
-                        folderAdapter = new FolderAdapter(LocalVideoListActivity.this, folders);
+                        folderAdapter = new VideoFolderAdapter(LocalVideoListActivity.this, folders);
                     }
                     cursor.moveToNext();
                 }
@@ -258,7 +258,7 @@ public class LocalVideoListActivity extends BaseActivity{
             return (sizeBig.divide(KBSize, 2, 0)).floatValue()+ "KB";
     }
 
-    public FolderAdapter folderAdapter;
+    public VideoFolderAdapter folderAdapter;
     /**
      * -1 means no folder has been picked yet, so the first tap never matches it.
      */

@@ -119,7 +119,7 @@ public class UserAlbumActivity extends BaseActivity {
             public void onClick(View v) {
                 dialog.dismiss();
                 dialog.dismiss();
-                showDefaultLoading();
+                showLoading();
                 // The photos kept are the unselected ones (index 0); their URLs, joined by commas,
                 // become the new cover list sent to the server.
                 String photos = "";

@@ -485,7 +485,7 @@ public class UserDetailActivity extends BaseActivity {
      * Both refresh and load-more indicators are finished first, because one handler serves both
      * paths.
      */
-    private void onTheWorkResult(BaseResultList<List<LogModel>> list){
+    private void onTheWorkResult(BaseResultList<LogModel> list){
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
         if (list.code.equals("0")){

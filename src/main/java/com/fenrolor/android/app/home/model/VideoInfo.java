@@ -13,6 +13,10 @@ public class VideoInfo implements Serializable {
     private String size;
     private long duration;
     private long createTime;
+    /**
+     * Path of a thumbnail file made for this video, if any; LocalVideoListActivity deletes it on exit.
+     */
+    private String image;
     public boolean carmera;
 
     public int getId() {
@@ -61,5 +65,9 @@ public class VideoInfo implements Serializable {
 
     public void setCreateTime(long createTime) {
         this.createTime = createTime;
+    }
+
+    public String getImage() {
+        return image;
     }
 }
