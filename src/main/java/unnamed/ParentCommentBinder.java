@@ -60,9 +60,9 @@ public class ParentCommentBinder extends BaseBindingAdapter<CommentParentModel, 
                 // When LoginHelper.needLogin() is true, LoginHelper.i runs instead of opening the user
                 // page.
                 if (LoginHelper.needLogin()) {
-                    LoginHelper.toLogin(context);
+                    LoginHelper.toLogin(activity);
                 } else {
-                    UserDetailActivity.launch(model.getTdId(), context);
+                    UserDetailActivity.launch(model.getTdId(), activity);
                 }
             }
         });

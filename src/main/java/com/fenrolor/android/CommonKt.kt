@@ -92,9 +92,9 @@ fun formatInt(readCount: Int): String {
 
 fun BaseQuickAdapter<*, *>.bind(context: Context, message: Int = R.string.no_data_available, @DrawableRes topResId: Int = R.mipmap.no_data_bg) {
     val viewDataBinding = DataBindingUtil.inflate<EmptyDataLayoutBinding>(LayoutInflater.from(context), R.layout.empty_data_layout, null, false)
-    viewDataBinding.noDataText.setText(message)
-    viewDataBinding.noDataText.setCompoundDrawablesWithIntrinsicBounds(0, topResId, 0, 0)
-    stateViewEnable = true
+    viewDataBinding.tvNoData.setText(message)
+    viewDataBinding.tvNoData.setCompoundDrawablesWithIntrinsicBounds(0, topResId, 0, 0)
+    isStateViewEnable = true
     stateView = viewDataBinding.root
 }
 
@@ -241,7 +241,7 @@ fun Fragment.countDown(timeMillis: Long = 1000, time: Int = 3, start: (scope: Co
 
 fun BaseQuickAdapter<*, *>.treeEmptyViewBind(context: Context) {
     val viewDataBinding = DataBindingUtil.inflate<ActiveEmptyLayoutBinding>(LayoutInflater.from(context), R.layout.active_empty_layout, null, false)
-    stateViewEnable = true
+    isStateViewEnable = true
     stateView = viewDataBinding.root
 }
 

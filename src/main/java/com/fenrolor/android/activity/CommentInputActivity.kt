@@ -275,7 +275,7 @@ class CommentInputActivity : BaseActivityKt<ActivityCommentInputBinding>() {
         // The key is requested before the picker opens so it is usually ready by the time
         // upLoadPic reads it; upLoadPic does not wait for it here.
         viewModel.getOSSKey()
-        PictureSelectorHelper.getInstance().select(
+        PictureSelectorHelper.getInstance().openGallery(
             this,
             1,
             null,

@@ -21,11 +21,11 @@ import com.fenrolor.android.widget.FlexboxLayoutManagerCustom
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
-import unnamed.KeywordAdapter
+import com.fenrolor.android.app.home.adapter.DynamicSearchKeywordAdapter
 import com.google.android.material.internal.TextWatcherAdapter
 
 class SearchActivity : BasicActivity<ActivitySearchBinding, SearchViewModel>() {
-    private lateinit var keywordAdapter: KeywordAdapter
+    private lateinit var keywordAdapter: DynamicSearchKeywordAdapter
     private val historyManager = DynamicSearchHistoryManager()
     private val historyAdapter = HistoryAdapter()
     private val recommendAdapter = DynamicRecommendAdapter()
@@ -131,7 +131,7 @@ class SearchActivity : BasicActivity<ActivitySearchBinding, SearchViewModel>() {
     override fun initView() {
         // History is stored oldest first, so it is reversed here and after each search to show the
         // newest query first.
-        val searchHistory = historyManager.searchHistory.reversed()
+        val searchHistory = historyManager.getSearchHistory().reversed()
         bind.historyGroup.visibility = if (searchHistory.isEmpty()) View.GONE else View.VISIBLE
         // Rows wrap into a flowing tag layout; the second argument goes to the custom manager as
         // given.
@@ -144,7 +144,7 @@ class SearchActivity : BasicActivity<ActivitySearchBinding, SearchViewModel>() {
         historyAdapter.submitList(searchHistory)
         // keywordAdapter is lateinit and first set here, so the observer must not deliver data
         // before initView has run.
-        keywordAdapter = KeywordAdapter(this)
+        keywordAdapter = DynamicSearchKeywordAdapter(this)
         bind.gvSearchKeyword.adapter = keywordAdapter
         bind.recommendRv.layoutManager = LinearLayoutManager(this)
         bind.recommendRv.adapter = recommendAdapter
@@ -160,7 +160,7 @@ class SearchActivity : BasicActivity<ActivitySearchBinding, SearchViewModel>() {
         }
         // This runs even for an empty query, so the history list is refreshed from storage on
         // every search attempt.
-        historyAdapter.submitList(historyManager.searchHistory.reversed())
+        historyAdapter.submitList(historyManager.getSearchHistory().reversed())
     }
 
     private fun showFragment(content: String) {

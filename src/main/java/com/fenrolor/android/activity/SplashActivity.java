@@ -259,7 +259,7 @@ public class SplashActivity extends BasicActivity<ActivitySplash2Binding, Splash
      * accepted never reach the getUserInfo path on this launch.
      */
     public final void showAgreementDialog() {
-        CommentPopup.getInstance().createPrivacyPopup(this, new PopupClickListener() {
+        CommentPopup.getInstance().createPrivateTipsDialog(this, new PopupClickListener() {
             @Override
             public void onRightClick(View contentView) {
                 super.onRightClick(contentView);

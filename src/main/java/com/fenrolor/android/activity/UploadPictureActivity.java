@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import unnamed.Base64Util;
 import unnamed.JsonUtils;
-import unnamed.PictureSelector;
+import unnamed.PictureSelectorHelper;
 import unnamed.AccountManager;
 import unnamed.ImageLoader;
 import unnamed.LoginHelper;
@@ -165,7 +165,7 @@ public class UploadPictureActivity extends BasicActivity<ActivityUploadPictureBi
         // Requests the OSS key before the picker opens, so the key is usually ready by the time
         // uploadMedia reads it from OssManager.
         viewModel.getOSSKey();
-        PictureSelector.getInstance().selectPicture(this, isCamera, new OnResultCallback(this) {
+        PictureSelectorHelper.getInstance().selectPicture(this, isCamera, new OnResultCallback(this) {
             @Override
             public void call(ArrayList<LocalMedia> result) {
                 String path = "";

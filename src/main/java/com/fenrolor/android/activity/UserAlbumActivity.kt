@@ -165,7 +165,7 @@ class UserAlbumActivity :
             // The current adapter items are passed as the already-selected list, with 1 as the
             // second argument. The cast fails if the items are not an ArrayList.
             PictureSelectorHelper.getInstance()
-                .gallery(this, 1, viewModel.adapter.items as ArrayList<LocalMedia>,
+                .openGallery(this, 1, viewModel.adapter.items as ArrayList<LocalMedia>,
                     object : OnResultCallback(this) {
                         override fun call(result: ArrayList<LocalMedia>) {
                             upLoadAlbum2(result)

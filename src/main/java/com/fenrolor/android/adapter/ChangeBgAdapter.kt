@@ -12,7 +12,7 @@ import com.fenrolor.android.show
 import com.luck.picture.lib.entity.LocalMedia
 import unnamed.DensityUtils
 import unnamed.ImageLoader
-import unnamed.PictureSelector
+import unnamed.PictureSelectorHelper
 import com.blankj.utilcode.util.ScreenUtils
 
 class ChangeBgAdapter : BaseQuickAdapter<ImageInfo, DataBindingHolder<HomeItemMediaBinding>>() {
@@ -56,7 +56,7 @@ class ChangeBgAdapter : BaseQuickAdapter<ImageInfo, DataBindingHolder<HomeItemMe
                     )
                 )
             }
-            PictureSelector.getInstance().startPreview(
+            PictureSelectorHelper.getInstance().preview(
                 context,
                 null,
                 position,

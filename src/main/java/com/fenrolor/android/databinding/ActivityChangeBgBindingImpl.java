@@ -260,7 +260,7 @@ public class ActivityChangeBgBindingImpl extends ActivityChangeBgBinding  {
             // Runs only under 0x20, so the 4-column grid and its decoration are applied on a full
             // invalidate, not on viewModel changes.
             ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagerFactory.grid(4));
-            ViewAdapter.addItemDecoration(this.recyclerView, ItemDecorations.gridFactory(4, 8));
+            ViewAdapter.setItemDecoration(this.recyclerView, ItemDecorations.gridFactory(4, 8));
         }
         if ((dirtyFlags & 0x33L) != 0) {
             // One value serves as both placeholder and error. With no viewModel, the url is null

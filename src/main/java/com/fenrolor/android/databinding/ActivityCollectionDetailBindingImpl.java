@@ -344,7 +344,7 @@ public class ActivityCollectionDetailBindingImpl extends ActivityCollectionDetai
         // One-time setup, done only on a full invalidate: the decoration, the layout manager and
         // the two-way watcher. Repeating addItemDecoration would stack decorations.
         if ((dirtyFlags & 0x10L) != 0) {
-            com.fenrolor.android.binding.recyclerview.ViewAdapter.addItemDecoration(this.collectionList, com.fenrolor.android.binding.recyclerview.ItemDecorations.staggeredFactory());
+            com.fenrolor.android.binding.recyclerview.ViewAdapter.setItemDecoration(this.collectionList, com.fenrolor.android.binding.recyclerview.ItemDecorations.staggeredFactory());
             com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.collectionList, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.linear());
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.numberOfWorksText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, numberOfWorksWatcher);
         }

@@ -155,7 +155,7 @@ public class ActivitySetUpAsecretProtectionBindingImpl extends ActivitySetUpAsec
             // Runs only on a full rebind, so decorations are not added again each time the view
             // model changes.
             com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.recycler, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.linear());
-            com.fenrolor.android.binding.recyclerview.ViewAdapter.addItemDecoration(this.recycler, com.fenrolor.android.binding.recyclerview.ItemDecorations.defaultRecyclerFactory());
+            com.fenrolor.android.binding.recyclerview.ViewAdapter.setItemDecoration(this.recycler, com.fenrolor.android.binding.recyclerview.ItemDecorations.defaultRecyclerFactory());
         }
         executeBindingsOn(commonHead);
     }

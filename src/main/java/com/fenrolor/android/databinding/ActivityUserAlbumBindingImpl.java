@@ -220,7 +220,7 @@ public class ActivityUserAlbumBindingImpl extends ActivityUserAlbumBinding  {
             // This runs only on a full rebind. It gives a 3-column grid, and the decoration is
             // created from the arguments 3 and 4.
             com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.albumList, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.grid(3));
-            com.fenrolor.android.binding.recyclerview.ViewAdapter.addItemDecoration(this.albumList, com.fenrolor.android.binding.recyclerview.ItemDecorations.gridFactory(3, 4));
+            com.fenrolor.android.binding.recyclerview.ViewAdapter.setItemDecoration(this.albumList, com.fenrolor.android.binding.recyclerview.ItemDecorations.gridFactory(3, 4));
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -10,7 +10,7 @@ import com.fenrolor.android.adapter.ComicMonthAdapter;
 import com.fenrolor.android.adapter.ComicSortAdapter;
 import com.fenrolor.android.app.home.adapter.comiccon.ComicAdapter;
 import com.fenrolor.android.binding.recyclerview.ViewAdapter;
-import com.fenrolor.android.binding.recyclerview.LayoutManagers;
+import com.fenrolor.android.binding.recyclerview.LayoutManagerFactory;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import unnamed.BindingCommand;
@@ -211,7 +211,7 @@ public class FragmentComicConBindingImpl extends FragmentComicConBinding  {
         if ((dirtyFlags & 0x2L) != 0) {
             // Runs only when 0x2 is set, meaning on construction and after each invalidateAll
             // call. A plain setViewModel does not recreate the layout manager.
-            ViewAdapter.setLayoutManager(this.comicRecycler, LayoutManagers.layoutManagerFactory());
+            ViewAdapter.setLayoutManager(this.comicRecycler, LayoutManagerFactory.linear());
         }
     }
     // dirty flag

@@ -354,8 +354,8 @@ public class FragmentDynamicSearchBindingImpl extends FragmentDynamicSearchBindi
         // once, not on every view model change.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.rvUser, com.fenrolor.android.binding.recyclerview.LayoutManagers.linear());
-            com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.rvSearch, com.fenrolor.android.binding.recyclerview.LayoutManagers.staggeredGrid());
+            com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.rvUser, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.linear());
+            com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.rvSearch, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.staggeredLayout());
             com.fenrolor.android.binding.recyclerview.ViewAdapter.setItemDecoration(this.rvSearch, com.fenrolor.android.binding.recyclerview.ItemDecorations.staggeredFactory());
             // A null animator is applied to the search list at setup.
             com.fenrolor.android.binding.recyclerview.ViewAdapter.setItemAnimator(this.rvSearch, null);

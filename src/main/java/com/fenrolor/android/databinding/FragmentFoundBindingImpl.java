@@ -125,8 +125,8 @@ public class FragmentFoundBindingImpl extends FragmentFoundBinding  {
         // once.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.fenrolor.android.binding.recyclerview.ViewAdapter.setLineManager(this.recyclerView, com.fenrolor.android.binding.recyclerview.ItemDecorations.staggeredFactory());
-            com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, com.fenrolor.android.binding.recyclerview.LayoutManagers.staggeredGrid());
+            com.fenrolor.android.binding.recyclerview.ViewAdapter.setItemDecoration(this.recyclerView, com.fenrolor.android.binding.recyclerview.ItemDecorations.staggeredFactory());
+            com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.staggeredLayout());
         }
     }
     // dirty flag

@@ -135,7 +135,7 @@ public class FragmentLikeListBindingImpl extends FragmentLikeListBinding  {
     // layout manager.
     if ((dirtyFlags & 0x2L) != 0) {
 
-        com.fenrolor.android.binding.recyclerview.ViewAdapter.setLineManager(this.recyclerView, com.fenrolor.android.binding.recyclerview.ItemDecorations.staggeredFactory());
+        com.fenrolor.android.binding.recyclerview.ViewAdapter.setItemDecoration(this.recyclerView, com.fenrolor.android.binding.recyclerview.ItemDecorations.staggeredFactory());
         com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.staggeredLayout());
     }
   }

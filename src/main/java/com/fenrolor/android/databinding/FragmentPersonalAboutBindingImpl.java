@@ -130,7 +130,7 @@ public class FragmentPersonalAboutBindingImpl extends FragmentPersonalAboutBindi
         // This branch runs only after invalidateAll, because no other code sets bit 0x2.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.fenrolor.android.binding.recyclerview.ViewAdapter.addItemDecoration(this.recyclerView, com.fenrolor.android.binding.recyclerview.ItemDecorations.recyclerFactory(0, 0, 0, 2));
+            com.fenrolor.android.binding.recyclerview.ViewAdapter.setItemDecoration(this.recyclerView, com.fenrolor.android.binding.recyclerview.ItemDecorations.recyclerFactory(0, 0, 0, 2));
             com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.linear());
         }
     }

@@ -19,7 +19,7 @@ import com.fenrolor.android.R;
 import com.fenrolor.android.bean.ActiveModel;
 import com.lihang.ShadowLayout;
 
-import unnamed.StatusTexts;
+import unnamed.StatusText;
 
 /**
  * Dirty bits: 0x1 means the model changed and 0x2 means invalidate all. Bits 0x4 through 0x20 are
@@ -161,7 +161,7 @@ public class ItemActiveBindingImpl extends ItemActiveBinding  {
             }
 
                 // string resource for the status text
-                statusTextRes = StatusTexts.getStatusTextRes(activeModelStatus);
+                statusTextRes = StatusText.getResId(activeModelStatus);
         }
         // 0x10 is set only when the type is not 0, so the stage/works drawable is loaded only when
         // it will be used.

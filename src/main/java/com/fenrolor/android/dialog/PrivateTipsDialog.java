@@ -33,7 +33,7 @@ public class PrivateTipsDialog extends BasicPopupWindow<PopupPrivateTipsBinding>
         setOutSideTouchable(false);
         setOutSideDismiss(false);
         setBackPressEnable(false);
-        KeyboardUtils2.setupContent(getContext(), bind.content);
+        KeyboardUtils2.setup(getContext(), bind.content);
     }
 
     @Override

@@ -78,7 +78,7 @@ open class BasicViewModel(val dataSource: DataSourceRepository) : ViewModel(),
      * 关闭 加载框
      */
     fun dismissDialog() {
-        uc.dismissDialogEvent.call()
+        uc.dismissDialogEvent.clear()
     }
 
 
@@ -95,11 +95,11 @@ open class BasicViewModel(val dataSource: DataSourceRepository) : ViewModel(),
     }
 
     fun finish() {
-        uc.finishEvent.call()
+        uc.finishEvent.clear()
     }
 
     fun onBackPressed() {
-        uc.onBackPressedEvent.call()
+        uc.onBackPressedEvent.clear()
     }
 
     fun getOSSKey() {

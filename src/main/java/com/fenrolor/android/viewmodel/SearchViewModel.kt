@@ -24,7 +24,7 @@ class SearchViewModel(dataSource: DataSourceRepository) : BasicViewModel(dataSou
      * last value.
      */
     fun searchDefault() {
-        getDataSource().searchDefault(object : DataCallbackImp<BaseResults<DynamicSearchBean>>() {
+        dataSource.searchDefault(object : DataCallbackImp<BaseResults<DynamicSearchBean>>() {
             override fun onSuccess(t: BaseResults<DynamicSearchBean>) {
                 // postValue is safe from a background thread; if several posts arrive before the
                 // main thread runs, only the last one is delivered.
@@ -38,7 +38,7 @@ class SearchViewModel(dataSource: DataSourceRepository) : BasicViewModel(dataSou
      * and replace them.
      */
     fun dynamicSearch(keyWord: String) {
-        getDataSource().dynamicSearch(keyWord, object : DataCallbackImp<BaseResults<SearchResultBean>>() {
+        dataSource.dynamicSearch(keyWord, object : DataCallbackImp<BaseResults<SearchResultBean>>() {
             override fun onSuccess(t: BaseResults<SearchResultBean>) {
                 dynamicSearchResult.postValue(t)
             }

@@ -46,7 +46,7 @@ import unnamed.LogUtils
 import unnamed.OnResultCallback
 import unnamed.OssManager
 import unnamed.PayUtils
-import unnamed.PictureSelector
+import unnamed.PictureSelectorHelper
 import unnamed.PopupClickListener
 import org.greenrobot.eventbus.Subscribe
 
@@ -143,14 +143,14 @@ class StartEvidenceViewModel(dataSource: DataSourceRepository) : BasicViewModel(
         // Fetches the OSS key before picking, because uploadAvatar reads it straight from
         // OssManager right after selection.
         getOSSKey()
-        PictureSelector.getInstance().selectMedia(activity, 1, mediaList, object : OnResultCallback(activity) {
+        PictureSelectorHelper.getInstance().openGallery(activity, 1, mediaList, object : OnResultCallback(activity) {
             override fun call(result: ArrayList<LocalMedia>) {
                 mediaList.clear()
                 mediaList.addAll(result)
                 // The local path is shown at once; it is overwritten with the served URL when the
                 // upload callback succeeds.
-                imageUrl.set(LocalMediaUtils.getUpLoadPath(mediaList[0]))
-                uploadAvatar(mediaList[0], LocalMediaUtils.getUpLoadPath(mediaList[0]))
+                imageUrl.set(LocalMediaUtils.getPath(mediaList[0]))
+                uploadAvatar(mediaList[0], LocalMediaUtils.getPath(mediaList[0]))
 
             }
 
@@ -159,7 +159,7 @@ class StartEvidenceViewModel(dataSource: DataSourceRepository) : BasicViewModel(
     @JvmField
     val previewClickCommand = BindingCommand<Boolean> {
         if (mediaList.isNotEmpty()) {
-            PictureSelector.getInstance().previewMedia(activity, null, 0, false, mediaList)
+            PictureSelectorHelper.getInstance().preview(activity, null, 0, false, mediaList)
         }
     }
     /**

@@ -27,7 +27,7 @@ import unnamed.LogUtils
 import unnamed.BindingCommand
 import unnamed.JsonUtils
 import unnamed.Keep2
-import unnamed.MediaPreviewer
+import unnamed.PictureSelectorHelper
 import unnamed.PopupClickListener
 import kotlin.math.max
 
@@ -280,7 +280,7 @@ class UserAlbumViewModel(application: Application, repository: IDataSourceReposi
                     deleteContent.set("删除")
                 }
             } else {
-                MediaPreviewer.create().preview(adapter.context, null, position, true, adapter.items as ArrayList<LocalMedia>)
+                PictureSelectorHelper.getInstance().preview(adapter.context, null, position, true, adapter.items as ArrayList<LocalMedia>)
             }
         }
     }

@@ -97,7 +97,7 @@ class WebViewViewModel(application: Application, repository: IDataSourceReposito
 
                     val appId = if (TextUtils.isEmpty(bean.appId)) "YOUR_WX_APP_ID" else bean.appId
 
-                    WxHelper.getInstance().transfer(mchId,appId,bean.package_info)
+                    WxHelper.getInstance().openBusinessView(mchId,appId,bean.package_info)
                 }
             }
         }
@@ -119,7 +119,7 @@ class WebViewViewModel(application: Application, repository: IDataSourceReposito
                     if (!flag) {
                         // WeChat must be installed to continue
                         if (AppUtils.isAppInstalled("com.tencent.mm")) {
-                            WxHelper.getInstance().requestAuth()
+                            WxHelper.getInstance().sendAuthRequest()
                         } else {
                             CommentPopup.getInstance()
                                 .createPopup(
@@ -158,7 +158,7 @@ class WebViewViewModel(application: Application, repository: IDataSourceReposito
 
                     val appId = if (TextUtils.isEmpty(bean.appId)) "YOUR_WX_APP_ID" else bean.appId
 
-                    WxHelper.getInstance().transfer(mchId,appId,(it.data as WithdrawalEntity).package_info)
+                    WxHelper.getInstance().openBusinessView(mchId,appId,(it.data as WithdrawalEntity).package_info)
                 }
             }
         }

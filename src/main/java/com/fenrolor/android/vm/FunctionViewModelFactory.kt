@@ -151,7 +151,7 @@ class FunctionViewModelFactory private constructor (private val sourceRepository
                     if (viewModelFactory == null) {
                         // The repository obtained from the first activity is shared by every
                         // ViewModel this factory creates from then on.
-                        viewModelFactory = FunctionViewModelFactory(DataSourceRepository[activity])
+                        viewModelFactory = FunctionViewModelFactory(DataSourceRepository.get(activity))
                     }
                 }
             }

@@ -145,10 +145,10 @@ class LevelOneCommentaryAdapter :
                         item.highlighUser,
                         object : TypeToken<List<HighLightUser>>() {}.type
                     )
-                    val spanBuilder = SpanTextBuilder.create(result)
+                    val spanBuilder = SpanTextBuilder.of(result)
                     highUserList.forEachIndexed { index, highLightUser ->
                         spanBuilder.append("@${DensityUtils.decode(highLightUser.name)}")
-                            .color(R.color.clr_004a8e)
+                            .textColor(R.color.clr_004a8e)
                             .click(contentTv) { _, _, _ ->
                                 UserDetailActivity.launch(
                                     highLightUser.id, context as Activity

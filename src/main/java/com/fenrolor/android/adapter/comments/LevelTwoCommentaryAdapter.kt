@@ -101,8 +101,8 @@ class LevelTwoCommentaryAdapter :
                     for (highlighUser in highLightList) {
                         val fromUserName = "@" + DensityUtils.decode(highlighUser.name)
                         highUserStr.append(fromUserName)
-                            .color(R.color.clr_004a8e)
-                            .clickable(it.contentTv) { _, _, _ ->
+                            .textColor(R.color.clr_004a8e)
+                            .click(it.contentTv) { _, _, _ ->
                                 UserDetailActivity.launch(highlighUser.id, context as Activity)
                             }
                     }

@@ -41,7 +41,7 @@ abstract class IBaseFragment<D : ViewDataBinding, VM : IBaseViewModel> : Fragmen
      */
     private fun initViewModelObserver() {
         // 关闭当前界面
-        viewModel.uc.finishEvent.observe(viewLifecycleOwner, Observer<Void> {
+        viewModel.uc.finishEvent.observe(viewLifecycleOwner, Observer<Void?> {
             baseActivity.finish()
         })
         // 打开新的Activity

@@ -262,7 +262,7 @@ class IRemoteDataSource : IDataSource {
      */
     @SuppressLint("CheckResult")
     override suspend fun downloadPicture(downloadUrl: String): Await<Uri> {
-        val filePath = LocalMediaUtils.getFilePath(downloadUrl)
+        val filePath = LocalMediaUtils.getFileName(downloadUrl)
         // The non-null assertion throws a NullPointerException if LocalMediaUtils cannot derive a
         // file path from the URL, so callers must pass a URL it can resolve. The file is placed
         // under the public Downloads directory through Android10DownloadFactory, which needs the

@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.Player
 
 import com.google.android.exoplayer2.DefaultLoadControl
-import unnamed.l24
+import unnamed.PlayerErrorListener
 
 object ExoPlayerUtil {
 
@@ -39,7 +39,7 @@ object ExoPlayerUtil {
                 .setLoadControl(loadControl)
                 .setMediaSourceFactory(DefaultMediaSourceFactory(context).setDataSourceFactory(cacheFactory))
                 .build()
-        exoPlayer.addListener(l24(exoPlayerView))
+        exoPlayer.addListener(PlayerErrorListener(exoPlayerView))
         exoPlayer.setMediaItem(mediaSource.getMediaItem())
         // Repeat mode 1 loops the current item.
         exoPlayer.setRepeatMode(1)

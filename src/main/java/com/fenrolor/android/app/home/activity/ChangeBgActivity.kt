@@ -26,7 +26,7 @@ import unnamed.JsonUtils
 import unnamed.LogUtils
 import unnamed.OnResultCallback
 import unnamed.OssManager
-import unnamed.PictureSelector
+import unnamed.PictureSelectorHelper
 import com.blankj.utilcode.util.ScreenUtils
 
 /**
@@ -63,13 +63,13 @@ class ChangeBgActivity : IBaseActivity<ActivityChangeBgBinding, ChangeBgViewMode
             // While the delete icon is visible an image is already chosen, so the button previews
             // the selection instead of picking another.
             if (bind.deleteDiyButton.isShow()) {
-                PictureSelector.getInstance().openPreview(this, null, 0, false, viewModel.selectData)
+                PictureSelectorHelper.getInstance().preview(this, null, 0, false, viewModel.selectData)
             } else {
                 // The OSS key is requested before the picker opens, so it can arrive while the
                 // user chooses. The upload later reads it from OssManager.
                 viewModel.getOSSKey()
                 // Only one image may be picked.
-                PictureSelector.getInstance().openSelector(this, 1, null, object : OnResultCallback<LocalMedia>(this@ChangeBgActivity) {
+                PictureSelectorHelper.getInstance().openGallery(this, 1, null, object : OnResultCallback(this@ChangeBgActivity) {
                     override fun call(result: ArrayList<LocalMedia>) {
                         analyticalSelectResults(result)
                     }

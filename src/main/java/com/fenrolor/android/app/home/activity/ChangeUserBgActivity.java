@@ -42,10 +42,10 @@ import unnamed.ImageLoader;
 import unnamed.HttpCallback;
 import unnamed.JsonUtils;
 import unnamed.LogUtils;
-import unnamed.MediaSelectCallback;
+import unnamed.OnResultCallback;
 import unnamed.OssManager;
 import unnamed.PageGuard;
-import unnamed.PictureHelper;
+import unnamed.PictureSelectorHelper;
 import unnamed.AccountManager;
 import com.fenrolor.android.app.common.ui.ViewHolder;
 import unnamed.DensityUtils;
@@ -127,7 +127,7 @@ public class ChangeUserBgActivity extends BaseActivity {
 
     public final void openPicker() {
         videoViewModel.getOSSKey();
-        PictureHelper.getInstance().openGallery(this, 1, null, new MediaSelectCallback() {
+        PictureSelectorHelper.getInstance().openGallery(this, 1, null, new OnResultCallback(this) {
             @Override
             public void call(ArrayList<LocalMedia> medias) {
                 ChangeUserBgActivity.this.addMedia(medias);
@@ -230,7 +230,7 @@ public class ChangeUserBgActivity extends BaseActivity {
                 }
                 // Preview gets the full list, not just the four visible cells, and opens at the
                 // tapped position.
-                PictureHelper.getInstance().preview(ChangeUserBgActivity.this, null, holder.getPosition(), false, medias);
+                PictureSelectorHelper.getInstance().preview(ChangeUserBgActivity.this, null, holder.getPosition(), false, medias);
             }
         };
         binding.gridView.setAdapter(mediaAdapter);
@@ -335,7 +335,7 @@ public class ChangeUserBgActivity extends BaseActivity {
             // A visible delete button means an image is already selected, so a tap previews it
             // instead of opening the picker.
             if (findView(R.id.iv_del).getVisibility() == View.VISIBLE) {
-                PictureHelper.getInstance().preview(this, null, 0, false, selectedMedia);
+                PictureSelectorHelper.getInstance().preview(this, null, 0, false, selectedMedia);
             } else {
                 openPicker();
             }

@@ -75,7 +75,7 @@ import unnamed.LocalMediaUtils;
 import unnamed.OnResultCallback;
 import unnamed.OssManager;
 import unnamed.PermissionHelper;
-import unnamed.PictureSelector;
+import unnamed.PictureSelectorHelper;
 import unnamed.PopupClickListener;
 import unnamed.SimpleTextWatcher;
 import unnamed.DensityUtils;
@@ -360,7 +360,7 @@ public class CreateTuWenActivity extends BasicActivity<HomeAtyCreateTuwenBinding
                 // The OSS key is fetched when the gallery opens, because uploadPicture reads it
                 // from OssManager once the selection returns.
                 viewModel.getOSSKey();
-                PictureSelector.getInstance()
+                PictureSelectorHelper.getInstance()
                         .openGallery(CreateTuWenActivity.this, 20, imageAdapter.getData(), new OnResultCallback(CreateTuWenActivity.this) {
                             @Override
                             public void call(ArrayList<LocalMedia> result) {
@@ -378,7 +378,7 @@ public class CreateTuWenActivity extends BasicActivity<HomeAtyCreateTuwenBinding
                     uploadPicture(imageAdapter.getData().get(position));
                 } else {
                     //点击图片
-                    PictureSelector.getInstance().preview(CreateTuWenActivity.this, bind.imageRecycler, position, true, imageAdapter.getData());
+                    PictureSelectorHelper.getInstance().preview(CreateTuWenActivity.this, bind.imageRecycler, position, true, imageAdapter.getData());
                 }
             }
         });

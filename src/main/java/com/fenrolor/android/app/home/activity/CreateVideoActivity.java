@@ -85,7 +85,7 @@ import unnamed.OnResultCallback;
 import unnamed.OSSCallback;
 import unnamed.OssManager;
 import unnamed.PermissionHelper;
-import unnamed.PictureSelectHelper;
+import unnamed.PictureSelectorHelper;
 import unnamed.PopupClickListener;
 import unnamed.ShareUtils;
 import unnamed.DensityUtils;
@@ -272,7 +272,7 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
                 // The OSS key is requested before the selector opens so it is likely cached by the
                 // time uploads start.
                 viewModel.getOSSKey();
-                PictureSelectHelper.getInstance().openSelector(CreateVideoActivity.this,
+                PictureSelectorHelper.getInstance().openVideoGallery(CreateVideoActivity.this,
                         mediaAdapter.getData(),
                         new OnResultCallback(CreateVideoActivity.this) {
                             @Override
@@ -289,7 +289,7 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
                 if(desc.startsWith(getString(R.string.upload_fail))){
                     uploadPicture(mediaAdapter.getData().get(position));
                 }else{
-                    PictureSelectHelper.getInstance().previewMedia(CreateVideoActivity.this, bind.recycler, position, true, mediaAdapter.getData());
+                    PictureSelectorHelper.getInstance().preview(CreateVideoActivity.this, bind.recycler, position, true, mediaAdapter.getData());
                 }
             }
         });

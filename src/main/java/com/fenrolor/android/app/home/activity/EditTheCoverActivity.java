@@ -230,7 +230,7 @@ public class EditTheCoverActivity extends BasicActivity<ActivityEditTheCoverBind
     private void onPickCoverClick(View view) {
         viewModel.getOSSKey();
         PictureSelectorHelper.getInstance()
-                .selectPicture(this, 1, null, new CoverPickCallback(this, this));
+                .openGallery(this, 1, null, new CoverPickCallback(this, this));
     }
 
     private void onFrameItemChildClick(BaseQuickAdapter baseAdapter, View view, int position) {

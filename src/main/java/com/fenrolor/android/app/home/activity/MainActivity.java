@@ -102,7 +102,7 @@ import unnamed.LoginHelper;
 import unnamed.OnResultCallback;
 import unnamed.OssManager;
 import unnamed.OSSCallback;
-import unnamed.PictureSelector;
+import unnamed.PictureSelectorHelper;
 import unnamed.PopupClickListener;
 import com.bumptech.glide.load.model.LazyHeaders;
 import unnamed.ShareUtils;
@@ -762,7 +762,7 @@ public class MainActivity extends BasicActivity<HomeAtyMainBinding, MainViewMode
 
     public final void launchAvatarPicker() {
         viewModel.getOSSKey();
-        PictureSelector.getInstance().openAlbum(this, 1, null, new OnResultCallback(this) {
+        PictureSelectorHelper.getInstance().openGallery(this, 1, null, new OnResultCallback(this) {
             @Override
             public void call(ArrayList<LocalMedia> result) {
                 LocalMedia localMedia = result.get(0);

@@ -48,7 +48,7 @@ import unnamed.LogUtils
 import unnamed.OSSCallback
 import unnamed.OssManager
 import unnamed.OnResultCallback
-import unnamed.PictureSelector
+import unnamed.PictureSelectorHelper
 import unnamed.ShareUtils
 import unnamed.ViewClickUtil
 import unnamed.DensityUtils
@@ -109,7 +109,7 @@ class PublishVideoActivity :
                     val localMedia = viewModel.imageAdapter.data[position]
                     uploadVideo(localMedia)
                 } else {
-                    PictureSelector.create()
+                    PictureSelectorHelper.getInstance()
                         .preview(
                             this@PublishVideoActivity, bind.imageList, position, true,
                             viewModel.imageAdapter.data
@@ -121,7 +121,7 @@ class PublishVideoActivity :
                 // The OSS key is requested before the gallery opens, so it is ready when uploads
                 // start from the selection.
                 viewModel.getOSSKey()
-                PictureSelector.create().openGallery(
+                PictureSelectorHelper.getInstance().openVideoGallery(
                     this@PublishVideoActivity,
                     viewModel.imageAdapter.data,
                     object : OnResultCallback(this@PublishVideoActivity) {

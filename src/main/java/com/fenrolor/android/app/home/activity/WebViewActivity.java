@@ -96,7 +96,7 @@ import unnamed.QrScanHelper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.AccountManager;
-import unnamed.WxPayHelper;
+import unnamed.WxHelper;
 import unnamed.DisplayUtils;
 
 public class WebViewActivity extends BasicActivity<AtyWebviewBinding, WebViewModel> {
@@ -217,7 +217,7 @@ public class WebViewActivity extends BasicActivity<AtyWebviewBinding, WebViewMod
       withdrawalEntity = (WithdrawalEntity) results.data;
       String mchId = TextUtils.isEmpty(((WithdrawalEntity) results.data).mchId) ? "YOUR_MCH_ID" : ((WithdrawalEntity) results.data).mchId;
       String appId = TextUtils.isEmpty(((WithdrawalEntity) results.data).appId) ? "YOUR_WX_APP_ID" : ((WithdrawalEntity) results.data).appId;
-        WxPayHelper.getInstance().openBusinessView(mchId, appId, ((WithdrawalEntity) results.data).package_info);
+        WxHelper.getInstance().openBusinessView(mchId, appId, ((WithdrawalEntity) results.data).package_info);
     }
   }
 
@@ -226,7 +226,7 @@ public class WebViewActivity extends BasicActivity<AtyWebviewBinding, WebViewMod
       AuditEntity auditEntity = (AuditEntity) results.data;
       if (!auditEntity.flag) {
         if (AppUtils.isAppInstalled("com.tencent.mm")) {
-          WxPayHelper.getInstance().sendAuthRequest();
+          WxHelper.getInstance().sendAuthRequest();
         } else {
           CommentPopup.getInstance().createCustomTipsWindow(
                   WebViewActivity.this,

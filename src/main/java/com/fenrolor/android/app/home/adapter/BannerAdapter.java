@@ -47,7 +47,7 @@ public class BannerAdapter extends BaseRecyclerAdapter<LogModel> {
                     String t = AccountManager.getToken();
                     String u = AccountManager.getUser().getId();
                     String url = item.getUrl() + "?token=" + t + "&userId=" + u;
-                    WebViewActivity.start(mContext, "活动", url, true);
+                    WebViewActivity.launch(activity, "活动", url, true);
                 }
             }
         });

@@ -32,7 +32,7 @@ import unnamed.HttpClient;
 import unnamed.ImageGridAdapter;
 import unnamed.ImageLoader;
 import unnamed.SharePopupWindow;
-import unnamed.ShareWindow;
+import unnamed.SettingPopupWindow;
 import unnamed.UiUtil;
 import unnamed.UserCache;
 import unnamed.AccountManager;
@@ -83,8 +83,8 @@ public class TieZiAdapter extends BaseRecyclerAdapter<LogModel> {
                                     // The list is used without a null check here and currentUser
                                     // is assumed non-null. Only one copy of the user's avatar is
                                     // removed.
-                                    if (!log.getLikeUserImg().isEmpty() && log.getLikeUserImg().contains(AccountManager.getUser().getImgs())) {
-                                        log.getLikeUserImg().remove(AccountManager.getUser().getImgs());
+                                    if (!((List<String>) log.getLikeArray()).isEmpty() && ((List<String>) log.getLikeArray()).contains(AccountManager.getUser().getImgs())) {
+                                        ((List<String>) log.getLikeArray()).remove(AccountManager.getUser().getImgs());
                                     }
                                     notifyDataSetChanged();
 
@@ -103,15 +103,15 @@ public class TieZiAdapter extends BaseRecyclerAdapter<LogModel> {
                                         if (log.getLikeArray() == null) {
                                             List<String> likeUserImg = new ArrayList<>();
                                             likeUserImg.add(AccountManager.getUser().getImgs());
-                                            log.setLikeUserImg(likeUserImg);
+                                            log.setLikeArray(likeUserImg);
                                         } else {
-                                            if (!log.getLikeUserImg().contains(AccountManager.getUser().getImgs())) {
+                                            if (!((List<String>) log.getLikeArray()).contains(AccountManager.getUser().getImgs())) {
                                                 // Above 5 avatars, the user's is put at index 5,
                                                 // just past the first five (0–4) that convert draws.
-                                                if (log.getLikeUserImg().size() > 5) {
-                                                    log.getLikeUserImg().add(5, AccountManager.getUser().getImgs());
+                                                if (((List<String>) log.getLikeArray()).size() > 5) {
+                                                    ((List<String>) log.getLikeArray()).add(5, AccountManager.getUser().getImgs());
                                                 } else {
-                                                    log.getLikeUserImg().add(AccountManager.getUser().getImgs());
+                                                    ((List<String>) log.getLikeArray()).add(AccountManager.getUser().getImgs());
                                                 }
                                             }
                                         }
@@ -129,7 +129,7 @@ public class TieZiAdapter extends BaseRecyclerAdapter<LogModel> {
 
         }
     };
-    public ShareWindow shareWindow;
+    public SettingPopupWindow shareWindow;
 
     public static void openShareWindow(TieZiAdapter adapter, String logId) {
         adapter.showShareWindow(logId);
@@ -179,14 +179,14 @@ public class TieZiAdapter extends BaseRecyclerAdapter<LogModel> {
 
         // 点赞图片
         RelativeLayout rl_Zan = holder.getView(R.id.rl_Zan);
-        if (item.getLikeArray() != null && item.getLikeUserImg().size() > 0) {
+        if (item.getLikeArray() != null && ((List<String>) item.getLikeArray()).size() > 0) {
             rl_Zan.removeAllViews();
             rl_Zan.setVisibility(View.VISIBLE);
             // Draws at most 5 avatars. Adding from the last index down to 0 puts avatar 0 on top
             // in the RelativeLayout.
-            int startPos = item.getLikeUserImg().size() > 5 ? 4 : (item.getLikeUserImg().size() - 1);
+            int startPos = ((List<String>) item.getLikeArray()).size() > 5 ? 4 : (((List<String>) item.getLikeArray()).size() - 1);
             for (int index = startPos; index >= 0; index--) {
-                String userImg = item.getLikeUserImg().get(index);
+                String userImg = ((List<String>) item.getLikeArray()).get(index);
                 rl_Zan.addView(createLikeAvatar(index, userImg));
             }
         } else {
@@ -224,7 +224,7 @@ public class TieZiAdapter extends BaseRecyclerAdapter<LogModel> {
     public final void showShareWindow(String postId) {
         if (shareWindow == null) {
             // The cast throws if the host activity is not a BaseActivity.
-            shareWindow = new ShareWindow((BaseActivity) activity, 1,postId);
+            shareWindow = new SettingPopupWindow((BaseActivity) activity, 1,postId);
             shareWindow.setFocusable(true);
             shareWindow.setOutsideTouchable(false);
         }

@@ -195,7 +195,7 @@ public class HudongFragment extends BaseFragment implements OnRefreshListener, O
                     VideoDetailActivity.start(getActivity(), model);
                 }
             } else {
-                TieZiDetailActivity.start(new LogModel(item.getCardId()), getActivity());
+                TieZiDetailActivity.launch(new LogModel(item.getCardId()), getActivity());
             }
         }
     }

@@ -192,7 +192,7 @@ public class RecommendFragment extends BasicFragment<HomeFragmentTuijianBinding,
                         ToastUtils.showShort("操作成功");
                         break;
                     case 1:
-                        ShareUtils.c(mainActivity, item.getShareURL(), item.getTitle(), DensityUtils.decode(item.getContext()));
+                        ShareUtils.share(mainActivity, item.getShareURL(), item.getTitle(), DensityUtils.decode(item.getContext()));
                         break;
                     case 2:
                         ReportActivity.launch(mainActivity, item.getId(), item.getContext(), item.getImgs(), "1");

@@ -31,7 +31,7 @@ import unnamed.OnFunctionClickListener
 import unnamed.DensityUtils
 import org.greenrobot.eventbus.EventBus
 import unnamed.LoginHelper
-import unnamed.NetworkTipHelper
+import unnamed.NetworkTipDialog
 
 class VideoDetailFragment : BasicFragment<FragmentVideoDetailsBinding, VideoDetailsViewModel>(), SmartFragmentImpl<LogModel> {
 
@@ -251,7 +251,7 @@ class VideoDetailFragment : BasicFragment<FragmentVideoDetailsBinding, VideoDeta
             if (NetworkUtils.isWifiConnected() || MyApplication.getInstance().initialized) {
                 bind.playerView.player?.play()
             } else {
-                NetworkTipHelper.showNetworkTip(baseActivity) {
+                NetworkTipDialog.show(baseActivity) {
                     MyApplication.getInstance().initialized = true
                     bind.playerView.player?.play()
                 }

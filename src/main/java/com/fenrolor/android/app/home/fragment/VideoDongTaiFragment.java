@@ -323,7 +323,7 @@ public class VideoDongTaiFragment extends BaseFragment implements SmartFragmentI
 
                 @Override
                 public void onEditClick() {
-                    CreateVideoActivity.startEdit(videoActivity, trendsModel);
+                    CreateVideoActivity.launch(videoActivity, trendsModel);
                 }
             }).show(getChildFragmentManager(), "");
         }

@@ -1,5 +1,6 @@
 package com.fenrolor.android.app.home.model
 
+import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.fenrolor.android.utils.NumberUtils
@@ -28,5 +29,41 @@ data class DynamicTagModel(
     /**
      * Appends 次浏览 to readCount after NumberUtils.formatInt, so 0 still gives a label.
      */
-    fun getViews() = "${NumberUtils.formatInt(readCount)}次浏览"
+    fun getViews() = "${with(NumberUtils) { readCount.formatInt() }}次浏览"
+
+    // What @Parcelize generates; the build has no parcelize compiler plugin.
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(id)
+        dest.writeString(name)
+        dest.writeLong(createTime)
+        dest.writeLong(updateTime)
+        dest.writeInt(if (deleteFlag) 1 else 0)
+        dest.writeInt(if (recommendFlag) 1 else 0)
+        dest.writeInt(relationCount)
+        dest.writeInt(readCount)
+        dest.writeInt(if (newFlag) 1 else 0)
+        dest.writeInt(if (hotFlag) 1 else 0)
+        dest.writeInt(status)
+        dest.writeLong(tdId)
+        dest.writeString(source)
+        dest.writeInt(if (isExist) 1 else 0)
+        dest.writeString(errorInfo)
+        dest.writeInt(type)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<DynamicTagModel> {
+            override fun createFromParcel(parcel: Parcel) = DynamicTagModel(
+                parcel.readInt(), parcel.readString()!!, parcel.readLong(), parcel.readLong(),
+                parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt(), parcel.readInt(),
+                parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt(), parcel.readLong(),
+                parcel.readString()!!, parcel.readInt() != 0, parcel.readString()!!, parcel.readInt()
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<DynamicTagModel>(size)
+        }
+    }
 }

@@ -1,0 +1,35 @@
+package com.fenrolor.android.source.remote
+
+import com.fenrolor.android.app.home.model.UserModel
+import com.fenrolor.android.bean.ImTokenEntity
+import com.fenrolor.android.bean.OSSKeyEntity
+import com.fenrolor.android.source.DataSource
+import unnamed.AccountManager
+import unnamed.JsonUtils
+import unnamed.OssManager
+
+/**
+ * 本地数据源：把登录 token、用户信息、IM 账号和 OSS 密钥存到本机（AccountManager / OssManager）。
+ */
+class LocalRemoteDataSource : DataSource.LocalInfoRemote {
+
+    override fun saveUserInfo(userModel: UserModel) {
+        AccountManager.saveUser(JsonUtils.toJson(userModel))
+    }
+
+    override fun saveUserToken(token: String) {
+        AccountManager.setToken(token)
+    }
+
+    override fun saveImToken(token: String, userModel: UserModel, tokenResult: ImTokenEntity) {
+        AccountManager.setToken(token)
+        AccountManager.saveUser(JsonUtils.toJson(userModel))
+        AccountManager.setImUserId(tokenResult.userId)
+        AccountManager.setImUserSig(tokenResult.userSig)
+    }
+
+    override fun saveOSSKey(ossKey: OSSKeyEntity) {
+        OssManager.getInstance().setKeyEntity(ossKey)
+        OssManager.getInstance().save()
+    }
+}
