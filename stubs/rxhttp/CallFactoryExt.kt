@@ -22,5 +22,5 @@ fun CallFactory.toDownloadAwait(factory: UriFactory, append: Boolean): Await<Uri
     CallAwait { withContext(Dispatchers.IO) { factory.download(newCall().execute(), append) } }
 
 /** Runs block, in the awaiting coroutine, just before the request starts. */
-fun <T> CallAwait<T>.onStart(block: suspend () -> Unit): CallAwait<T> =
+fun <T> Await<T>.onStart(block: suspend () -> Unit): CallAwait<T> =
     CallAwait { block(); this@onStart.await() }

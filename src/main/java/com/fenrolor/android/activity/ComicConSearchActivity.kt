@@ -56,7 +56,7 @@ class ComicConSearchActivity : IBaseActivity<ActivityComicConSearchBinding, Comi
     }
 
     override fun bindViewModel(): ComicConSearchViewModel {
-        return obtainViewModel(this, AppViewModelFactory.get(application), ComicConSearchViewModel::class.java)
+        return obtainViewModel(AppViewModelFactory.get(application), ComicConSearchViewModel::class.java)
     }
 
     override fun initViewDataBinding(inflater: LayoutInflater): ActivityComicConSearchBinding {

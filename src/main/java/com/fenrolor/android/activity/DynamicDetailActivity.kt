@@ -168,7 +168,6 @@ class DynamicDetailActivity : IBaseActivity<ActivityDynamicDetailBinding, Dynami
 
     override fun bindViewModel(): DynamicDetailViewModel {
         return obtainViewModel(
-            this,
             AppViewModelFactory.get(application),
             DynamicDetailViewModel::class.java
         )

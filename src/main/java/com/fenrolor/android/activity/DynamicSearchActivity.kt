@@ -89,7 +89,7 @@ class DynamicSearchActivity : BaseActivityKt<ActivityDynamicSearchBinding>(), Dy
 
         // History is reversed so the most recently added query shows first; the group stays hidden
         // when there is none.
-        val list = historyManager.searchHistory.reversed()
+        val list = historyManager.getSearchHistory().reversed()
         mBinding.historyGroup.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
         mSearchAdapter = SearchHistoryAdapter { query ->
             mBinding.searchEditText.setText(query)
@@ -199,7 +199,7 @@ class DynamicSearchActivity : BaseActivityKt<ActivityDynamicSearchBinding>(), Dy
             historyManager.addSearchQuery(searchText)
             initSearchContent(searchText)
         }
-        mSearchAdapter.submitList(historyManager.searchHistory.reversed())
+        mSearchAdapter.submitList(historyManager.getSearchHistory().reversed())
 
     }
 

@@ -54,7 +54,7 @@ class DynamicSearchUserActivity :
     }
 
     override fun bindViewModel(): DynamicSearchUserViewModel {
-        return obtainViewModel(this, AppViewModelFactory.get(application), DynamicSearchUserViewModel::class.java)
+        return obtainViewModel(AppViewModelFactory.get(application), DynamicSearchUserViewModel::class.java)
     }
 
     override fun initViewDataBinding(inflater: LayoutInflater): ActivityDynamicSearchUserBinding {

@@ -52,7 +52,7 @@ class QRCodeDisplayActivity: IBaseActivity<ActivityQrcodeDisplayBinding, QRCodeD
             0 -> viewModel.tips.set("扫一扫，加我为好友")
             1 -> viewModel.tips.set("扫一扫，加入社区")
         }
-        (bind as ActivityQrcodeDisplayBinding).linkView.apply {
+        (bind as ActivityQrcodeDisplayBinding).saveTextView.apply {
             this.paint.apply {
                 // Assigning flags replaces every existing paint flag, so anti-aliasing is turned
                 // back on in the next line.
@@ -68,6 +68,6 @@ class QRCodeDisplayActivity: IBaseActivity<ActivityQrcodeDisplayBinding, QRCodeD
 
     override fun bindViewModel(): QRCodeDisplayViewModel {
         val factory = AppViewModelFactory.get(application)
-        return obtainViewModel(this, factory, QRCodeDisplayViewModel::class.java)
+        return obtainViewModel(factory, QRCodeDisplayViewModel::class.java)
     }
 }

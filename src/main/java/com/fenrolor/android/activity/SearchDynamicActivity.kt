@@ -96,7 +96,7 @@ class SearchDynamicActivity : IBaseActivity<ActivitySearchDynamicBinding, Search
 
     override fun bindViewModel(): SearchDynamicViewModel {
         val factory = AppViewModelFactory.get(application)
-        return obtainViewModel(this, factory, SearchDynamicViewModel::class.java)
+        return obtainViewModel(factory, SearchDynamicViewModel::class.java)
     }
 
     override fun buildTitle(): Boolean {

@@ -71,7 +71,7 @@ class SearchTagActivity : IBaseActivity<ActivitySearchTagBinding, SearchTagViewM
 
     override fun bindViewModel(): SearchTagViewModel {
         val factory = AppViewModelFactory.get(application)
-        return obtainViewModel(this, factory, SearchTagViewModel::class.java)
+        return obtainViewModel(factory, SearchTagViewModel::class.java)
     }
 
     override fun buildTitle(): Boolean {

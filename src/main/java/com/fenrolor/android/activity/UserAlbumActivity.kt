@@ -176,7 +176,6 @@ class UserAlbumActivity :
 
     override fun bindViewModel(): UserAlbumViewModel {
         return obtainViewModel(
-            this,
             AppViewModelFactory.get(application),
             UserAlbumViewModel::class.java
         )

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.blankj.utilcode.util.KeyboardUtils
 import razerdp.basepopup.BasePopupWindow
 import unnamed.OnWindowClickListener
 import unnamed.OnWindowItemListener
@@ -13,6 +14,7 @@ import unnamed.OnWindowItemListener
 abstract class BasicPopupWindow<D : ViewDataBinding> @SuppressLint("InflateParams") constructor(context: Context) : BasePopupWindow(context) {
   private var clickListener: OnWindowClickListener? = null
   private var itemListener: OnWindowItemListener? = null
+  private var hideKeyboardOnDismiss = false
   val onWindowClickListener: OnWindowClickListener?
     get() = clickListener
   val onWindowItemListener: OnWindowItemListener?
@@ -62,5 +64,21 @@ abstract class BasicPopupWindow<D : ViewDataBinding> @SuppressLint("InflateParam
   fun setOnWindowItemListener(onWindowItemListener: OnWindowItemListener?): BasicPopupWindow<D> {
     this.itemListener = onWindowItemListener
     return this
+  }
+
+  /**
+   * BasePopup 3.1.8 has no such switch: when set, the soft keyboard is closed as the popup starts
+   * to dismiss.
+   */
+  fun hideKeyboardOnDismiss(hide: Boolean): BasicPopupWindow<D> {
+    hideKeyboardOnDismiss = hide
+    return this
+  }
+
+  override fun onBeforeDismiss(): Boolean {
+    if (hideKeyboardOnDismiss) {
+      KeyboardUtils.hideSoftInput(contentView)
+    }
+    return super.onBeforeDismiss()
   }
 }

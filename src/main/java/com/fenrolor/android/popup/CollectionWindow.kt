@@ -31,7 +31,7 @@ class CollectionWindow(context: Context) : BasicPopupWindow<CollectionWindowBind
     setOverlayNavigationBar(true)
     bind.recyclerView.layoutManager = QuickGridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
     // Two columns to match the grid span count, with 20 dp spacing between items.
-    bind.recyclerView.addItemDecoration(GridSpacingItemDecoration(2, DensityUtils.dp2px(20f)))
+    bind.recyclerView.addItemDecoration(GridSpacingItemDecoration(2, DensityUtils.dp2px(20f), false))
     adapter = CollectionSelectAdapter()
     bind.recyclerView.adapter = adapter
     // Binds the empty view text shown when the list has no collections.

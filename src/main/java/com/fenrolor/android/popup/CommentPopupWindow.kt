@@ -272,7 +272,7 @@ class CommentPopupWindow(context: Context) : BasicPopupWindow<CommentInputBindin
 
         setOnKeyboardChangeListener { height, isPopup ->
             bind.emojiCheckBox.isChecked = !isPopup
-            if (!bind.emojiLayout.isShow && isPopup) {
+            if (!bind.emojiLayout.isShow() && isPopup) {
                 // The emoji panel is shown half a second after the keyboard opens, so the space
                 // below the input stays taken when the keyboard is closed.
                 viewModel.viewModelScope.launch {
@@ -304,7 +304,7 @@ class CommentPopupWindow(context: Context) : BasicPopupWindow<CommentInputBindin
                         // The gallery is opened with a limit of one, so only the first result is
                         // used.
                         val media = result[0]
-                        bind.commentIv.displayImage(media.realPath)
+                        displayImage(bind.commentIv, media.realPath)
                         bind.commentIv.visibility = View.VISIBLE
                         upLoadPic(media, media.realPath)
                     }
@@ -334,8 +334,8 @@ class CommentPopupWindow(context: Context) : BasicPopupWindow<CommentInputBindin
             }
         }
         val requestEntity = OSSRequestEntity(
-            signature = Base64Util.encode(System.currentTimeMillis().toString()),
-            base64Param = Base64Util.encode(JsonUtils.toJson(body))
+            Base64Util.encode(System.currentTimeMillis().toString()),
+            Base64Util.encode(JsonUtils.toJson(body))
         )
         OssManager.getInstance().getUploader()
             .upload(
@@ -419,7 +419,7 @@ class CommentPopupWindow(context: Context) : BasicPopupWindow<CommentInputBindin
             // one into an image.
             bind.commentEditText.text?.insert(bind.commentEditText.selectionStart, "[${it}]")
         }, {
-            bind.commentIv.displayImage("file:///android_asset/$it")
+            displayImage(bind.commentIv, "file:///android_asset/$it")
             bind.commentIv.visibility = View.VISIBLE
             // The chosen asset GIF is copied to a fixed file name, so each pick overwrites the
             // last one before upload.

@@ -43,10 +43,10 @@ class BlacklistViewModel(repository: DataSourceRepository):BasicViewModel(reposi
                     // existing rows.
                     if (page==1){
                         adapter.submitList(it.data)
-                        refreshLayout?.let { it1 -> refreshTheState(it1,it.data) };
+                        refreshLayout?.let { it1 -> it1.refreshTheState(it.data) };
                     }else{
                         adapter.addAll(it.data)
-                        refreshLayout?.let { it1 -> loadMoreState(it1,it.data) };
+                        refreshLayout?.let { it1 -> it1.loadMoreState(it.data) };
                     }
                 }else{
                     refreshLayout?.let { it.finishRefresh()?.finishLoadMore() };

@@ -140,22 +140,22 @@ class CollectViewModel(repository: DataSourceRepository) : BasicViewModel(reposi
         when (ev.type) {
             2000 -> {
                 refreshLayout?.run {
-                    k0(false)
-                    Q(true)
+                    setEnableRefresh(false)
+                    setEnableLoadMore(true)
                 }
             }
 
             1999 -> {
                 refreshLayout?.run {
-                    k0(false)
-                    Q(false)
+                    setEnableRefresh(false)
+                    setEnableLoadMore(false)
                 }
             }
 
             1988 -> {
                 refreshLayout?.run {
-                    k0(true)
-                    Q(false)
+                    setEnableRefresh(true)
+                    setEnableLoadMore(false)
                 }
             }
         }

@@ -40,7 +40,7 @@ class ComicConSearchViewModel(application: Application, repository: IDataSourceR
     }
 
     val onClearHistoryCommand = BindingCommand<Boolean> {
-        CommentPopup.getInstance().createConfirmPopup(
+        CommentPopup.getInstance().createCustomTipsWindow(
             context,
             getString(R.string.whether_to_empty_or_not),
             getString(R.string.whether_to_empty_or_not_content),
@@ -62,7 +62,7 @@ class ComicConSearchViewModel(application: Application, repository: IDataSourceR
             historyManager.addSearchQuery(searchContent.get()!!)
         }
         // Stored history is reversed so the newest query is shown first.
-        historyAdapter.submitList(historyManager.searchHistory.reversed())
+        historyAdapter.submitList(historyManager.getSearchHistory().reversed())
 
         // The non-null assertion holds because onClearCommand sets "" rather than null.
         actionSearch.postValue(searchContent.get()!!)
@@ -105,7 +105,7 @@ class ComicConSearchViewModel(application: Application, repository: IDataSourceR
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         // Reversed so the newest entry is listed first, the same order onSearchCommand uses.
-        val data = historyManager.searchHistory.reversed()
+        val data = historyManager.getSearchHistory().reversed()
         // The history section is hidden when there is nothing stored.
         historyVisibility.set(data.isNotEmpty())
         historyAdapter.submitList(data)

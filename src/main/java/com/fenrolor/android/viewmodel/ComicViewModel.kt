@@ -18,15 +18,15 @@ import kotlin.jvm.JvmField
 class ComicViewModel(dataSource: DataSourceRepository) : BasicViewModel(dataSource) {
 
     @JvmField
-    val comicInfoResult = MutableLiveData<BaseResultList<ComicConBean?>>()
+    val comicInfoResult = MutableLiveData<BaseResultList<ComicConBean>>()
     @JvmField
-    val provinceAndCityResult = MutableLiveData<BaseResultList<ComConProvinceBean?>>()
+    val provinceAndCityResult = MutableLiveData<BaseResultList<ComConProvinceBean>>()
     @JvmField
-    val hotCityResult = MutableLiveData<BaseResultList<ComConHotCityBean?>>()
+    val hotCityResult = MutableLiveData<BaseResultList<ComConHotCityBean>>()
     @JvmField
-    val comicAddLikeResult = MutableLiveData<BaseResults<String?>>()
+    val comicAddLikeResult = MutableLiveData<BaseResults<String>>()
     @JvmField
-    val comicCancelLikeResult = MutableLiveData<BaseResults<String?>>()
+    val comicCancelLikeResult = MutableLiveData<BaseResults<String>>()
 
     /**
      * 动漫资讯

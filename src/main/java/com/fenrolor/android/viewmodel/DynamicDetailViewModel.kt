@@ -101,7 +101,7 @@ class DynamicDetailViewModel(application: Application, repository: IDataSourceRe
             } else {
                 // Arguments are the parent comment id, the post id and the replied-to author's
                 // tdId.
-                CommentPopup.getInstance().create(context,commentBean.id, logModels.get()!!.id,commentBean.tdId).showPopupWindow()
+                CommentPopup.getInstance().createCommentWindow(context,commentBean.id, logModels.get()!!.id,commentBean.tdId).showPopupWindow()
             }
         }
 
@@ -125,7 +125,7 @@ class DynamicDetailViewModel(application: Application, repository: IDataSourceRe
                     LoginHelper.toLogin(view.context)
                 } else {
                     CommentPopup.getInstance()
-                        .create(context, "0", logModels.get()!!.id, "0")
+                        .createCommentWindow(context, "0", logModels.get()!!.id, "0")
                         .showPopupWindow()
                 }
             }

@@ -130,7 +130,7 @@ class DynamicDetailsViewModel(application: Application, repository: IDataSourceR
                 val popup: CommentPopup = CommentPopup.getInstance()
                 // A top-level comment passes "0" as the target comment and user. Replies (see
                 // `onCreate`) pass the clicked comment's id and `tdId` instead.
-                popup.build(context, "0", userInfo.get()!!.id, "0").showPopupWindow()
+                popup.createCommentWindow(context, "0", userInfo.get()!!.id, "0").showPopupWindow()
             } else {
                 LoginHelper.toLogin(coCreationAdapter.context)
             }
@@ -191,7 +191,7 @@ class DynamicDetailsViewModel(application: Application, repository: IDataSourceR
      */
     private fun concern() {
         val logModel = userInfo.get()
-        if (logModel!!.isFollow) { //已关注状态下
+        if (logModel!!.isFollow()) { //已关注状态下
             viewModelScope.launch {
                 val resultAwait = dataSource.removeFollow(logModel.tdId)
                     .onStart { showDialog() }
@@ -470,7 +470,7 @@ class DynamicDetailsViewModel(application: Application, repository: IDataSourceR
                 LoginHelper.toLogin(context)
             } else {
                 val popup: CommentPopup = CommentPopup.getInstance()
-                popup.build(context, bean.id, userInfo.get()!!.id, bean.tdId).showPopupWindow()
+                popup.createCommentWindow(context, bean.id, userInfo.get()!!.id, bean.tdId).showPopupWindow()
             }
         }
     }

@@ -46,10 +46,10 @@ class DynamicSearchUserViewModel(application: Application, repository: IDataSour
                     if (it.code == "0") {
                         if (page == 1) {
                             userAdapter.submitList(it.data)
-                            smartRefresh?.run { refreshTheState(this, it.data) }
+                            smartRefresh?.run { this.refreshTheState(it.data) }
                         } else {
                             userAdapter.addAll(it.data)
-                            smartRefresh?.run { loadMoreState(this, it.data) }
+                            smartRefresh?.run { this.loadMoreState(it.data) }
                         }
                     } else {
                         smartRefresh?.finishRefresh()?.finishLoadMore()

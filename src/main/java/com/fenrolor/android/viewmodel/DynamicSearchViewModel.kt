@@ -148,7 +148,7 @@ class DynamicSearchViewModel(application: Application, repository: IDataSourceRe
                     page++
                     itemAdapter.addAll(it.data)
                     smartRefresh?.apply {
-                        loadMoreState(this, it.data)
+                        this.loadMoreState(it.data)
                     }
                 }
             }
@@ -184,7 +184,7 @@ class DynamicSearchViewModel(application: Application, repository: IDataSourceRe
                             val tag = tags.getOrNull(0)
                             tagId = tag?.id.toString()
                             tagName.set(tag?.name)
-                            tagCount.set(tag?.views)
+                            tagCount.set(tag?.getViews())
                         }
                         //user
                         if (!users.isNullOrEmpty()) {

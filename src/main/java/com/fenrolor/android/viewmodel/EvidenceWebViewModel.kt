@@ -38,7 +38,7 @@ class EvidenceWebViewModel(repository: DataSourceRepository) :
     }
 
     val onDownloadClickCommand = BindingCommand<Boolean> {
-        CommentPopup.getInstance().createPopup(context, object : PopupClickListener() {
+        CommentPopup.getInstance().createDownloadWindow(context, object : PopupClickListener() {
             override fun onRightClick(v: View) {
                 super.onRightClick(v)
                 // Tags containing "works" fetch the page URL through the repository; any other

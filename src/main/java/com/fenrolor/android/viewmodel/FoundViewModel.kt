@@ -82,13 +82,13 @@ class FoundViewModel(dataSource: DataSourceRepository) :
                         AccountManager.cacheList(it.data)
                         adapter.submitList(it.data)
                         refreshLayout?.run {
-                            refreshTheState(this, it.data)
+                            this.refreshTheState(it.data)
                         }
 
                     } else {
                         adapter.addAll(it.data)
                         refreshLayout?.run {
-                            loadMoreState(this, it.data)
+                            this.loadMoreState(it.data)
                         }
                     }
                 } else {

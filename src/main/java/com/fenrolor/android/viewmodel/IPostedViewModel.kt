@@ -25,7 +25,7 @@ class IPostedViewModel(application: Application, dataSource: IDataSourceReposito
     var type = ""
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        bind(adapter,context)
+        adapter.bind(context)
         // The item at position i is cast to LogModel; type 1 opens the video detail screen, every
         // other type opens the dynamic detail screen.
         adapter.setOnItemClickListener { _, _, i ->

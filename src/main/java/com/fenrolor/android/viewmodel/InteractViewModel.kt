@@ -44,7 +44,7 @@ class InteractViewModel : BasicViewModel {
                 // The popup is closed only on success, so a failed reply keeps the typed text for
                 // another try.
                 if (it.code == SUCCESS_CODE) {
-                    CommentPopup.getInstance().dismiss()
+                    CommentPopup.getInstance().dismissReplyWindow()
                     ToastUtils.showShort("回复成功")
                     // Refreshes the list so the new reply shows.
                     refreshLayout?.autoRefresh()
@@ -56,7 +56,7 @@ class InteractViewModel : BasicViewModel {
     }
 
     private fun showPopupReply(type: Int, relationId: String, trendsORcardId: String, replyUserId: String?) {
-        CommentPopup.getInstance().setListener(context, object : ReplyWindow.OnCommentActionListener {
+        CommentPopup.getInstance().createReplyWindow(context, object : ReplyWindow.OnCommentActionListener {
             override fun onContent(content: String?) {
                 // LinkedHashMap keeps insertion order, so fields are sent in the order they are
                 // written below.

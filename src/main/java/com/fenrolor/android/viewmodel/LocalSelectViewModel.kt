@@ -70,7 +70,7 @@ class LocalSelectViewModel(application: Application, repository: IDataSourceRepo
                         LocationHelper.get()
                             .startLocation()
                     } else {
-                        CommentPopup.builder().create(
+                        CommentPopup.getInstance().createConfirmTipsWindow(
                             context,
                             getString(R.string.location_title),
                             getString(R.string.location_content),

@@ -101,7 +101,7 @@ class PhoneIssueVerificationViewModel(repository: DataSourceRepository) :
             result.onSuccess {
                 if (it.code == SUCCESS_CODE) {//请求成功
                     if(it.data.isNullOrEmpty()){//无数据
-                        CommentPopup.getInstance().with(context).setTitle(getString(R.string.tips_title))
+                        CommentPopup.getInstance().createBlankTipsWindow(context).setTitle(getString(R.string.tips_title))
                             .setContent("您暂未设置密保问题，请咨询客服")
                             .setLeftVisibility(false)
                             .setOnWindowClickListener(object : PopupClickListener(){

@@ -42,10 +42,10 @@ class PraisedViewModel : IBaseViewModel {
                         // refresh would duplicate items.
                         if (page == 1) {
                             adapter.submitList(it.data)
-                            smartRefresh?.let { layout -> refreshTheState(layout, it.data) }
+                            smartRefresh?.let { layout -> layout.refreshTheState(it.data) }
                         } else {
                             adapter.addAll(it.data)
-                            smartRefresh?.let { layout -> loadMoreState(layout, it.data) }
+                            smartRefresh?.let { layout -> layout.loadMoreState(it.data) }
                         }
                     }
                 }
@@ -81,7 +81,7 @@ class PraisedViewModel : IBaseViewModel {
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        title = "获赞"
+        setTitle("获赞")
         setContainerBackground(R.color.bg_layout)
         adapter.bind(context)
         // The logo and name open the user, the content area and right image open the post;

@@ -78,10 +78,10 @@ class PreservationOfEvidenceViewModel(dataSource: DataSourceRepository) : BasicV
                         // and set load-more state.
                         if (page == 1) {
                             adapter.submitList(t.data)
-                            refreshLayout?.let { refreshTheState(it, t.data) }
+                            refreshLayout?.let { it.refreshTheState(t.data) }
                         } else {
                             adapter.addAll(t.data)
-                            refreshLayout?.let { loadMoreState(it, t.data) }
+                            refreshLayout?.let { it.loadMoreState(t.data) }
                         }
                     }
                 }
@@ -119,7 +119,7 @@ class PreservationOfEvidenceViewModel(dataSource: DataSourceRepository) : BasicV
             override fun onSuccess(t: BaseResults<ExplanationOfEvidence>) {
                 // On any other code nothing is shown.
                 if (t.code.equals(SUCCESS_CODE)) {
-                      CommentPopup.getInstance().createTipPopup(
+                      CommentPopup.getInstance().createEvidenceTipsWindow(
                           context,
                           this@PreservationOfEvidenceViewModel.getString(R.string.brief_introduction),
                           t.data.context,

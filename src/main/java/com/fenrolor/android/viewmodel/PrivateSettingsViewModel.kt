@@ -25,6 +25,6 @@ class PrivateSettingsViewModel : IBaseViewModel {
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        title = "隐私设置"
+        setTitle("隐私设置")
     }
 }

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.Subscribe
 class PublishGraphicsViewModel(application: Application, repository: IDataSourceRepository) : IBaseViewModel(application, repository) {
 
     private val dataList: java.util.ArrayList<LocalMedia> = java.util.ArrayList()
-    val imageAdapter = GridImageAdapter(getContext(), dataList)
+    val imageAdapter = GridImageAdapter(context, dataList)
 
     val coCreationAdapter = CoCreationAdapter(true)
     val numberOfCoFounders = ObservableField(getString(R.string.number_of_people, 0))
@@ -266,7 +266,7 @@ class PublishGraphicsViewModel(application: Application, repository: IDataSource
                 if (it.isNotEmpty()){
                     for (item in it) {
                         val list = UserList()
-                        list.checked = true
+                        list.isChecked = true
                         list.nickname = item.nickName
                         list.imgs = item.headImg
                         list.followTdId = item.id
@@ -311,7 +311,7 @@ class PublishGraphicsViewModel(application: Application, repository: IDataSource
     }
 
     override fun onRightIconClick() {
-        CommentPopup.getInstance().createMorePopup(getContext()).showPopupWindow()
+        CommentPopup.getInstance().createPostTipsWindow(context).showPopupWindow()
     }
 
     fun updateBtn() {
@@ -337,28 +337,28 @@ class PublishGraphicsViewModel(application: Application, repository: IDataSource
         // means show. Without a city, location services and both location permissions are checked
         // before a new fix is started.
         if (LocationHelper.city.isNotEmpty()) {
-            CommentPopup.getInstance().createLocationPopup(getContext(), showLocal) { position, _ ->
+            CommentPopup.getInstance().createLocationTypeWindow(context, showLocal) { position, _ ->
                 showLocal = position == 0
                 statusUp()
             }.showPopupWindow()
         } else {
-            if (DensityUtils.isLocationEnabled(getContext())) { //判断是否打开了位置服务
+            if (DensityUtils.isLocationEnabled(context)) { //判断是否打开了位置服务
                 if (EasyPermissions.hasPermissions(
-                        getContext(),
+                        context,
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_COARSE_LOCATION
                     )
                 ) {
                     LocationHelper.get().startLocation()
                 } else {
-                    CommentPopup.getInstance().createConfirmPopup(
-                        getContext(),
+                    CommentPopup.getInstance().createConfirmTipsWindow(
+                        context,
                         getString(R.string.location_title),
                         getString(R.string.location_content),
                         object : PopupClickListener() {
                             override fun onRightClick(v: View) {
                                 super.onRightClick(v)
-                                PermissionHelper.requestPermissions(getContext(), object : PermissionHelper.PermissionCallback {
+                                PermissionHelper.requestPermissions(context, object : PermissionHelper.PermissionCallback {
                                     override fun onGranted(requestCode: Int, permissions: List<String>) {
                                         LocationHelper.get().startLocation()
                                     }
@@ -453,7 +453,7 @@ class PublishGraphicsViewModel(application: Application, repository: IDataSource
                             groupPosition = 0
                         }
                     }
-                    CommentPopup.getInstance().createGroupPopup(getContext(), groupPosition, it.data) { position, entity ->
+                    CommentPopup.getInstance().createSelectGroupWindow(context, groupPosition, it.data) { position, entity ->
                         groupPosition = position
                         // The popup hands back an untyped entity; the cast assumes it came from
                         // the group list shown.
@@ -494,14 +494,14 @@ class PublishGraphicsViewModel(application: Application, repository: IDataSource
                             collectionPosition = 0
                         }
                     }
-                    CommentPopup.getInstance().createCollectionPopup(getContext(), collectionPosition, it.data, { position, entity ->
+                    CommentPopup.getInstance().createCollectionWindow(context, collectionPosition, it.data, { position, entity ->
                         collectionPosition = position
                         collection = entity as CollectionEntity
                         collectionName.set(collection?.collectionName)
                     }, object : PopupClickListener() {
                         override fun onRightClick(v: View) {
                             super.onRightClick(v)
-                            CommentPopup.getInstance().createAddCollectionPopup(getContext(), object : PopupClickListener() {
+                            CommentPopup.getInstance().createCreateCollectionWindow(context, object : PopupClickListener() {
                                 override fun onBottomClick(v: View) {
                                     super.onBottomClick(v)
                                     // The new collection name is read from the clicked view's tag,

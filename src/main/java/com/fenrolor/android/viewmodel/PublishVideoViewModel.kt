@@ -92,7 +92,7 @@ class PublishVideoViewModel(application: Application, repository: IDataSourceRep
         // Once a city is known, the popup only toggles whether it is shown. Index 0 means show it,
         // and any other index hides it.
         if (LocationHelper.city != null) {
-            CommentPopup.getInstance().createLocationPopup(context, showLocal) { index, _ ->
+            CommentPopup.getInstance().createLocationTypeWindow(context, showLocal) { index, _ ->
                 showLocal = 0 == index
                 statusUp()
             }.showPopupWindow()
@@ -111,7 +111,7 @@ class PublishVideoViewModel(application: Application, repository: IDataSourceRep
                     // Before the system permission request, an explanation dialog is shown. It
                     // cannot be dismissed by tapping outside, so a choice must be made.
                     CommentPopup.getInstance()
-                        .createConfirmPopup(
+                        .createConfirmTipsWindow(
                             context,
                             getString(R.string.location_title),
                             getString(R.string.location_content),
@@ -296,7 +296,7 @@ class PublishVideoViewModel(application: Application, repository: IDataSourceRep
                 if (!joinUser.isNullOrEmpty()) {
                     joinUser.forEach { user ->
                         val userList = UserList().apply {
-                            checked = true
+                            isChecked = true
                             nickname = user.nickName
                             imgs = user.headImg
                             followTdId = user.id
@@ -346,7 +346,7 @@ class PublishVideoViewModel(application: Application, repository: IDataSourceRep
     }
 
     override fun onRightIconClick() {
-        CommentPopup.getInstance().createRightIconPopup(context)
+        CommentPopup.getInstance().createPostTipsWindow(context)
             .showPopupWindow()
     }
 
@@ -420,7 +420,7 @@ class PublishVideoViewModel(application: Application, repository: IDataSourceRep
                     // The popup receives the index to pre-select, with -1 meaning none. Picking a
                     // row stores both the index and the entity so the next fetch can restore the
                     // selection.
-                    CommentPopup.getInstance().createCollectionPopup(context, collectionPosition, it.data,
+                    CommentPopup.getInstance().createCollectionWindow(context, collectionPosition, it.data,
                         { index, o ->
                             collectionPosition = index
                             collection = o as CollectionEntity
@@ -430,7 +430,7 @@ class PublishVideoViewModel(application: Application, repository: IDataSourceRep
                             override fun onRightClick(v: View) {
                                 super.onRightClick(v)
                                 CommentPopup.getInstance()
-                                    .createAddCollectionPopup(context, object : PopupClickListener() {
+                                    .createCreateCollectionWindow(context, object : PopupClickListener() {
                                         override fun onBottomClick(v: View) {
                                             // The popup passes the entered text through the view's
                                             // tag; a successful add reloads the collection list so
@@ -483,7 +483,7 @@ class PublishVideoViewModel(application: Application, repository: IDataSourceRep
                         }
                     }
                     CommentPopup.getInstance()
-                        .createGroupPopup(context, groupPosition, it.data) { index, o ->
+                        .createSelectGroupWindow(context, groupPosition, it.data) { index, o ->
                             groupPosition = index
                             group = o as MyGroupEntity
                             groupName.set(group!!.name)

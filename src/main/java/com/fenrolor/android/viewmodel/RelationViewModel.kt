@@ -57,7 +57,7 @@ class RelationViewModel(application: Application, dataSource: IDataSourceReposit
             // already marked deleted ignore the tap.
             if (TextUtils.equals(iTitle, getString(R.string.text_friends))) {
                 if (!model.isDeleteFlag) {
-                    val popup = CommentPopup.getInstance().createConfirmPopup(context, DensityUtils.decode(model.nickname), object : PopupClickListener() {
+                    val popup = CommentPopup.getInstance().createDeleteBuddyWindow(context, DensityUtils.decode(model.nickname), object : PopupClickListener() {
                         override fun onRightClick(v: View) {
                             super.onRightClick(v)
                             showDialog()
@@ -70,7 +70,7 @@ class RelationViewModel(application: Application, dataSource: IDataSourceReposit
                 // Rows in the "粉丝" list are keyed by tdId, other lists by followTdId, so the same
                 // row type targets a different user per title.
                 val tdId = if (TextUtils.equals(iTitle, "粉丝")) model.tdId else model.followTdId
-                if (model.isFollow)
+                if (model.isFollow())
                     removeFollow(position, tdId)
                 else
                     addFollow(position, tdId)
@@ -135,7 +135,7 @@ class RelationViewModel(application: Application, dataSource: IDataSourceReposit
                 // Follow state is written into the existing item in place, so the row is redrawn
                 // with notifyItemChanged.
                 if (it.code == "0") {
-                    (adapter.items[position] as LogModel).isFollow = true
+                    (adapter.items[position] as LogModel).setFollow(true)
                     (adapter.items[position] as LogModel).isDeleteFlag = false
                     adapter.notifyItemChanged(position)
                 } else
@@ -160,7 +160,7 @@ class RelationViewModel(application: Application, dataSource: IDataSourceReposit
             }.onSuccess {
                 dismissDialog()
                 if (it.code == "0") {
-                    (adapter.items[position] as LogModel).isFollow = false
+                    (adapter.items[position] as LogModel).setFollow(false)
                     (adapter.items[position] as LogModel).isDeleteFlag = true
                     // In the friends list a cancelled follow drops the row entirely; other lists
                     // keep the row and only redraw its follow state.

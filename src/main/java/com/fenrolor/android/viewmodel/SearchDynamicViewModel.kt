@@ -59,7 +59,7 @@ class SearchDynamicViewModel(
 
     //搜索历史adapter
     val searchAdapter: SearchHistoryAdapter =
-        SearchHistoryAdapter(onClickListener = {
+        SearchHistoryAdapter(onItemClick = {
             searchContent.set(it)
             selection.set(it.length)
             search(it)
@@ -140,7 +140,7 @@ class SearchDynamicViewModel(
     private fun historyList(): List<String> {
         // The list is reversed so the newest query shows first, assuming the manager appends in
         // order.
-        return historyManager.searchHistory.reversed()
+        return historyManager.getSearchHistory().reversed()
     }
 
     private fun search(content: String) {

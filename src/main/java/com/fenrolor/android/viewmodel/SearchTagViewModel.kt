@@ -103,10 +103,10 @@ class SearchTagViewModel(
                 result.await()
             }.onSuccess { pair ->
                 if ("0" == pair.code){
-                    adapter.setSource(0)
+                    adapter.source = 0
                     adapter.submitList(pair.data)
                     // Load-more state here uses a page size of 100.
-                    smartRefresh?.let { loadMoreState(it, pair.data, 100) }
+                    smartRefresh?.let { it.loadMoreState(pair.data, 100) }
                 }
             }
         }
@@ -122,7 +122,7 @@ class SearchTagViewModel(
                 result.await()
             }.onSuccess { pair ->
                 if ("0" == pair.code){
-                    adapter.setSource(1)
+                    adapter.source = 1
                     if (page == 1){
                         adapter.submitList(pair.data)
                         smartRefresh?.finishLoadMore()

@@ -90,7 +90,7 @@ class SetUpASecretProtectionViewModel(repository: DataSourceRepository): BasicVi
                 if (it.code== SUCCESS_CODE) {
                     adapter.submitList(it.data ?: arrayListOf())
                     val model = AccountManager.getUser()
-                    model.passwordProtect=!it.data.isNullOrEmpty()
+                    model.isPasswordProtect=!it.data.isNullOrEmpty()
                     AccountManager.saveUser(JsonUtils.toJson(model))
                 }
             }

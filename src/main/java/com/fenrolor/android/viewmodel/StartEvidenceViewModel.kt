@@ -167,7 +167,7 @@ class StartEvidenceViewModel(dataSource: DataSourceRepository) : BasicViewModel(
      * result polling, then payment.
      */
     internal fun createTicket() {
-        getDataSource().createOrderTicket(object : DataCallbackImp<BaseResults<TicketInfo>>() {
+        dataSource.createOrderTicket(object : DataCallbackImp<BaseResults<TicketInfo>>() {
             override fun onSuccess(bean: BaseResults<TicketInfo>) {
                 if (bean.code.equals(SUCCESS_CODE)) {
                     // The ticket is kept for every later call of this flow, including the order
@@ -182,7 +182,7 @@ class StartEvidenceViewModel(dataSource: DataSourceRepository) : BasicViewModel(
     }
 
     private fun getEvidenceOrderInformation() {
-        getDataSource().getEvidenceOrderInformation(CommReq().apply {
+        dataSource.getEvidenceOrderInformation(CommReq().apply {
             ticket = ticketStr
             // The work details are sent as a JSON string in ext; all fields must be non-null,
             // which the submit checks guard for the text fields.
@@ -207,10 +207,10 @@ class StartEvidenceViewModel(dataSource: DataSourceRepository) : BasicViewModel(
     }
 
     private fun getExplanationOfEvidence() {
-        getDataSource().explanationOfEvidence(object : DataCallbackImp<BaseResults<ExplanationOfEvidence>>(){
+        dataSource.explanationOfEvidence(object : DataCallbackImp<BaseResults<ExplanationOfEvidence>>(){
             override fun onSuccess(bean: BaseResults<ExplanationOfEvidence>) {
                 if (bean.code.equals(SUCCESS_CODE)) {
-                    CommentPopup.getInstance().show(context,getString(R.string.description_of_the_evidence_of_the_work),bean.data.describe,true,object : PopupClickListener(){
+                    CommentPopup.getInstance().createEvidenceTipsWindow(context,getString(R.string.description_of_the_evidence_of_the_work),bean.data.describe,true,object : PopupClickListener(){
                         override fun onBottomClick(v: View) {
                             super.onBottomClick(v)
                             createTicket()
@@ -224,7 +224,7 @@ class StartEvidenceViewModel(dataSource: DataSourceRepository) : BasicViewModel(
     }
 
     private fun getOrderResult() {
-        getDataSource().findOrderResult(CommReq().apply {
+        dataSource.findOrderResult(CommReq().apply {
             ticket = ticketStr
         },object : DataCallbackImp<BaseResults<OrderInfo>>() {
             override fun onSuccess(bean: BaseResults<OrderInfo>) {
@@ -240,7 +240,7 @@ class StartEvidenceViewModel(dataSource: DataSourceRepository) : BasicViewModel(
                         val orderStatus = orderInfo?.status
                         // Only status 1 offers payment; any other status just closes the dialog.
                         if (orderStatus == 1) {
-                            CommentPopup.getInstance().showPayDialog(activity, orderInfo?.price, orderInfo?.oldPrice, object : PopupClickListener() {
+                            CommentPopup.getInstance().createPayTypeWindow(activity, orderInfo?.price, orderInfo?.oldPrice, object : PopupClickListener() {
                                 override fun onBottomClick(v: View?) {
                                     showDialog("作品存证中...")
                                     // The pay popup passes the chosen pay type through the clicked
@@ -275,7 +275,7 @@ class StartEvidenceViewModel(dataSource: DataSourceRepository) : BasicViewModel(
         getOrderResult()
     }
     internal fun startPay(payType: String) {
-        getDataSource().appPay(CommReq().apply {
+        dataSource.appPay(CommReq().apply {
             ticket = ticketStr
             this.payType = payType
         },object : DataCallbackImp<BaseResults<PayInfo>>() {

@@ -47,7 +47,7 @@ class UserAlbumViewModel(application: Application, repository: IDataSourceReposi
     val onDeleteCommand: BindingCommand<Boolean> = BindingCommand<Boolean> {
         val i = maxIndex
         if (i > 0) {
-            CommentPopup.getInstance().build(context, i, object : PopupClickListener() {
+            CommentPopup.getInstance().createDeleteItemsWindow(context, i, object : PopupClickListener() {
                 override fun onLeftClick(view: View?) {
                     super.onLeftClick(view)
                     deleteUrl()
@@ -252,10 +252,10 @@ class UserAlbumViewModel(application: Application, repository: IDataSourceReposi
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        title = "个人相册"
-        rightText = "管理"
-        rightTextColor = R.color.app_color
-        rightTextVisibility = true
+        setTitle("个人相册")
+        setRightText("管理")
+        setRightTextColor(R.color.app_color)
+        setRightTextVisibility(true)
 
         getUserInfo()
 
@@ -290,10 +290,10 @@ class UserAlbumViewModel(application: Application, repository: IDataSourceReposi
         // Toggles manage mode, and the right-hand text always names the action that leaves the
         // current mode.
         if (albumManageVisibility.get()) {
-            rightText = "管理"
+            setRightText("管理")
             albumManageVisibility.set(false)
         } else {
-            rightText = "取消"
+            setRightText("取消")
             albumManageVisibility.set(true)
         }
     }

@@ -44,7 +44,7 @@ class UserSafeViewModel(repository: DataSourceRepository) : BasicViewModel(repos
         BindingCommand {
             // Logout runs only after the right-hand button of the confirmation popup is pressed;
             // dismissing it does nothing.
-            CommentPopup.getInstance().init(context, object : PopupClickListener() {
+            CommentPopup.getInstance().createLogoutWindow(context, object : PopupClickListener() {
                 override fun onRightClick(view: View) {
                     super.onRightClick(view)
                     logout()

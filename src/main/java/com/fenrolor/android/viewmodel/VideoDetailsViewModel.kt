@@ -377,7 +377,7 @@ class VideoDetailsViewModel(repository: DataSourceRepository) : BasicViewModel(r
             DynamicTagActivity.launch(
                 adapter.context,
                 "",
-                dynamicTagModel.views,
+                dynamicTagModel.getViews(),
                 dynamicTagModel.id.toString(),
                 dynamicTagModel.name
             )

@@ -122,7 +122,7 @@ class WebViewViewModel(application: Application, repository: IDataSourceReposito
                             WxHelper.getInstance().sendAuthRequest()
                         } else {
                             CommentPopup.getInstance()
-                                .createPopup(
+                                .createCustomTipsWindow(
                                     context,
                                     getString(R.string.tips_title),
                                     getString(R.string.no_intall_wx),

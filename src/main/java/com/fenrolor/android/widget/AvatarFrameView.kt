@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.fenrolor.android.R
-import com.fenrolor.android.getDp
+import com.fenrolor.android.dp
 import com.fenrolor.android.inVisible
 import com.fenrolor.android.loadPAGUrl
 import com.fenrolor.android.show
@@ -25,8 +25,8 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 class AvatarFrameView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     FrameLayout(context, attrs, defStyleAttr) {
 
-    private var avatarSize = getDp(80) // 默认头像大小
-    private var frameSize = getDp(96)  // 默认外框大小
+    private var avatarSize = 80.dp // 默认头像大小
+    private var frameSize = 96.dp  // 默认外框大小
     private val avatarImageView: ImageView = ImageView(context)
     private val frameImageView: PAGImageView = PAGImageView(context)
     private var defaultAvatar: Drawable? = ContextCompat.getDrawable(context, R.mipmap.user_def)

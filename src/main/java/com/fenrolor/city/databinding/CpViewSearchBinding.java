@@ -32,17 +32,22 @@ public abstract class CpViewSearchBinding extends ViewDataBinding {
   @NonNull
   public final TextView cancelText;
 
+  @NonNull
+  public final TextView hotHeaderView;
+
   /**
    * The argument order is edit, clear, layout, cancel. The subclass passes the bindings indices in
    * that order, so reordering parameters would swap the views.
    */
   public CpViewSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText searchEdit, ImageView clearIcon, LinearLayout searchLayout, TextView cancelText) {
+      EditText searchEdit, ImageView clearIcon, LinearLayout searchLayout, TextView cancelText,
+      TextView hotHeaderView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchEdit = searchEdit;
     this.clearIcon = clearIcon;
     this.searchLayout = searchLayout;
     this.cancelText = cancelText;
+    this.hotHeaderView = hotHeaderView;
   }
 
   @NonNull

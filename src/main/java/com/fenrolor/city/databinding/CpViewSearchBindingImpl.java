@@ -32,11 +32,12 @@ public class CpViewSearchBindingImpl extends CpViewSearchBinding  {
         sViewsWithIds.put(R.id.et_search, 1);
         sViewsWithIds.put(R.id.iv_search_clear, 2);
         sViewsWithIds.put(R.id.tv_search_cancel, 3);
+        sViewsWithIds.put(R.id.hot_header_view, 4);
     }
 
     public CpViewSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Four slots cover the root and the three id-mapped children.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        // Five slots cover the root and the four id-mapped children.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public CpViewSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,6 +45,7 @@ public class CpViewSearchBindingImpl extends CpViewSearchBinding  {
             , (ImageView) bindings[2]
             , (LinearLayout) bindings[0]
             , (TextView) bindings[3]
+            , (TextView) bindings[4]
             );
         // Only the root had a layout tag, so it is the only view whose tag is cleared.
         this.searchLayout.setTag(null);

@@ -15,7 +15,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.fenrolor.android.R
 import com.fenrolor.android.bus.SingleLiveEvent
-import com.fenrolor.android.source.remote.LocalRemoteDataSource
+import com.fenrolor.android.source.remote.ILocalRemoteDataSource
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import unnamed.BindingCommand
 import unnamed.Keep2
@@ -284,5 +284,5 @@ open class ToolbarViewModel(application: Application) : AndroidViewModel(applica
      * Built lazily from the application context, so holding it does not tie the data source to an
      * activity.
      */
-    val localDataSource by lazy { LocalRemoteDataSource() }
+    val localDataSource by lazy { ILocalRemoteDataSource(context) }
 }

@@ -123,7 +123,7 @@ class AnimeBlockDetailsViewModel(
 
     val onMapClickCommand = BindingCommand<Boolean> {
         CommentPopup.getInstance()
-            .create(context) { baseQuickAdapter, o ->
+            .createMapAppWindow(context) { baseQuickAdapter, o ->
                 val info = o as MapAppInfo
                 // The outer info is named explicitly because the local info here is the picked
                 // MapAppInfo.

@@ -226,7 +226,7 @@ class PassedViewModel(repository: DataSourceRepository) : BasicViewModel(reposit
      * owner is destroyed.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        super.onDestroy(owner)
+        super<BasicViewModel>.onDestroy(owner)
         handler.removeCallbacks(runnable)
     }
 

@@ -152,7 +152,7 @@ class ChangeBgActivity : IBaseActivity<ActivityChangeBgBinding, ChangeBgViewMode
 
     override fun bindViewModel(): ChangeBgViewModel {
         val application = application
-        return obtainViewModel(this, AppViewModelFactory.get(application), ChangeBgViewModel::class.java)
+        return obtainViewModel(AppViewModelFactory.get(application), ChangeBgViewModel::class.java)
     }
 
     override fun initViewDataBinding(inflater: LayoutInflater): ActivityChangeBgBinding {

@@ -52,7 +52,7 @@ class ContactActivity : IBaseActivity<ChatAtyContactBinding, ContactViewModel>()
 
     override fun bindViewModel(): ContactViewModel {
         val application = application
-        return obtainViewModel(this, AppViewModelFactory.get(application), ContactViewModel::class.java)
+        return obtainViewModel(AppViewModelFactory.get(application), ContactViewModel::class.java)
     }
 
     override fun initViewDataBinding(inflater: LayoutInflater): ChatAtyContactBinding {

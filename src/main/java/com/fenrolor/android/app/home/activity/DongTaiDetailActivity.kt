@@ -108,7 +108,7 @@ class DongTaiDetailActivity : IBaseActivity<TrendImgDetailBinding, DynamicDetail
 
     override fun bindViewModel(): DynamicDetailsViewModel {
         val application = application
-        return obtainViewModel(this, AppViewModelFactory.get(application), DynamicDetailsViewModel::class.java)
+        return obtainViewModel(AppViewModelFactory.get(application), DynamicDetailsViewModel::class.java)
     }
 
     override fun initViewDataBinding(inflater: LayoutInflater): TrendImgDetailBinding {

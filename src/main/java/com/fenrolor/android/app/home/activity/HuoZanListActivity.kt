@@ -24,7 +24,6 @@ class HuoZanListActivity :
 
     override fun bindViewModel(): PraisedViewModel {
         return obtainViewModel(
-            this,
             AppViewModelFactory.get(this.application),
             PraisedViewModel::class.java
         )

@@ -24,7 +24,6 @@ class IPostedFragment : IBaseFragment<FragmentIPostedBinding, IPostedViewModel>(
 
     override fun bindViewModel(): IPostedViewModel {
         return obtainViewModel(
-            this,
             AppViewModelFactory.get(this.baseActivity.application),
             IPostedViewModel::class.java
         )

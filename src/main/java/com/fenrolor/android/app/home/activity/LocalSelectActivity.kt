@@ -12,7 +12,6 @@ class LocalSelectActivity : IBaseActivity<HomeAtyFamilyLocalBinding, LocalSelect
 
     override fun bindViewModel(): LocalSelectViewModel {
         return obtainViewModel(
-            this,
             AppViewModelFactory.get(this.application),
             LocalSelectViewModel::class.java
         )

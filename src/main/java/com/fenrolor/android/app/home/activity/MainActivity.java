@@ -426,7 +426,7 @@ public class MainActivity extends BasicActivity<HomeAtyMainBinding, MainViewMode
                     userId = userModel.getId();
                     anchorView = (View) messageEvent.getMap().get("View");
                     activity = (Activity) messageEvent.getMap().get("activity");
-                    CommentPopup.getInstance().createUserActionPopup(activity, new ReportClickListener(this)).showPopupWindow(anchorView);
+                    CommentPopup.getInstance().createReportBlackWindow(activity, new ReportClickListener(this)).showPopupWindow(anchorView);
                 }
             }
         } else {
@@ -475,7 +475,7 @@ public class MainActivity extends BasicActivity<HomeAtyMainBinding, MainViewMode
     }
 
     public final void showCreatePopup() {
-        CommentPopup.getInstance().createPublishPopup(this, new PopupClickListener() {
+        CommentPopup.getInstance().createPublishWindow(this, new PopupClickListener() {
             @Override
             public void onLeftClick(View view) {
                 super.onLeftClick(view);
@@ -506,7 +506,7 @@ public class MainActivity extends BasicActivity<HomeAtyMainBinding, MainViewMode
     }
 
     public final void showDrawerPopup() {
-        CommentPopup.getInstance().createLogoutPopup(this, new PopupClickListener() {
+        CommentPopup.getInstance().createSignOutWindow(this, new PopupClickListener() {
             @Override
             public void onRightClick(View view) {
                 super.onRightClick(view);
@@ -530,7 +530,7 @@ public class MainActivity extends BasicActivity<HomeAtyMainBinding, MainViewMode
 
 
     public final void showBlackListPopup() {
-        CommentPopup.getInstance().createBlackListPopup(activity, new PopupClickListener() {
+        CommentPopup.getInstance().createAddBlackWindow(activity, new PopupClickListener() {
             @Override
             public void onRightClick(View view) {
                 super.onRightClick(view);
@@ -568,7 +568,7 @@ public class MainActivity extends BasicActivity<HomeAtyMainBinding, MainViewMode
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-            CommentPopup.getInstance().createExitPopup(this).showPopupWindow();
+            CommentPopup.getInstance().createExitAppWindow(this).showPopupWindow();
             return true;
         }
         return super.onKeyUp(keyCode, event);

@@ -536,7 +536,7 @@ class PublishVideoActivity :
 
     override fun bindViewModel(): PublishVideoViewModel {
         val factory = AppViewModelFactory.get(application)
-        return obtainViewModel(this, factory, PublishVideoViewModel::class.java)
+        return obtainViewModel(factory, PublishVideoViewModel::class.java)
     }
 
     override fun initViewDataBinding(inflater: LayoutInflater): ActivityPublishVideoBinding {

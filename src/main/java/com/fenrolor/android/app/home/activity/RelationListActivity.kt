@@ -58,7 +58,7 @@ class RelationListActivity : IBaseActivity<ActivityRelationBinding, RelationView
 
         // title, userId and url are required. A launch that passes null for any of them throws
         // here.
-        viewModel.ITitle = title!!
+        viewModel.iTitle = title!!
         viewModel.userId = userId!!
         viewModel.url = url!!
 

@@ -40,7 +40,7 @@ class ReportActivity : IBaseActivity<HomeAtyReportBinding, ReportViewModel>() {
     }
 
     override fun bindViewModel(): ReportViewModel {
-        return obtainViewModel(this, AppViewModelFactory.get(application), ReportViewModel::class.java)
+        return obtainViewModel(AppViewModelFactory.get(application), ReportViewModel::class.java)
     }
 
     override fun initViewDataBinding(inflater: LayoutInflater): HomeAtyReportBinding {

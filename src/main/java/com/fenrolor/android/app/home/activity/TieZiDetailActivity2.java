@@ -44,7 +44,7 @@ import org.json.JSONObject;
 
 import unnamed.ApiPaths;
 import unnamed.EventBusUtil;
-import unnamed.ImageGridAdapter;
+import com.fenrolor.android.app.home.adapter.MediaAdapter;
 import unnamed.ImageLoader;
 import unnamed.HttpCallback;
 import unnamed.HttpClient;
@@ -366,7 +366,7 @@ public class TieZiDetailActivity2 extends BaseActivity {
             //帖子图片
             List<String> mediaObjList = item.getMedias();
             if (mediaObjList != null && mediaObjList.size() > 0) {
-                ImageGridAdapter adapter = new ImageGridAdapter(this, mediaObjList, item, gvList);
+                MediaAdapter adapter = new MediaAdapter(this, mediaObjList, gvList);
                 gvList.setAdapter(adapter);
             } else {
                 gvList.setVisibility(View.GONE);

@@ -58,7 +58,6 @@ class UserEditActivity : IBaseActivity<ActivityEditUserBinding, UserEditViewMode
 
     override fun bindViewModel(): UserEditViewModel {
         return obtainViewModel<UserEditViewModel>(
-            this,
             AppViewModelFactory.get(application),
             UserEditViewModel::class.java
         )

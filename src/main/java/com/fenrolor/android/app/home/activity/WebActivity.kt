@@ -84,7 +84,6 @@ class WebActivity : IBaseActivity<ActivityWebBinding, WebViewViewModel>() {
 
     override fun bindViewModel(): WebViewViewModel {
         return obtainViewModel<WebViewViewModel>(
-            this,
             AppViewModelFactory.get(application),
             WebViewViewModel::class.java
         )
@@ -98,7 +97,7 @@ class WebActivity : IBaseActivity<ActivityWebBinding, WebViewViewModel>() {
     private var action = ""
     private fun sendMessage(json: String) {
         var mWebView: WebView = bind.webView
-        callHandle(mWebView, "callByAndroidParam", json)
+        mWebView.callHandle("callByAndroidParam", json)
     }
 
 
@@ -127,10 +126,10 @@ class WebActivity : IBaseActivity<ActivityWebBinding, WebViewViewModel>() {
             override fun onProgressChanged(view: WebView?, progress: Int) {
                 super.onProgressChanged(view, progress)
                 if (progress < 100) {
-                    show(bind.progressBar)
+                    bind.progressBar.show()
                     bind.progressBar.progress = progress
                 } else {
-                    hide(bind.progressBar)
+                    bind.progressBar.hide()
                 }
             }
 
@@ -165,7 +164,7 @@ class WebActivity : IBaseActivity<ActivityWebBinding, WebViewViewModel>() {
 
                 override fun toolbarVisibility(show: Boolean) {
                     /**本页面的toolbar显示被WebView影响，动态的控制toolbar显示隐藏 */
-                    viewModel.toolbarVisibility = show
+                    viewModel.setToolbarVisibility(show)
                     buildBaseLayoutPadding(false, buildPadding())
                 }
 
@@ -253,7 +252,7 @@ class WebActivity : IBaseActivity<ActivityWebBinding, WebViewViewModel>() {
         val message = JsMessage()
         message.target = target
         message.action = action
-        message.callback = JsonUtils.toJson(PayResults(payType = payData.payType, resq = resq))
+        message.callback = JsonUtils.toJson(PayResults(payType = payData.payType, data = resq))
         sendMessage(JsonUtils.toJson(message))
     }
 

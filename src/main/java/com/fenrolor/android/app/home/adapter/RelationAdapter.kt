@@ -46,7 +46,7 @@ class RelationAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<ItemRealtio
                 }
             }else if (TextUtils.equals(title,context.getString(R.string.text_concern)) || TextUtils.equals(title,context.getString(R.string.text_fans))){
                 // Follows and fans share one label: followed, or the follow action text.
-                if (item.isFollow){
+                if (item.isFollow()){
                     secondText.text = "已关注"
                 }else{
                     secondText.text =context.getString(R.string.text_concern)

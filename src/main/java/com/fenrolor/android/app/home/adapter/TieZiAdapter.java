@@ -29,7 +29,6 @@ import org.json.JSONObject;
 import unnamed.ApiPaths;
 import unnamed.HttpCallback;
 import unnamed.HttpClient;
-import unnamed.ImageGridAdapter;
 import unnamed.ImageLoader;
 import unnamed.SharePopupWindow;
 import unnamed.SettingPopupWindow;
@@ -170,7 +169,7 @@ public class TieZiAdapter extends BaseRecyclerAdapter<LogModel> {
             gridView.setVisibility(View.VISIBLE);
             List<String> medias = item.getMedias();
             if (medias != null && medias.size() > 0) {
-                gridView.setAdapter(new ImageGridAdapter(activity, medias, item, gridView));
+                gridView.setAdapter(new MediaAdapter(activity, medias, gridView));
             } else {
                 gridView.setVisibility(View.GONE);
             }

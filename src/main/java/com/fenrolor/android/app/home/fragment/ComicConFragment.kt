@@ -64,7 +64,7 @@ class ComicConFragment : IBaseFragment<FragmentComicConBinding, ComicConViewMode
         bind.refreshLayout.autoRefresh()
         provinceAdapter = ProvinceComconAdapter { index ->
             for (i in 0 until provinceAdapter.items.size) {
-                provinceAdapter.items[i].checked = i == index
+                provinceAdapter.items[i].isChecked = i == index
             }
             provinceAdapter.notifyDataSetChanged()
             // Index 0 is the prepended "热门" entry, which has no city list of its own.
@@ -168,7 +168,7 @@ class ComicConFragment : IBaseFragment<FragmentComicConBinding, ComicConViewMode
             ) {
                 LocationHelper.get().startLocation()
             } else {
-                CommentPopup.getInstance().createConfirmPopup(baseActivity,
+                CommentPopup.getInstance().createConfirmTipsWindow(baseActivity,
                     getString(R.string.location_title),
                     getString(R.string.location_content),
                     object : PopupClickListener() {
@@ -269,14 +269,14 @@ class ComicConFragment : IBaseFragment<FragmentComicConBinding, ComicConViewMode
             // Otherwise sort holds the previous position as a decimal string, parsed back to find
             // that item.
             if (viewModel.sort.isEmpty()) {
-                (viewModel.sortAdapter.items[position] as SortComconBean).checked = true
+                (viewModel.sortAdapter.items[position] as SortComconBean).isChecked = true
                 viewModel.sortAdapter.notifyItemChanged(position)
                 bind.refreshLayout.autoRefresh()
             } else if (viewModel.sort != position.toString()) {
-                (viewModel.sortAdapter.items[Integer.valueOf(viewModel.sort)] as SortComconBean).checked =
+                (viewModel.sortAdapter.items[Integer.valueOf(viewModel.sort)] as SortComconBean).isChecked =
                     false
                 viewModel.sortAdapter.notifyItemChanged(Integer.valueOf(viewModel.sort))
-                (viewModel.sortAdapter.items[position] as SortComconBean).checked = true
+                (viewModel.sortAdapter.items[position] as SortComconBean).isChecked = true
                 viewModel.sortAdapter.notifyItemChanged(position)
                 bind.refreshLayout.autoRefresh()
             }
@@ -288,12 +288,12 @@ class ComicConFragment : IBaseFragment<FragmentComicConBinding, ComicConViewMode
         // only that one is unchecked.
         viewModel.monthAdapter.setOnItemClickListener { _, view, position ->
             if (monthPosition == -1) {
-                (viewModel.monthAdapter.items[position] as MonthComconBean).checked = true
+                (viewModel.monthAdapter.items[position] as MonthComconBean).isChecked = true
                 viewModel.monthAdapter.notifyItemChanged(position)
             } else {
-                (viewModel.monthAdapter.items[monthPosition] as MonthComconBean).checked = false
+                (viewModel.monthAdapter.items[monthPosition] as MonthComconBean).isChecked = false
                 viewModel.monthAdapter.notifyItemChanged(monthPosition)
-                (viewModel.monthAdapter.items[position] as MonthComconBean).checked = true
+                (viewModel.monthAdapter.items[position] as MonthComconBean).isChecked = true
                 viewModel.monthAdapter.notifyItemChanged(position)
             }
             monthPosition = position
@@ -374,9 +374,9 @@ class ComicConFragment : IBaseFragment<FragmentComicConBinding, ComicConViewMode
             // Every city check is cleared, including those of provinces not on screen, so
             // switching provinces later shows no stale mark.
             provinceAdapter.items.forEach {
-                it.city?.forEach { item -> item.checked = false }
+                it.city?.forEach { item -> item.isChecked = false }
             }
-            hotCityAdapter.items.forEach { it.checked = false }
+            hotCityAdapter.items.forEach { it.isChecked = false }
             hotCityAdapter.notifyDataSetChanged()
             provinceAdapter.notifyDataSetChanged()
         } else {
@@ -402,11 +402,11 @@ class ComicConFragment : IBaseFragment<FragmentComicConBinding, ComicConViewMode
             // marked in both lists.
             for (pro in allProvince) {
                 pro.city?.forEach { item ->
-                    item.checked = item.city == cityName
+                    item.isChecked = item.city == cityName
                 }
             }
             allHot.forEach {
-                it.checked = it.city == cityName
+                it.isChecked = it.city == cityName
             }
 
             hotCityAdapter.notifyDataSetChanged()
@@ -502,7 +502,7 @@ class ComicConFragment : IBaseFragment<FragmentComicConBinding, ComicConViewMode
 
     override fun bindViewModel(): ComicConViewModel {
         return obtainViewModel(
-            this, AppViewModelFactory.get(baseActivity.application), ComicConViewModel::class.java
+            AppViewModelFactory.get(baseActivity.application), ComicConViewModel::class.java
         )
     }
 

@@ -105,7 +105,7 @@ public class HomeMessageFragment extends BasicFragment<HomeFragmentMessageBindin
         ViewClickUtil.click(bind.ivFirst, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CommentPopup.i().H(mainActivity, new PopupClickListener() {
+                CommentPopup.getInstance().createMessageAddWindow(mainActivity, new PopupClickListener() {
                     @Override
                     public void onBottomClick(View v) {
                         super.onBottomClick(v);
@@ -231,8 +231,8 @@ public class HomeMessageFragment extends BasicFragment<HomeFragmentMessageBindin
         ViewPager2Helper.bind(bind.magicIndicator, bind.viewPager);
 
         // Shows a badge on tab 2 only when the activity has unread items now and had none before.
-        if(mainActivity.unreadCount > 0 && mainActivity.lastUnreadCount <= 0){
-            tabAdapter.setMessageCount(2, mainActivity.unreadCount);
+        if(mainActivity.unreadNum > 0 && mainActivity.lastUNreadNum <= 0){
+            tabAdapter.setMessageCount(2, mainActivity.unreadNum);
         }
 
     }

@@ -16,13 +16,14 @@ public class UserModel {
     private String city;
     private String area;
     private boolean youngModeFlag;
+    private String youngModePassword;
     private boolean passwordProtect;
     private int headPictureId;
     private String headPictureImgs;
     private int headPictureType;
     private String cover;
     private String coverType;
-    private java.util.List<com.luck.picture.lib.entity.LocalMedia> medias;
+    private java.util.List<ImageInfo> medias;
     private String qrCode;
 
     public String getId() {
@@ -121,6 +122,14 @@ public class UserModel {
         this.youngModeFlag = youngModeFlag;
     }
 
+    public String getYoungModePassword() {
+        return youngModePassword;
+    }
+
+    public void setYoungModePassword(String youngModePassword) {
+        this.youngModePassword = youngModePassword;
+    }
+
     public boolean isPasswordProtect() {
         return passwordProtect;
     }
@@ -169,11 +178,11 @@ public class UserModel {
         this.coverType = coverType;
     }
 
-    public java.util.List<com.luck.picture.lib.entity.LocalMedia> getMedias() {
+    public java.util.List<ImageInfo> getMedias() {
         return medias;
     }
 
-    public void setMedias(java.util.List<com.luck.picture.lib.entity.LocalMedia> medias) {
+    public void setMedias(java.util.List<ImageInfo> medias) {
         this.medias = medias;
     }
 
