@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.content.Context;
+import android.database.Cursor;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 
 import com.luck.picture.lib.entity.LocalMedia;
@@ -25,6 +28,19 @@ public class LocalMediaUtils {
             return media.getRealPath();
         }
         return media.getPath();
+    }
+
+    /** The file path behind a saved file's uri: a file uri's own path, else the media store's data column. */
+    public static String getPath(Context context, Uri uri) {
+        if ("file".equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                return cursor.getString(0);
+            }
+        }
+        return uri.getPath();
     }
 
     /** The file name at the end of url (query and fragment left out), or null if it has none. */

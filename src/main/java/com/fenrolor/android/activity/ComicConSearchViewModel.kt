@@ -34,12 +34,12 @@ class ComicConSearchViewModel: BaseViewModel() {
                 override fun onFailure(e: Throwable) {
                     errorLiveData.postValue(
                         ErrorInfo(
-                            msg = MyApplication.getInstance().getString(R.string.http_error_msg)
+                            message = MyApplication.getInstance().getString(R.string.http_error_msg)
                         )
                     )
                 }
 
-                override fun onSuccess(resBean: BaseResponse<out ArrayList<ComicConRecommendBean>>) {
+                override fun onSuccess(resBean: BaseResponse<ArrayList<ComicConRecommendBean>>) {
                     loadingLiveData.postValue(LoadingStatus.COMPLETED)
                     // The server reports success as the string "0" in code; any other value,
                     // including null, goes to errorLiveData with the server's code and message.
@@ -47,7 +47,7 @@ class ComicConSearchViewModel: BaseViewModel() {
                         // data may be null even on success, and it is posted unchanged.
                         mRecommendResult.postValue(resBean.data)
                     } else {
-                        errorLiveData.postValue(ErrorInfo(code = resBean.code, msg = resBean.message))
+                        errorLiveData.postValue(ErrorInfo(code = resBean.code, message = resBean.message))
                     }
                 }
             })
@@ -65,17 +65,17 @@ class ComicConSearchViewModel: BaseViewModel() {
                 override fun onFailure(e: Throwable) {
                     errorLiveData.postValue(
                         ErrorInfo(
-                            msg = MyApplication.getInstance().getString(R.string.http_error_msg)
+                            message = MyApplication.getInstance().getString(R.string.http_error_msg)
                         )
                     )
                 }
 
-                override fun onSuccess(resBean: BaseResponse<out ArrayList<ComicConBean>>) {
+                override fun onSuccess(resBean: BaseResponse<ArrayList<ComicConBean>>) {
                     loadingLiveData.postValue(LoadingStatus.COMPLETED)
                     if ("0" == resBean.code) {
                         mComicComResult.postValue(resBean.data)
                     } else {
-                        errorLiveData.postValue(ErrorInfo(code = resBean.code, msg = resBean.message))
+                        errorLiveData.postValue(ErrorInfo(code = resBean.code, message = resBean.message))
                     }
                 }
             })

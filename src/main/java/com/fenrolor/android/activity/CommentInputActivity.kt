@@ -129,14 +129,12 @@ class CommentInputActivity : BaseActivityKt<ActivityCommentInputBinding>() {
         gifList1 = ArrayList(g1.toList())
         val g2 = resources.getStringArray(R.array.gif_array2)
         gifList2 = ArrayList(g2.toList())
-        vpAdapter = EmojiVpAdapter(emojiList,
+        vpAdapter = EmojiVpAdapter(
             {
                 // Inserts at the cursor as "[name]"; afterTextChanged then turns the code into an
                 // image span.
                 mBinding.commentEt.text?.insert(mBinding.commentEt.selectionStart, "[$it]")
             },
-            gifList1,
-            gifList2,
             {
                 ImageUtilKt.displayImage(mBinding.commentIv, "file:///android_asset/$it")
                 mBinding.commentIv.isVisible = true
@@ -347,7 +345,7 @@ class CommentInputActivity : BaseActivityKt<ActivityCommentInputBinding>() {
                     }
 
                     override fun onFailure(
-                        request: PutObjectRequest,
+                        request: PutObjectRequest?,
                         clientException: ClientException?,
                         serviceException: ServiceException?
                     ) {

@@ -30,17 +30,17 @@ class CommentInputViewModel: BaseViewModel() {
                 override fun onFailure(e: Throwable) {
                     errorLiveData.postValue(
                         ErrorInfo(
-                            msg = MyApplication.getInstance().getString(R.string.http_error_msg)
+                            message = MyApplication.getInstance().getString(R.string.http_error_msg)
                         )
                     )
                 }
 
-                override fun onSuccess(resBean: BaseResponse<out java.util.ArrayList<UserList>>) {
+                override fun onSuccess(resBean: BaseResponse<java.util.ArrayList<UserList>>) {
                     loadingLiveData.postValue(LoadingStatus.COMPLETED)
                     if ("0" == resBean.code) {
                         mUserResult.postValue(resBean.data)
                     } else {
-                        errorLiveData.postValue(ErrorInfo(code = resBean.code, msg = resBean.message))
+                        errorLiveData.postValue(ErrorInfo(code = resBean.code, message = resBean.message))
                     }
                 }
             })
@@ -58,12 +58,12 @@ class CommentInputViewModel: BaseViewModel() {
                 override fun onFailure(e: Throwable) {
                     errorLiveData.postValue(
                         ErrorInfo(
-                            msg = MyApplication.getInstance().getString(R.string.http_error_msg)
+                            message = MyApplication.getInstance().getString(R.string.http_error_msg)
                         )
                     )
                 }
 
-                override fun onSuccess(resBean: BaseResponse<out java.util.ArrayList<UserList>>) {
+                override fun onSuccess(resBean: BaseResponse<java.util.ArrayList<UserList>>) {
                     loadingLiveData.postValue(LoadingStatus.COMPLETED)
                     if ("0" == resBean.code) {
                         // Leave the current user out of the search results
@@ -74,7 +74,7 @@ class CommentInputViewModel: BaseViewModel() {
                         }
                         mUserResult.postValue(result)
                     } else {
-                        errorLiveData.postValue(ErrorInfo(code = resBean.code, msg = resBean.message))
+                        errorLiveData.postValue(ErrorInfo(code = resBean.code, message = resBean.message))
                     }
                 }
             })
@@ -91,12 +91,12 @@ class CommentInputViewModel: BaseViewModel() {
                 override fun onFailure(e: Throwable) {
                     errorLiveData.postValue(
                         ErrorInfo(
-                            msg = MyApplication.getInstance().getString(R.string.http_error_msg)
+                            message = MyApplication.getInstance().getString(R.string.http_error_msg)
                         )
                     )
                 }
 
-                override fun onSuccess(resBean: BaseResponse<out Any>) {
+                override fun onSuccess(resBean: BaseResponse<Any>) {
                     loadingLiveData.postValue(LoadingStatus.COMPLETED)
                     if ("0" == resBean.code) {
                         // The empty string is only a signal that the comment was accepted; the
@@ -107,7 +107,7 @@ class CommentInputViewModel: BaseViewModel() {
                         // posts it to errorLiveData, so an observer that toasts errors too would
                         // show it twice.
                         ToastUtil.toastLongMessage(resBean.message)
-                        errorLiveData.postValue(ErrorInfo(code = resBean.code, msg = resBean.message))
+                        errorLiveData.postValue(ErrorInfo(code = resBean.code, message = resBean.message))
                     }
                 }
             })

@@ -72,19 +72,19 @@ class DynamicDetailActivity : IBaseActivity<ActivityDynamicDetailBinding, Dynami
     override fun initData() {
         super.initData()
         if (item != null) {
-            viewModel.logModels.set(item)
+            viewModel.getLogModels().set(item)
 
             bind.refreshLayout.autoRefresh()
             val thumbImg = item!!.thumbImg
             // Without thumbImg the banner shows the cover image URLs; otherwise it shows the media
             // list.
             if (thumbImg.isNullOrEmpty()) {
-                val httpList = mutableListOf<Any>()
+                val httpList = mutableListOf<String>()
                 item!!.coverImages.forEach {
                     httpList.add(it.url)
                 }
-                viewModel.bannerAdapter.submitList(httpList)
-            } else viewModel.bannerAdapter.submitList(item!!.medias)
+                viewModel.getBannerAdapter().submitList(httpList)
+            } else viewModel.getBannerAdapter().submitList(item!!.medias)
         }
         initConcern()
         // The heights are read in post{} because the views have no measured size until layout has
@@ -130,7 +130,7 @@ class DynamicDetailActivity : IBaseActivity<ActivityDynamicDetailBinding, Dynami
             DynamicTagActivity.launch(
                 this@DynamicDetailActivity,
                 "",
-                it.views,
+                it.getViews(),
                 it.id.toString(),
                 it.name
             )
@@ -139,7 +139,7 @@ class DynamicDetailActivity : IBaseActivity<ActivityDynamicDetailBinding, Dynami
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.tagEvent.observe(this) {
+        viewModel.getTagEvent().observe(this) {
             val model = it as LogModel
             bind.tagList.bindTags(model.tags)
             if (model.tags.isNullOrEmpty()) bind.tagList.hide()

@@ -58,6 +58,6 @@ class DynamicSearchUserActivity :
     }
 
     override fun initViewDataBinding(inflater: LayoutInflater): ActivityDynamicSearchUserBinding {
-        return ActivityDynamicSearchUserBinding.inflate(inflater)
+        return ActivityDynamicSearchUserBinding.inflateView(inflater)
     }
 }

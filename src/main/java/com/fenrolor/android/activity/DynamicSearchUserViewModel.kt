@@ -44,22 +44,22 @@ class DynamicSearchUserViewModel : BaseViewModel() {
     fun addFollow(followTdId: String) {
         loadingLiveData.postValue(LoadingStatus.START)
         MyRetrofit.retrofit.addFollow(followTdId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver<Any?>() {
+            .subscribe(object : BaseResponseObserver<Any>() {
                 override fun onFailure(e: Throwable) {
                     loadingLiveData.postValue(LoadingStatus.COMPLETED)
                     // A failed request reports the exception message, or the generic network error
                     // string when that message is null or empty.
-                    onEvent(DynamicSearchUserEvent.AddFollowResult(false, msg = if (e.message.isNullOrEmpty()) MyApplication.instance().getString(R.string.http_error_msg) else e.message))
+                    onEvent(DynamicSearchUserEvent.AddFollowResult(false, errmsg = if (e.message.isNullOrEmpty()) MyApplication.getInstance().getString(R.string.http_error_msg) else e.message))
                 }
 
-                override fun onSuccess(resBean: BaseResponse<Any?>) {
+                override fun onSuccess(resBean: BaseResponse<Any>) {
                     loadingLiveData.postValue(LoadingStatus.COMPLETED)
                     // Only the code "0" counts as success; any other code, including null, is
                     // passed on with the server message.
                     if ("0" == resBean.code) {
                         onEvent(DynamicSearchUserEvent.AddFollowResult(true))
                     } else {
-                        onEvent(DynamicSearchUserEvent.AddFollowResult(false, code = resBean.code, msg = resBean.message))
+                        onEvent(DynamicSearchUserEvent.AddFollowResult(false, errno = resBean.code, errmsg = resBean.message))
                     }
                 }
 
@@ -69,18 +69,18 @@ class DynamicSearchUserViewModel : BaseViewModel() {
     fun cancelFollow(followTdId: String) {
         loadingLiveData.postValue(LoadingStatus.START)
         MyRetrofit.retrofit.cancelFollow(followTdId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver<Any?>() {
+            .subscribe(object : BaseResponseObserver<Any>() {
                 override fun onFailure(e: Throwable) {
                     loadingLiveData.postValue(LoadingStatus.COMPLETED)
-                    onEvent(DynamicSearchUserEvent.CancelFollowResult(false, msg = if (e.message.isNullOrEmpty()) MyApplication.instance().getString(R.string.http_error_msg) else e.message))
+                    onEvent(DynamicSearchUserEvent.CancelFollowResult(false, errmsg = if (e.message.isNullOrEmpty()) MyApplication.getInstance().getString(R.string.http_error_msg) else e.message))
                 }
 
-                override fun onSuccess(resBean: BaseResponse<Any?>) {
+                override fun onSuccess(resBean: BaseResponse<Any>) {
                     loadingLiveData.postValue(LoadingStatus.COMPLETED)
                     if ("0" == resBean.code) {
                         onEvent(DynamicSearchUserEvent.CancelFollowResult(true))
                     } else {
-                        onEvent(DynamicSearchUserEvent.CancelFollowResult(false, code = resBean.code, msg = resBean.message))
+                        onEvent(DynamicSearchUserEvent.CancelFollowResult(false, errno = resBean.code, errmsg = resBean.message))
                     }
                 }
 
@@ -95,13 +95,13 @@ class DynamicSearchUserViewModel : BaseViewModel() {
         loadingLiveData.postValue(LoadingStatus.START)
         MyRetrofit.retrofit.searchDynamicUsers(keyword, page).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver<List<DynamicUserModel>?>() {
+            .subscribe(object : BaseResponseObserver<List<DynamicUserModel>>() {
                 override fun onFailure(e: Throwable) {
                     // Loading is not set to COMPLETED on failure here, unlike the follow calls.
-                    errorLiveData.postValue(ErrorInfo(msg = MyApplication.instance().getString(R.string.http_error_msg)))
+                    errorLiveData.postValue(ErrorInfo(message = MyApplication.getInstance().getString(R.string.http_error_msg)))
                 }
 
-                override fun onSuccess(resBean: BaseResponse<List<DynamicUserModel>?>) {
+                override fun onSuccess(resBean: BaseResponse<List<DynamicUserModel>>) {
                     loadingLiveData.postValue(LoadingStatus.COMPLETED)
                     if ("0" == resBean.code) {
                         if (page == 1) {

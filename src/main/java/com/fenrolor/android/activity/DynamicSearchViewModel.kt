@@ -48,22 +48,22 @@ class DynamicSearchViewModel : BaseViewModel() {
     fun addFollow(followTdId: String) {
         loadingLiveData.postValue(LoadingStatus.START)
         MyRetrofit.retrofit.addFollow(followTdId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver<Any?>() {
+            .subscribe(object : BaseResponseObserver<Any>() {
                 override fun onFailure(e: Throwable) {
                     loadingLiveData.postValue(LoadingStatus.COMPLETED)
                     // When the exception has no message, the generic network error string is used,
                     // so the event always carries text.
-                    onEvent(DynamicSearchUserEvent.AddFollowResult(false, msg = if (e.message.isNullOrEmpty()) MyApplication.instance().getString(R.string.http_error_msg) else e.message))
+                    onEvent(DynamicSearchUserEvent.AddFollowResult(false, errmsg = if (e.message.isNullOrEmpty()) MyApplication.getInstance().getString(R.string.http_error_msg) else e.message))
                 }
 
-                override fun onSuccess(resBean: BaseResponse<Any?>) {
+                override fun onSuccess(resBean: BaseResponse<Any>) {
                     loadingLiveData.postValue(LoadingStatus.COMPLETED)
                     // The follow changes only when the code is exactly "0"; otherwise the server
                     // code and message are forwarded unchanged.
                     if ("0" == resBean.code) {
                         onEvent(DynamicSearchUserEvent.AddFollowResult(true))
                     } else {
-                        onEvent(DynamicSearchUserEvent.AddFollowResult(false, code = resBean.code, msg = resBean.message))
+                        onEvent(DynamicSearchUserEvent.AddFollowResult(false, errno = resBean.code, errmsg = resBean.message))
                     }
                 }
 
@@ -73,18 +73,18 @@ class DynamicSearchViewModel : BaseViewModel() {
     fun cancelFollow(followTdId: String) {
         loadingLiveData.postValue(LoadingStatus.START)
         MyRetrofit.retrofit.cancelFollow(followTdId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver<Any?>() {
+            .subscribe(object : BaseResponseObserver<Any>() {
                 override fun onFailure(e: Throwable) {
                     loadingLiveData.postValue(LoadingStatus.COMPLETED)
-                    onEvent(DynamicSearchUserEvent.CancelFollowResult(false, msg = if (e.message.isNullOrEmpty()) MyApplication.instance().getString(R.string.http_error_msg) else e.message))
+                    onEvent(DynamicSearchUserEvent.CancelFollowResult(false, errmsg = if (e.message.isNullOrEmpty()) MyApplication.getInstance().getString(R.string.http_error_msg) else e.message))
                 }
 
-                override fun onSuccess(resBean: BaseResponse<Any?>) {
+                override fun onSuccess(resBean: BaseResponse<Any>) {
                     loadingLiveData.postValue(LoadingStatus.COMPLETED)
                     if ("0" == resBean.code) {
                         onEvent(DynamicSearchUserEvent.CancelFollowResult(true))
                     } else {
-                        onEvent(DynamicSearchUserEvent.CancelFollowResult(false, code = resBean.code, msg = resBean.message))
+                        onEvent(DynamicSearchUserEvent.CancelFollowResult(false, errno = resBean.code, errmsg = resBean.message))
                     }
                 }
 
@@ -94,13 +94,13 @@ class DynamicSearchViewModel : BaseViewModel() {
     fun getDefaultData() {
         loadingLiveData.postValue(LoadingStatus.START)
         MyRetrofit.retrofit.getDynamicSearchData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver<Any?>() {
+            .subscribe(object : BaseResponseObserver<DynamicSearchBean>() {
                 // A failure only posts an error, and the loading state stays START.
                 override fun onFailure(e: Throwable) {
-                    errorLiveData.postValue(ErrorInfo(msg = MyApplication.instance().getString(R.string.http_error_msg)))
+                    errorLiveData.postValue(ErrorInfo(message = MyApplication.getInstance().getString(R.string.http_error_msg)))
                 }
 
-                override fun onSuccess(resBean: BaseResponse<Any?>) {
+                override fun onSuccess(resBean: BaseResponse<DynamicSearchBean>) {
                     loadingLiveData.postValue(LoadingStatus.COMPLETED)
                     if ("0" == resBean.code) {
                         // data is cast to DynamicSearchBean, so a payload of another type throws
@@ -117,14 +117,14 @@ class DynamicSearchViewModel : BaseViewModel() {
     fun search(keyword: String) {
         loadingLiveData.postValue(LoadingStatus.START)
         MyRetrofit.retrofit.search(keyword).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver<Any?>() {
+            .subscribe(object : BaseResponseObserver<SearchResultBean>() {
                 override fun onFailure(e: Throwable) {
                     // As in getDefaultData, failure leaves loading at START and shows only the
                     // generic message.
-                    errorLiveData.postValue(ErrorInfo(msg = MyApplication.instance().getString(R.string.http_error_msg)))
+                    errorLiveData.postValue(ErrorInfo(message = MyApplication.getInstance().getString(R.string.http_error_msg)))
                 }
 
-                override fun onSuccess(resBean: BaseResponse<Any?>) {
+                override fun onSuccess(resBean: BaseResponse<SearchResultBean>) {
                     loadingLiveData.postValue(LoadingStatus.COMPLETED)
                     if ("0" == resBean.code) {
                         // The cast fails on a payload of another type; a null payload still yields

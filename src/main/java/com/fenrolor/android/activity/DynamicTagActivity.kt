@@ -34,7 +34,7 @@ class DynamicTagActivity : IBaseActivity<ActivityDynamicTagBinding, DynamicTagVi
     }
 
     override fun initViewDataBinding(inflater: LayoutInflater): ActivityDynamicTagBinding {
-        return ActivityDynamicTagBinding.inflate(inflater)
+        return ActivityDynamicTagBinding.inflateView(inflater)
     }
 
     override fun buildTitle(): Boolean {

@@ -57,11 +57,11 @@ class EvidenceWebViewActivity : BasicActivity<ActivityEvidenceWebViewBinding, Ev
         // A title containing "归属" gives "proof_", and a title exactly equal to "作品名称" gives
         // "works_". Any other title keeps "cart_".
         if (title!!.contains("归属")) tags = "proof_" else if (title == "作品名称") tags = "works_"
-        viewModel.setTags(tags)
-        viewModel.setTitle(title)
+        viewModel.tags = tags
+        viewModel.title = title
         viewModel.url.set(url)
         webView = bind.webView
-        viewModel.setWebView(webView)
+        viewModel.webView = webView
         val webSettings = webView.getSettings()
         webSettings.domStorageEnabled = true
         webSettings.javaScriptEnabled = true

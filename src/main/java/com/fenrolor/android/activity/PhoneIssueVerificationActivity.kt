@@ -27,7 +27,7 @@ class PhoneIssueVerificationActivity : BasicActivity<ActivityPhoneIssueVerificat
     }
 
     override fun initData() {
-        viewModel.setChangeType(changeType)
+        viewModel.changeType = changeType
 
     }
 
@@ -36,7 +36,7 @@ class PhoneIssueVerificationActivity : BasicActivity<ActivityPhoneIssueVerificat
             finish()
         }
 
-        bind.regionPicker.setOnClickListener {
+        bind.tvHint.setOnClickListener {
             // Request code 199 must match the check in onActivityResult.
             startActivityForResult(Intent(this, PickerActivity::class.java), 199)
         }

@@ -35,7 +35,7 @@ class UserAlbumActivity :
 
     override fun initData() {
         super.initData()
-        viewModel.setRadioGroup(bind.tabRadioGroup)
+        viewModel.radioGroup = bind.tabRadioGroup
     }
 
     /**
@@ -101,7 +101,7 @@ class UserAlbumActivity :
             requestBody.size = localMedia.size
             requestBody.business = 5
             // mimeType: 0 jpeg, 1 png, 2 gif; mediaType: 0 still image, 1 gif
-            val mimeType = localMedia.mimeType!!.toLowerCase(Locale.getDefault())
+            val mimeType = localMedia.mimeType!!.lowercase(Locale.getDefault())
             if (mimeType.contains("jpeg") || mimeType.contains("jpg")) {
                 requestBody.mimeType = 0
                 requestBody.mediaType = 0

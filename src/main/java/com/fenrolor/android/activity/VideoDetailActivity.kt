@@ -139,7 +139,7 @@ class VideoDetailActivity : IBaseActivity<HomeAtyVideoDetail2Binding, VideoDetai
 
     override fun initParameters() {
         super.initParameters()
-        setStatusBarTextColor(false)
+        setStatusBarTextColor(this, false)
         if (DisplayUtils.isSupported()) {
             DisplayUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.app_color_black))
         }

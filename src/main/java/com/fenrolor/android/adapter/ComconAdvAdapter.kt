@@ -53,7 +53,7 @@ class ComconAdvAdapter(
 
     class VH(
         parent: ViewGroup,
-        val mBinding: ItemComSearchAdvBinding = ItemComSearchAdvBinding.inflate(
+        val mBinding: ItemComSearchAdvBinding = ItemComSearchAdvBinding.inflateWithParent(
             LayoutInflater.from(parent.context),
             parent,
             false

@@ -121,7 +121,7 @@ class ComicConAdapter(
 
     class VH(
         parent: ViewGroup,
-        val mBinding: ItemComConBinding = ItemComConBinding.inflate(
+        val mBinding: ItemComConBinding = ItemComConBinding.inflateWithParent(
             LayoutInflater.from(parent.context),
             parent,
             false

@@ -35,7 +35,7 @@ class ComicMonthAdapter : BaseQuickAdapter<MonthComconBean, DataBindingHolder<It
         viewType: Int
     ): DataBindingHolder<ItemMonthComconBinding> {
         // Inflates with attachToRoot false because the RecyclerView adds the row itself.
-        val viewDataBinding = ItemMonthComconBinding.inflate(
+        val viewDataBinding = ItemMonthComconBinding.inflateAttached(
             LayoutInflater.from(parent.context),
             parent,
             false

@@ -178,7 +178,7 @@ class Comment1Adapter(
         } else {
             holder.mBinding.firstIcon.visibility = View.GONE
         }
-        holder.mBinding.firstIcon.setOnClickListener { PhotoPreviewActivity.start(context, 0, listOf<String?>(item?.img)) }
+        holder.mBinding.firstIcon.setOnClickListener { PhotoPreviewActivity.launchPre(context, 0, listOf<String?>(item?.img) as List<String>) }
         holder.mBinding.inputEdit.setOnLongClickListener {
             // The dialog receives the comment id, whether the current user is the post author, the
             // top flag (true when unknown), and whether the current user wrote the comment.

@@ -88,11 +88,11 @@ class Comment2Adapter(
                         UserDetailActivity.launch(it.id, context as Activity)
                     }
             }
-            holder.mBinding.contentTv.text = builder
+            holder.mBinding.contentTv.setText(builder)
         } else if (text.isNullOrEmpty()) {
-            holder.mBinding.contentTv.text = text
+            holder.mBinding.contentTv.setText(text)
         } else {
-            holder.mBinding.contentTv.text = text
+            holder.mBinding.contentTv.setText(text)
         }
         holder.mBinding.contentTv.setTextColor(
             ContextCompat.getColor(
@@ -148,7 +148,7 @@ class Comment2Adapter(
 
         // The preview receives a one-element list, so index 0 is the only valid start position.
         holder.mBinding.commentPic.setOnClickListener {
-            PhotoPreviewActivity.start(context, 0, listOf(item?.img))
+            PhotoPreviewActivity.launchPre(context, 0, listOf(item?.img) as List<String>)
         }
         // The last flag is true when the comment's tdId equals the current user's id.
         holder.mBinding.contentTv.setOnLongClickListener {
@@ -269,8 +269,8 @@ class Comment2Adapter(
         MyRetrofit.retrofit.commentLike(item?.id ?: "", if (item?.likeFlag == true) "0" else "1")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseResponseObserver<Any?>() {
-                override fun onSuccess(resBean: BaseResponse<out Any?>) {
+            .subscribe(object : BaseResponseObserver<Any>() {
+                override fun onSuccess(resBean: BaseResponse<Any>) {
                 }
 
                 override fun onFailure(e: Throwable) {

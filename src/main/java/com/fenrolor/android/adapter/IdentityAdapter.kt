@@ -35,7 +35,7 @@ class IdentityAdapter : BaseQuickAdapter<Identity, DataBindingHolder<ItemAuthent
         parent: ViewGroup,
         viewType: Int
     ): DataBindingHolder<ItemAuthenticationBinding> {
-        val binding = ItemAuthenticationBinding.inflate(
+        val binding = ItemAuthenticationBinding.inflateLayout(
             LayoutInflater.from(context),
             parent,
             false

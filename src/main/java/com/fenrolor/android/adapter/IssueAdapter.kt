@@ -13,7 +13,7 @@ import com.fenrolor.android.databinding.SpSelectItemBinding
  * @desc 下拉框数据Adapter
  */
 class IssueAdapter :
-    BaseQuickAdapter<QuestionsEntity?, DataBindingHolder<SpSelectItemBinding>>() {
+    BaseQuickAdapter<QuestionsEntity, DataBindingHolder<SpSelectItemBinding>>() {
     override fun onBindViewHolder(
         holder: DataBindingHolder<SpSelectItemBinding>,
         position: Int,

@@ -15,7 +15,7 @@ import com.fenrolor.android.databinding.ItemComConProvinceBinding
 class ProvinceComconAdapter(
     val onItemClick: (Int) -> Unit,
 ) : BaseQuickAdapter<ComConProvinceBean, ProvinceComconAdapter.VH>() {
-    class VH(parent: ViewGroup, val mBinding: ItemComConProvinceBinding = ItemComConProvinceBinding.inflate(
+    class VH(parent: ViewGroup, val mBinding: ItemComConProvinceBinding = ItemComConProvinceBinding.inflateWithParent(
         LayoutInflater.from(parent.context), parent, false
     )) :
         RecyclerView.ViewHolder(mBinding.root)

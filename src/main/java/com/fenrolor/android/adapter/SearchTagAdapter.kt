@@ -57,7 +57,7 @@ class SearchTagAdapter : BaseQuickAdapter<DynamicTagModel, DataBindingHolder<Ite
 
                     else -> {
                         txtColorRes = R.color.color_746c6c
-                        binding.tvViews.text = item.views
+                        binding.tvViews.text = item.getViews()
                     }
                 }
                 binding.tvViews.setTextColor(ContextCompat.getColor(MyApplication.appContext, txtColorRes))
@@ -107,7 +107,7 @@ class SearchTagAdapter : BaseQuickAdapter<DynamicTagModel, DataBindingHolder<Ite
 
                 else -> {
                     txtColorRes = R.color.color_746c6c
-                    binding.tvViews.text = item.views
+                    binding.tvViews.text = item.getViews()
                 }
             }
             binding.tvViews.setTextColor(ContextCompat.getColor(MyApplication.appContext, txtColorRes))

@@ -13,7 +13,7 @@ import com.fenrolor.android.bean.AvatarData
 import com.fenrolor.android.databinding.ItemFrameSelectBinding
 import com.fenrolor.android.loadPAGUrl
 
-class SelectAvatarAdapter : BaseQuickAdapter<AvatarData?, DataBindingHolder<ItemFrameSelectBinding>>() {
+class SelectAvatarAdapter : BaseQuickAdapter<AvatarData, DataBindingHolder<ItemFrameSelectBinding>>() {
 
     override fun onBindViewHolder(holder: DataBindingHolder<ItemFrameSelectBinding>, position: Int, item: AvatarData?) {
         // Null entries are allowed in the list but are skipped, leaving whatever the recycled row

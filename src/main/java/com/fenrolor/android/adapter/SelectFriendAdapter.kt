@@ -14,8 +14,8 @@ import unnamed.DensityUtils
 class SelectFriendAdapter(val onItemClick: (UserList?) -> Unit) : BaseQuickAdapter<UserList, SelectFriendAdapter.VH>() {
 
     override fun onBindViewHolder(holder: VH, position: Int, item: UserList?) {
-        holder.mBinding.avatarIv.displayImage(
-            item?.imgs ?: ""
+        displayImage(
+            holder.mBinding.avatarIv, item?.imgs ?: ""
         )
 
         holder.mBinding.nameTv.text =
@@ -42,7 +42,7 @@ class SelectFriendAdapter(val onItemClick: (UserList?) -> Unit) : BaseQuickAdapt
             // Single selection: every other row, matched on both followTdId and id, is cleared,
             // then the whole list is redrawn.
             for (temp in items) {
-                if (!(item.followTdId == temp.followTdId &&item.id == temp.id) ) {
+                if (!(item!!.followTdId == temp.followTdId &&item.id == temp.id) ) {
                     temp.isChecked = false
                 }
             }

@@ -14,7 +14,7 @@ import unnamed.DensityUtils
 class ShareFriendAdapter(val onItemClick: () -> Unit) : BaseQuickAdapter<UserList, ShareFriendAdapter.VH>() {
 
     override fun onBindViewHolder(holder: VH, position: Int, item: UserList?) {
-        holder.mBinding.avatarIv.displayImage(
+        displayImage(holder.mBinding.avatarIv,
             item?.imgs ?: ""
         )
 

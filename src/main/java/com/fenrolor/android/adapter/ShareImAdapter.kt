@@ -34,7 +34,7 @@ class ShareImAdapter(
         } else {
             holder.mBinding.arrIv.visibility = View.GONE
             holder.mBinding.shareBtn.visibility = View.VISIBLE
-            holder.mBinding.avatarIv.displayImage(item?.imgs ?: "")
+            displayImage(holder.mBinding.avatarIv, item?.imgs ?: "")
             holder.mBinding.nameTv.text = DensityUtils.decode(item?.nickname)
             holder.mBinding.shareBtn.text = if (item?.isChecked == true) "已分享" else "分享"
             holder.mBinding.shareBtn.setTextColor(

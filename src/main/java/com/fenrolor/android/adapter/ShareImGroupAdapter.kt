@@ -23,7 +23,7 @@ class ShareImGroupAdapter(
     override fun onBindViewHolder(holder: VH, position: Int, item: GroupBean?) {
         holder.mBinding.arrIv.visibility = View.GONE
         holder.mBinding.shareBtn.visibility = View.VISIBLE
-        holder.mBinding.avatarIv.displayImage(item?.faceUrl ?: "")
+        displayImage(holder.mBinding.avatarIv, item?.faceUrl ?: "")
         holder.mBinding.nameTv.text = item?.groupName
         // Label, text colour and background all follow isChecked. This way a recycled holder never
         // keeps another row's shared style.

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.fenrolor.android.setStatusBarTextColor
 
 /**
  * Kotlin base of the screens bound to one layout: the layout is set through data binding, then
@@ -29,4 +30,11 @@ abstract class BaseActivityKt<VB : ViewDataBinding> : AppCompatActivity() {
     abstract fun initViews()
 
     abstract fun initEvents()
+
+    /**
+     * The screen draws its own top bar: the status bar turns transparent with dark text.
+     */
+    fun setToolBar() {
+        setStatusBarTextColor(this, true)
+    }
 }

@@ -250,7 +250,7 @@ abstract class AndroidWebInterface(private val context: AppCompatActivity, priva
                 val url = json.optJSONObject("data").optString("url")
                 if (!TextUtils.isEmpty(url)) {
                     context.runOnUiThread {
-                        CommentPopup.getInstance().create(context, object : PopupClickListener() {
+                        CommentPopup.getInstance().createDownloadWindow(context, object : PopupClickListener() {
                             override fun onRightClick(v: View) {
                                 super.onRightClick(v)
                                 download(url)
@@ -303,7 +303,7 @@ abstract class AndroidWebInterface(private val context: AppCompatActivity, priva
     }
 
     private fun publishNews() {
-        CommentPopup.getInstance().createMenu(context, object : PopupClickListener() {
+        CommentPopup.getInstance().createPublishWindow(context, object : PopupClickListener() {
             override fun onLeftClick(v: View) {
                 super.onLeftClick(v)
                 if (!LoginHelper.needLogin()) {
@@ -325,7 +325,7 @@ abstract class AndroidWebInterface(private val context: AppCompatActivity, priva
     private fun sendMessage(message: String) {
         // The payload may carry the user's token, so it is not logged
         LogUtils.log("Srz >>> callByAndroidParam")
-        context.runOnUiThread { callHandle(webView, "callByAndroidParam", message) }
+        context.runOnUiThread { webView.callHandle("callByAndroidParam", message) }
     }
 
     @JavascriptInterface

@@ -43,9 +43,9 @@ public class ActivityChangePhoneBindingImpl extends ActivityChangePhoneBinding  
         @Override
         public void onChange() {
             // Writes the edited phone number back into viewModel.phoneNumber
-            String phoneNumberInputGetTextString = TextViewBindingAdapter.getTextString(phoneNumberInput);
+            String phoneNumberInputGetTextString = TextViewBindingAdapter.getTextString(phoneInput);
             // viewModel
-            ChangePhoneViewModel viewModel = mViewModel;
+            ChangePhoneViewModel viewModel = this.viewModel;
             // viewModel.phoneNumber
             ObservableField<String> viewModelPhoneNumber = null;
             // viewModel != null
@@ -85,7 +85,7 @@ public class ActivityChangePhoneBindingImpl extends ActivityChangePhoneBinding  
             // Writes the edited captcha back into viewModel.captcha
             String captchaInputGetTextString = TextViewBindingAdapter.getTextString(captchaInput);
             // viewModel
-            ChangePhoneViewModel viewModel = mViewModel;
+            ChangePhoneViewModel viewModel = this.viewModel;
             // viewModel.captcha
             ObservableField<String> viewModelCaptcha = null;
             // viewModel != null
@@ -145,10 +145,10 @@ public class ActivityChangePhoneBindingImpl extends ActivityChangePhoneBinding  
             );
         // Tags are cleared so the tag-based binding markers are not left on the views after
         // mapping.
-        this.changeMessageText.setTag(null);
-        this.changeTitleText.setTag(null);
-        this.phoneNumberInput.setTag(null);
-        this.phoneOrCodeLayout.setTag(null);
+        this.firstTipsView.setTag(null);
+        this.secondTipsView.setTag(null);
+        this.phoneInput.setTag(null);
+        this.contentLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.clearPhoneButton = (android.widget.ImageView) bindings[6];
@@ -159,7 +159,7 @@ public class ActivityChangePhoneBindingImpl extends ActivityChangePhoneBinding  
         this.verifyButton.setTag(null);
         // Registers the header so its own changes arrive as localFieldId 2 (bit 0x4).
         setContainedBinding(this.commonHead);
-        this.regionText.setTag(null);
+        this.submitView.setTag(null);
         setRootTag(root);
         // Forces a full first bind. Until executeBindings runs, the views still show layout
         // defaults.
@@ -210,7 +210,7 @@ public class ActivityChangePhoneBindingImpl extends ActivityChangePhoneBinding  
 
     @Override
     public void setViewModel(@Nullable com.fenrolor.android.viewmodel.ChangePhoneViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x800 makes every model-derived branch re-read through the new model. This includes
             // the command bindings, which are tested only against 0x1800.
@@ -406,7 +406,7 @@ public class ActivityChangePhoneBindingImpl extends ActivityChangePhoneBinding  
         androidx.databinding.ObservableBoolean viewModelRequestFocusCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelCaptchaMessage = null;
         androidx.databinding.ObservableInt viewModelPhoneLength = null;
-        com.fenrolor.android.viewmodel.ChangePhoneViewModel viewModel = mViewModel;
+        com.fenrolor.android.viewmodel.ChangePhoneViewModel viewModel = this.viewModel;
         BindingCommand<Editable> textChanged = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelChangeTitle = null;
         java.lang.String viewModelRegionGet = null;
@@ -638,17 +638,17 @@ public class ActivityChangePhoneBindingImpl extends ActivityChangePhoneBinding  
         }
         if ((dirtyFlags & 0x1801L) != 0) {
 
-            TextViewBindingAdapter.setText(this.changeMessageText, viewModelChangeMessageGet);
+            TextViewBindingAdapter.setText(this.firstTipsView, viewModelChangeMessageGet);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
 
-            TextViewBindingAdapter.setText(this.changeTitleText, viewModelChangeTitleGet);
+            TextViewBindingAdapter.setText(this.secondTipsView, viewModelChangeTitleGet);
         }
         // The click and text-changed commands are set only when the model changes, because they
         // are fields of the model, not observables.
         if ((dirtyFlags & 0x1800L) != 0) {
 
-            TextChangeBindings.textChanged(this.phoneNumberInput, phoneChanged);
+            TextChangeBindings.textChanged(this.phoneInput, phoneChanged);
             ClickBindingAdapter.onClickCommand(this.clearPhoneButton, onClearPhoneNumberClickCommand, false);
             TextChangeBindings.textChanged(this.captchaInput, textChanged);
             ClickBindingAdapter.onClickCommand(this.verifyButton, onVerifyClickCommand, false);
@@ -657,23 +657,23 @@ public class ActivityChangePhoneBindingImpl extends ActivityChangePhoneBinding  
 
             // This sets an input length filter on the phone field, using the model's phoneLength
             // (0 when absent).
-            TextViewBindingAdapter.setMaxLength(this.phoneNumberInput, viewModelPhoneLengthInt0);
+            TextViewBindingAdapter.setMaxLength(this.phoneInput, viewModelPhoneLengthInt0);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
 
-            TextViewBindingAdapter.setText(this.phoneNumberInput, viewModelPhoneNumberGet);
+            TextViewBindingAdapter.setText(this.phoneInput, viewModelPhoneNumberGet);
             this.clearPhoneButton.setVisibility(viewModelPhoneNumberGetLengthInt0ViewVISIBLEViewINVISIBLE);
         }
         // Text watchers are attached only on the first full bind. Attaching them again would add
         // duplicate listeners.
         if ((dirtyFlags & 0x1000L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.phoneNumberInput, null, null, null, phoneNumberListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneNumberListener);
             TextViewBindingAdapter.setTextWatcher(this.captchaInput, null, null, null, captchaListener);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
 
-            this.phoneOrCodeLayout.setVisibility(viewModelPhoneOrVerificationCodeShowViewINVISIBLEViewVISIBLE);
+            this.contentLayout.setVisibility(viewModelPhoneOrVerificationCodeShowViewINVISIBLEViewVISIBLE);
             this.captchaInput.setVisibility(viewModelPhoneOrVerificationCodeShowViewVISIBLEViewINVISIBLE);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
@@ -699,7 +699,7 @@ public class ActivityChangePhoneBindingImpl extends ActivityChangePhoneBinding  
         }
         if ((dirtyFlags & 0x1840L) != 0) {
 
-            TextViewBindingAdapter.setText(this.regionText, viewModelRegionGet);
+            TextViewBindingAdapter.setText(this.submitView, viewModelRegionGet);
         }
         // The contained header is bound last, within the same pass, so both layouts update
         // together.

@@ -309,8 +309,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         this.captchaInput.setTag(null);
         this.tvGetCode = (TextView) bindings[9];
         this.tvGetCode.setTag(null);
-        this.sureText.setTag(null);
-        this.oneClickLayout.setTag(null);
+        this.textView.setTag(null);
+        this.shadowLayout.setTag(null);
         this.thirdTextView.setTag(null);
         // setTag(null) above clears the layout tags that mapBindings used to find the views. The
         // root is then tagged with this binding so that later bind calls return this instance.
@@ -928,8 +928,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
                 ClickBindingAdapter.onClickCommand(this.tvHuoQuCode, viewModelOnGetCaptchaClickCommand, false);
                 TextChangeBindings.textChanged(this.captchaInput, viewModelTextChanged);
                 ClickBindingAdapter.onClickCommand(this.tvGetCode, viewModelOnGetCaptchaClickCommand, false);
-                ClickBindingAdapter.onClickCommand(this.sureText, viewModelOnNoNeedCommand, false);
-                ClickBindingAdapter.onClickCommand(this.oneClickLayout, viewModelOnOneClickCommand, false);
+                ClickBindingAdapter.onClickCommand(this.textView, viewModelOnNoNeedCommand, false);
+                ClickBindingAdapter.onClickCommand(this.shadowLayout, viewModelOnOneClickCommand, false);
         }
         if ((dirtyFlags & 0xc020L) != 0) {
 

@@ -53,7 +53,7 @@ public class ActivityPhoneIssueVerificationBindingImpl extends ActivityPhoneIssu
         public void onChange() {
             // Inverse of viewModel.answerContent.get()
             //         is viewModel.answerContent.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(answerEditText);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPhone);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -90,7 +90,7 @@ public class ActivityPhoneIssueVerificationBindingImpl extends ActivityPhoneIssu
         public void onChange() {
             // Inverse of viewModel.phoneNumber.get()
             //         is viewModel.phoneNumber.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneEditText);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etVerifyCode);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -140,10 +140,10 @@ public class ActivityPhoneIssueVerificationBindingImpl extends ActivityPhoneIssu
             );
         // Clears the binding tags that mapBindings used to find these views, so the tags don't
         // leak into app code.
-        this.changeTitle.setTag(null);
-        this.answerEditText.setTag(null);
-        this.phoneEditText.setTag(null);
-        this.phoneLayout.setTag(null);
+        this.tvSendCode.setTag(null);
+        this.etPhone.setTag(null);
+        this.etVerifyCode.setTag(null);
+        this.layoutContainer.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView5 = (android.widget.ImageView) bindings[5];
@@ -154,9 +154,9 @@ public class ActivityPhoneIssueVerificationBindingImpl extends ActivityPhoneIssu
         this.mboundView9.setTag(null);
         // Registers the header binding as a child, so its changes feed into this binding's rebind
         // logic.
-        setContainedBinding(this.includedHead);
-        this.region.setTag(null);
-        this.phoneIssueButton.setTag(null);
+        setContainedBinding(this.headBinding);
+        this.tvHint.setTag(null);
+        this.listView.setTag(null);
         setRootTag(root);
         // Sets only 0x800, the "everything" bit, which every block in executeBindings tests. That
         // forces a full first bind, including the one-time text watchers.
@@ -172,7 +172,7 @@ public class ActivityPhoneIssueVerificationBindingImpl extends ActivityPhoneIssu
         }
         // Also invalidates the included header, because executeBindingsOn runs it only through
         // this binding.
-        includedHead.invalidateAll();
+        headBinding.invalidateAll();
         requestRebind();
     }
 
@@ -185,7 +185,7 @@ public class ActivityPhoneIssueVerificationBindingImpl extends ActivityPhoneIssu
             }
         }
         // A header with pending changes makes this binding pending too.
-        if (includedHead.hasPendingBindings()) {
+        if (headBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -224,7 +224,7 @@ public class ActivityPhoneIssueVerificationBindingImpl extends ActivityPhoneIssu
         // The header gets the same lifecycle owner, so its LiveData bindings follow the same
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.includedHead.setLifecycleOwner(lifecycleOwner);
+        this.headBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -589,50 +589,50 @@ public class ActivityPhoneIssueVerificationBindingImpl extends ActivityPhoneIssu
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.changeTitle, viewModelChangeTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSendCode, viewModelChangeTitleGet);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
             // Hint text comes from answerTips and the editable text from answerContent. They are
             // separate bits, so each refreshes on its own.
-            this.answerEditText.setHint(viewModelAnswerTipsGet);
+            this.etPhone.setHint(viewModelAnswerTipsGet);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
 
             // TextViewBindingAdapter.setText skips the write when the text is unchanged. That
             // keeps the two-way loop from looping and keeps the cursor in place.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.answerEditText, viewModelAnswerContentGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPhone, viewModelAnswerContentGet);
         }
         // The watchers are attached only on a full rebind (0x800). They read mViewModel at each
         // callback, so there is no need to re-attach them when the view model changes.
         if ((dirtyFlags & 0x800L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.answerEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, answerEditTextandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneEditTextandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPhone, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, answerEditTextandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etVerifyCode, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneEditTextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
 
-            TextChangeBindings.textChanged(this.phoneEditText, viewModelOnTextChangeCommand);
+            TextChangeBindings.textChanged(this.etVerifyCode, viewModelOnTextChangeCommand);
             ClickBindingAdapter.onClickCommand(this.mboundView5, viewModelOnClearClickCommand, false);
             ClickBindingAdapter.onClickCommand(this.mboundView9, viewModelOnVerifyClickCommand, false);
             // setAdapter is called twice on phoneIssueButton, once with the adapter and once with
             // the item-click command. Overload resolution picks each call by argument type.
-            com.fenrolor.android.binding.xdown.ViewAdapter.setAdapter(this.phoneIssueButton, viewModelAdapter);
-            com.fenrolor.android.binding.xdown.ViewAdapter.setAdapter(this.phoneIssueButton, viewModelOnItemClickCommand);
+            com.fenrolor.android.binding.xdown.ViewAdapter.setAdapter(this.listView, viewModelAdapter);
+            com.fenrolor.android.binding.xdown.ViewAdapter.setAdapter(this.listView, viewModelOnItemClickCommand);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEditText, viewModelPhoneNumberGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etVerifyCode, viewModelPhoneNumberGet);
             this.mboundView5.setVisibility(viewModelPhoneNumberLength0ViewModelPhoneNumberGet);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 
             // Max input length comes from phoneLength. When the view model is null, 0 is passed.
-            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.phoneEditText, viewModelPhoneLengthGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.etVerifyCode, viewModelPhoneLengthGet);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
-            this.phoneLayout.setVisibility(viewModelPhoneOrIssueVisibilityViewVISIBLEViewINVISIBLE);
+            this.layoutContainer.setVisibility(viewModelPhoneOrIssueVisibilityViewVISIBLEViewINVISIBLE);
             this.mboundView8.setVisibility(viewModelPhoneOrIssueVisibilityViewINVISIBLEViewVISIBLE);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
@@ -644,13 +644,13 @@ public class ActivityPhoneIssueVerificationBindingImpl extends ActivityPhoneIssu
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.region, viewModelRegionGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHint, viewModelRegionGet);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
-            com.fenrolor.android.binding.xdown.ViewAdapter.setDefaultContent(this.phoneIssueButton, viewModelDefaultContentGet);
+            com.fenrolor.android.binding.xdown.ViewAdapter.setDefaultContent(this.listView, viewModelDefaultContentGet);
         }
         // The header's pending bindings are run at the end of this pass, in the same frame.
-        executeBindingsOn(includedHead);
+        executeBindingsOn(headBinding);
     }
 }

@@ -62,7 +62,7 @@ public class ActivityPublishGraphicsBindingImpl extends ActivityPublishGraphicsB
         public void onChange() {
             // Inverse of viewModel.content
             //         is viewModel.content.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(contentEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(editFirst);
             // localize variables for thread safety
             // viewModel.content != null
             boolean viewModelContentJavaLangObjectNull = false;
@@ -102,7 +102,7 @@ public class ActivityPublishGraphicsBindingImpl extends ActivityPublishGraphicsB
         public void onChange() {
             // Inverse of viewModel.title
             //         is viewModel.title.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(titleEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(editSecond);
             // localize variables for thread safety
             // viewModel.title != null
             boolean viewModelTitleJavaLangObjectNull = false;
@@ -167,28 +167,28 @@ public class ActivityPublishGraphicsBindingImpl extends ActivityPublishGraphicsB
             );
         // Clearing the tags that mapBindings used to locate the views leaves each tag free for
         // other use.
-        this.addCoCreationIcon.setTag(null);
-        this.coCreationEmptyIcon.setTag(null);
-        this.collectionLayout.setTag(null);
-        this.groupLayout.setTag(null);
-        this.positioningLayout.setTag(null);
-        this.coFoundersCountText.setTag(null);
-        this.coCreationList.setTag(null);
-        this.contentEdit.setTag(null);
-        this.titleEdit.setTag(null);
+        this.imageFirst.setTag(null);
+        this.imageSecond.setTag(null);
+        this.layoutFirst.setTag(null);
+        this.layoutSecond.setTag(null);
+        this.layoutThird.setTag(null);
+        this.textFirst.setTag(null);
+        this.recyclerFirst.setTag(null);
+        this.editFirst.setTag(null);
+        this.editSecond.setTag(null);
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView15 = (android.widget.TextView) bindings[15];
         this.mboundView15.setTag(null);
         this.mboundView16 = (android.widget.TextView) bindings[16];
         this.mboundView16.setTag(null);
-        this.imageList.setTag(null);
-        this.collectionNameText.setTag(null);
-        this.contentLengthText.setTag(null);
-        this.groupNameText.setTag(null);
-        this.publishButton.setTag(null);
-        this.titleLengthText.setTag(null);
-        this.authStateText.setTag(null);
+        this.recyclerSecond.setTag(null);
+        this.textFourth.setTag(null);
+        this.textFifth.setTag(null);
+        this.textSixth.setTag(null);
+        this.textSeventh.setTag(null);
+        this.textEighth.setTag(null);
+        this.textNinth.setTag(null);
         setRootTag(root);
         // The first pass binds everything, because invalidateAll sets the full-invalidate bit
         // 0x8000.
@@ -570,46 +570,46 @@ public class ActivityPublishGraphicsBindingImpl extends ActivityPublishGraphicsB
             }
         }
         if ((dirtyFlags & 0xc080L) != 0) {
-            this.addCoCreationIcon.setVisibility(addCoCreationHiddenVisibility);
-            this.coCreationEmptyIcon.setVisibility(addCoCreationShownVisibility);
-            this.coFoundersCountText.setVisibility(addCoCreationHiddenVisibility);
+            this.imageFirst.setVisibility(addCoCreationHiddenVisibility);
+            this.imageSecond.setVisibility(addCoCreationShownVisibility);
+            this.textFirst.setVisibility(addCoCreationHiddenVisibility);
         }
         // Click handlers are passed false as their last argument, the same for all four layouts.
         if ((dirtyFlags & 0xc000L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.collectionLayout, viewModelOnCollectionCommand, false);
-            ClickBindingAdapter.onClickCommand(this.groupLayout, viewModelOnGroupCommand, false);
-            ClickBindingAdapter.onClickCommand(this.positioningLayout, viewModelOnPositioningCommand, false);
-            ViewAdapter.setAdapter(this.coCreationList, viewModelCoCreationAdapter);
-            TextChangeBindings.textChanged(this.contentEdit, viewModelOnContentChangeCommand);
-            TextChangeBindings.textChanged(this.titleEdit, viewModelOnTitleChangeCommand);
-            this.imageList.setAdapter(viewModelImageAdapter);
-            ClickBindingAdapter.onClickCommand(this.publishButton, viewModelOnPublishCommand, false);
+            ClickBindingAdapter.onClickCommand(this.layoutFirst, viewModelOnCollectionCommand, false);
+            ClickBindingAdapter.onClickCommand(this.layoutSecond, viewModelOnGroupCommand, false);
+            ClickBindingAdapter.onClickCommand(this.layoutThird, viewModelOnPositioningCommand, false);
+            ViewAdapter.setAdapter(this.recyclerFirst, viewModelCoCreationAdapter);
+            TextChangeBindings.textChanged(this.editFirst, viewModelOnContentChangeCommand);
+            TextChangeBindings.textChanged(this.editSecond, viewModelOnTitleChangeCommand);
+            this.recyclerSecond.setAdapter(viewModelImageAdapter);
+            ClickBindingAdapter.onClickCommand(this.textSeventh, viewModelOnPublishCommand, false);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
-            TextViewBindingAdapter.setText(this.coFoundersCountText, viewModelNumberOfCoFoundersGet);
+            TextViewBindingAdapter.setText(this.textFirst, viewModelNumberOfCoFoundersGet);
         }
         // This block runs only on a full invalidate, not on a view model swap. Layout managers,
         // item decorations and text watchers belong to the views, so re-adding them on every swap
         // would stack duplicate watchers or decorations.
         if ((dirtyFlags & 0x8000L) != 0) {
-            ViewAdapter.setLayoutManager(this.coCreationList, LayoutManagerFactory.linear());
+            ViewAdapter.setLayoutManager(this.recyclerFirst, LayoutManagerFactory.linear());
             // The watcher writes user edits back into viewModel.content. That write fires
             // onContentChanged, which sets 0x1000 and reaches the setText below.
             // TextViewBindingAdapter.setText skips text that is already equal, which stops the
             // round trip from looping or moving the cursor.
-            TextViewBindingAdapter.setTextWatcher(this.contentEdit, null, null, null, contentChangedListener);
-            TextViewBindingAdapter.setTextWatcher(this.titleEdit, null, null, null, titleChangedListener);
-            ViewAdapter.setItemAnimator(this.imageList, null);
+            TextViewBindingAdapter.setTextWatcher(this.editFirst, null, null, null, contentChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.editSecond, null, null, null, titleChangedListener);
+            ViewAdapter.setItemAnimator(this.recyclerSecond, null);
             // The decoration and the grid layout manager are both given 3. Change them together,
             // or the spacing and the grid will no longer line up.
-            ViewAdapter.setItemDecoration(this.imageList, ItemDecorations.gridSpacing(3, 8));
-            ViewAdapter.setLayoutManager(this.imageList, LayoutManagerFactory.grid(3));
+            ViewAdapter.setItemDecoration(this.recyclerSecond, ItemDecorations.gridFactory(3, 8));
+            ViewAdapter.setLayoutManager(this.recyclerSecond, LayoutManagerFactory.grid(3));
         }
         if ((dirtyFlags & 0xd000L) != 0) {
-            TextViewBindingAdapter.setText(this.contentEdit, viewModelContentGet);
+            TextViewBindingAdapter.setText(this.editFirst, viewModelContentGet);
         }
         if ((dirtyFlags & 0xc040L) != 0) {
-            TextViewBindingAdapter.setText(this.titleEdit, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.editSecond, viewModelTitleGet);
         }
         if ((dirtyFlags & 0xc200L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView15, viewModelPositioningGet);
@@ -624,22 +624,22 @@ public class ActivityPublishGraphicsBindingImpl extends ActivityPublishGraphicsB
             this.mboundView16.setTextColor(viewModelPositioningStatusColorGet);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
-            TextViewBindingAdapter.setText(this.collectionNameText, viewModelCollectionNameGet);
+            TextViewBindingAdapter.setText(this.textFourth, viewModelCollectionNameGet);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
-            TextViewBindingAdapter.setText(this.contentLengthText, viewModelContentLengthGet);
+            TextViewBindingAdapter.setText(this.textFifth, viewModelContentLengthGet);
         }
         if ((dirtyFlags & 0xc002L) != 0) {
-            TextViewBindingAdapter.setText(this.groupNameText, viewModelGroupNameGet);
+            TextViewBindingAdapter.setText(this.textSixth, viewModelGroupNameGet);
         }
         if ((dirtyFlags & 0xc400L) != 0) {
-            this.publishButton.setEnabled(viewModelPublishEnabledGet);
+            this.textSeventh.setEnabled(viewModelPublishEnabledGet);
         }
         if ((dirtyFlags & 0xe000L) != 0) {
-            TextViewBindingAdapter.setText(this.titleLengthText, viewModelTitleLengthGet);
+            TextViewBindingAdapter.setText(this.textEighth, viewModelTitleLengthGet);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
-            TextViewBindingAdapter.setText(this.authStateText, viewModelAuthStateTextGet);
+            TextViewBindingAdapter.setText(this.textNinth, viewModelAuthStateTextGet);
         }
     }
 }

@@ -82,7 +82,7 @@ public abstract class ActivityPublishVideoBinding extends ViewDataBinding {
     public final TextView collectionNameText;
 
     @NonNull
-    public final TextView contentLengthText;
+    public final TextView authStateText;
 
     @NonNull
     public final TextView groupNameText;
@@ -102,7 +102,7 @@ public abstract class ActivityPublishVideoBinding extends ViewDataBinding {
                                           LinearLayout groupLayout, LinearLayout positioningLayout, TextView coFoundersCountText,
                                           RecyclerView coCreationList, TextView hintText, EditText contentEdit, View titleEdit,
                                           View lineView, RecyclerView imageList, TagRecyclerView tagList, Space spaceView,
-                                          TextView tipsText, TextView collectionNameText, TextView contentLengthText,
+                                          TextView tipsText, TextView collectionNameText, TextView authStateText,
                                           TextView groupNameText, TextView publishButton, TextView titleLengthText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.addCoCreationIcon = addCoCreationIcon;
@@ -121,7 +121,7 @@ public abstract class ActivityPublishVideoBinding extends ViewDataBinding {
         this.spaceView = spaceView;
         this.tipsText = tipsText;
         this.collectionNameText = collectionNameText;
-        this.contentLengthText = contentLengthText;
+        this.authStateText = authStateText;
         this.groupNameText = groupNameText;
         this.publishButton = publishButton;
         this.titleLengthText = titleLengthText;

@@ -599,7 +599,7 @@ public class ActivityPublishVideoBindingImpl extends ActivityPublishVideoBinding
             unnamed.ClickBindingAdapter.onClickCommand(this.groupLayout, ViewModelOnGroupCommand, false);
             unnamed.ClickBindingAdapter.onClickCommand(this.positioningLayout, ViewModelOnPositioningCommand, false);
             com.fenrolor.android.binding.recyclerview.ViewAdapter.setAdapter(this.coCreationList, ViewModelCoCreationAdapter);
-            unnamed.TextChangeBindings.onTextChangeCommand(this.contentEdit, ViewModelOnTitleChangeCommand);
+            unnamed.TextChangeBindings.textChanged(this.contentEdit, ViewModelOnTitleChangeCommand);
             this.imageList.setAdapter(ViewModelImageAdapter);
         }
         if ((dirtyFlags & 0x3080L) != 0) {

@@ -44,12 +44,12 @@ public class ActivityQrcodeDisplayBindingImpl extends ActivityQrcodeDisplayBindi
             );
         // Clearing the tags drops the binding markers the layout carried, so the views hold no tag
         // once bound.
-        this.qrImage.setTag(null);
+        this.qrCodeImageView.setTag(null);
         this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.mboundView0.setTag(null);
-        this.tipsText.setTag(null);
-        this.nicknameText.setTag(null);
-        this.saveButton.setTag(null);
+        this.tipTextView.setTag(null);
+        this.titleTextView.setTag(null);
+        this.saveTextView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,7 +92,7 @@ public class ActivityQrcodeDisplayBindingImpl extends ActivityQrcodeDisplayBindi
 
     @Override
     public void setViewModel(@Nullable com.fenrolor.android.viewmodel.QRCodeDisplayViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 3 (0x8) is in the masks for all four bindings, so a new view model rereads
             // every field and the command.
@@ -158,7 +158,7 @@ public class ActivityQrcodeDisplayBindingImpl extends ActivityQrcodeDisplayBindi
         java.lang.String viewModelQrUrlGet = null;
         java.lang.String viewModelNicknameGet = null;
         BindingCommand viewModelSaveQRCodeCommand = null;
-        com.fenrolor.android.viewmodel.QRCodeDisplayViewModel viewModel = mViewModel;
+        com.fenrolor.android.viewmodel.QRCodeDisplayViewModel viewModel = this.viewModel;
         java.lang.String viewModelTipsGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelQrUrl = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelNickname = null;
@@ -234,21 +234,21 @@ public class ActivityQrcodeDisplayBindingImpl extends ActivityQrcodeDisplayBindi
         // read; a null model passes null.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            ImageBindingAdapter.loadImage(this.qrImage, viewModelQrUrlGet);
+            ImageBindingAdapter.loadImage(this.qrCodeImageView, viewModelQrUrlGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipsText, viewModelTipsGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipTextView, viewModelTipsGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, viewModelNicknameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, viewModelNicknameGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
             // The false is passed through to the click adapter with the command, which may be null
             // when there is no view model.
-            ClickBindingAdapter.onClickCommand(this.saveButton, viewModelSaveQRCodeCommand, false);
+            ClickBindingAdapter.onClickCommand(this.saveTextView, viewModelSaveQRCodeCommand, false);
         }
     }
     // dirty flag

@@ -62,7 +62,7 @@ public class ActivitySelectAvatarFrameBindingImpl extends ActivitySelectAvatarFr
         this.rootLayout.setTag(null);
         // Registers head as a child so its rebinds run from executeBindings through
         // executeBindingsOn.
-        setContainedBinding(this.head);
+        setContainedBinding(this.headBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -74,7 +74,7 @@ public class ActivitySelectAvatarFrameBindingImpl extends ActivitySelectAvatarFr
                 // child reports a change.
                 mDirtyFlags = 0x2L;
         }
-        head.invalidateAll();
+        headBinding.invalidateAll();
         requestRebind();
     }
 
@@ -85,7 +85,7 @@ public class ActivitySelectAvatarFrameBindingImpl extends ActivitySelectAvatarFr
                 return true;
             }
         }
-        if (head.hasPendingBindings()) {
+        if (headBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,7 +100,7 @@ public class ActivitySelectAvatarFrameBindingImpl extends ActivitySelectAvatarFr
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        head.setLifecycleOwner(lifecycleOwner);
+        headBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class ActivitySelectAvatarFrameBindingImpl extends ActivitySelectAvatarFr
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(head);
+        executeBindingsOn(headBinding);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -94,7 +94,7 @@ public class ActivityUserAlbumBindingImpl extends ActivityUserAlbumBinding  {
 
     @Override
     public void setViewModel(@Nullable com.fenrolor.android.viewmodel.UserAlbumViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // A new view model makes every derived value stale. Bit 0x4 is included in masks 0xd,
             // 0xe and 0xc, so all sections rerun.
@@ -150,7 +150,7 @@ public class ActivityUserAlbumBindingImpl extends ActivityUserAlbumBinding  {
         java.lang.String viewModelDeleteContentGet = null;
         com.fenrolor.android.adapter.UserAlbumAdapter viewModelAdapter = null;
         unnamed.BindingCommand<java.lang.Boolean> viewModelOnDeleteCommand = null;
-        com.fenrolor.android.viewmodel.UserAlbumViewModel viewModel = mViewModel;
+        com.fenrolor.android.viewmodel.UserAlbumViewModel viewModel = this.viewModel;
         unnamed.BindingCommand<java.lang.Boolean> viewModelOnResetCommand = null;
         unnamed.BindingCommand<java.lang.Integer> viewModelAlbumCheckCommand = null;
 

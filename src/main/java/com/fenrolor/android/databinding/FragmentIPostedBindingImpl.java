@@ -129,8 +129,8 @@ public class FragmentIPostedBindingImpl extends FragmentIPostedBinding  {
     if ((dirtyFlags & 0x3L) != 0) {
 
         com.fenrolor.android.binding.recyclerview.ViewAdapter.setAdapter(this.recyclerView, viewModelAdapter);
-        unnamed.RefreshBindingAdapter.setReplyCurrentView(this.refreshLayout, viewModelReplyCurrentView);
-        unnamed.RefreshBindingAdapter.setRefreshCommands(this.refreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
+        unnamed.RefreshBindingAdapter.bindCurrentView(this.refreshLayout, viewModelReplyCurrentView);
+        unnamed.RefreshBindingAdapter.bindRefreshAndLoadMore(this.refreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
     }
     // Layout manager and decoration are set only on full invalidation, not each time the view
     // model changes.

@@ -127,8 +127,8 @@ public class FragmentLikeListBindingImpl extends FragmentLikeListBinding  {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        unnamed.RefreshBindingAdapter.setReplyCurrentView(this.refreshLayout, viewModelReplyCurrentView);
-        unnamed.RefreshBindingAdapter.setRefreshCommands(this.refreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
+        unnamed.RefreshBindingAdapter.bindCurrentView(this.refreshLayout, viewModelReplyCurrentView);
+        unnamed.RefreshBindingAdapter.bindRefreshAndLoadMore(this.refreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
         com.fenrolor.android.binding.recyclerview.ViewAdapter.setAdapter(this.recyclerView, viewModelAdapter);
     }
     // Static setup goes through setLineManager with the staggered decoration, then the staggered

@@ -106,7 +106,7 @@ public class ItemAuthenticationBindingImpl extends ItemAuthenticationBinding {
     @Override
     public void setIdentity(@Nullable com.fenrolor.android.bean.Identity Identity) {
         // The field write happens outside the lock; only the dirty bit is set under it.
-        this.identity = Identity;
+        this.mIdentity = Identity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -128,7 +128,7 @@ public class ItemAuthenticationBindingImpl extends ItemAuthenticationBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Identity identity = this.identity;
+        Identity identity = this.mIdentity;
         boolean isCertified = false;
         String actionText = null;
         String identityImageNo = null;

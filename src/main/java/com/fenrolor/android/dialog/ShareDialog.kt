@@ -347,7 +347,7 @@ class ShareDialog : DialogFragment() {
 
                 "拉黑" -> {
                     val act = activity as AppCompatActivity
-                    CommentPopup.getInstance().createPopup(act, object : PopupClickListener() {
+                    CommentPopup.getInstance().createAddBlackWindow(act, object : PopupClickListener() {
                         override fun onRightClick(view: View?) {
                             super.onRightClick(view)
                             // Type 0 with relationId mId marks the target as a user. mId comes

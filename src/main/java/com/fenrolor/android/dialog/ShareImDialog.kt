@@ -236,7 +236,7 @@ class ShareImDialog : DialogFragment() {
                     val item = GroupBean(
                         groupID = it.groupID,
                         groupName = it.groupName,
-                        avatarUrl = it.faceUrl,
+                        faceUrl = it.faceUrl,
                     )
                     groupList.add(item)
                 }

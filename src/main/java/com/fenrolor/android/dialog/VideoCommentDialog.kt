@@ -200,7 +200,7 @@ class VideoCommentDialog : DialogFragment() {
         bind.commentNumTv.text = "共${mNum}条评论"
         bind.closeIv.setOnClickListener { dismiss() }
         adapter = LevelOneCommentaryAdapter()
-        adapter.setAuthorId(mAuthor)
+        adapter.authorId = mAuthor
         adapter.addOnDebouncedChildClick(R.id.reply_tv) { _, _, position ->
             val t = adapter.items[position]
             CommentPopup.getInstance()
@@ -241,7 +241,7 @@ class VideoCommentDialog : DialogFragment() {
         bind.commentTv.setOnClickListener {
             // Writing a comment needs a login. Otherwise the login flow starts and no popup opens.
             if (!LoginHelper.isLogin()) {
-                LoginHelper.toLogin(activity)
+                LoginHelper.toLogin(requireActivity())
                 return@setOnClickListener
             }
             // A top-level comment passes "" and "0" where a reply passes the comment's id and

@@ -50,7 +50,7 @@ class ComicConViewModel : BaseViewModel() {
                     override fun onFailure(e: Throwable) {
                         // Network or parse failures post only a localized generic message. No code
                         // is set, so observers can tell this case from a server-side error.
-                        errorLiveData.postValue(ErrorInfo(msg = MyApplication.getInstance().getString(R.string.http_error_msg)))
+                        errorLiveData.postValue(ErrorInfo(message = MyApplication.getInstance().getString(R.string.http_error_msg)))
                     }
                 })
 
@@ -82,7 +82,7 @@ class ComicConViewModel : BaseViewModel() {
                     }
 
                     override fun onFailure(e: Throwable) {
-                        errorLiveData.postValue(ErrorInfo(msg = MyApplication.getInstance().getString(R.string.http_error_msg)))
+                        errorLiveData.postValue(ErrorInfo(message = MyApplication.getInstance().getString(R.string.http_error_msg)))
                     }
                 })
     }
@@ -103,7 +103,7 @@ class ComicConViewModel : BaseViewModel() {
                     }
 
                     override fun onFailure(e: Throwable) {
-                        errorLiveData.postValue(ErrorInfo(msg = MyApplication.getInstance().getString(R.string.http_error_msg)))
+                        errorLiveData.postValue(ErrorInfo(message = MyApplication.getInstance().getString(R.string.http_error_msg)))
                     }
                 })
     }

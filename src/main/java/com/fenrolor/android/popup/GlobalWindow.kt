@@ -45,7 +45,7 @@ class GlobalWindow(context: Context) :
         setBackPressEnable(false)
         setOutSideDismiss(false)
         setOutSideTouchable(false)
-        background = ContextCompat.getDrawable(context, R.drawable.global_window_bg)
+        setBackground(ContextCompat.getDrawable(context, R.drawable.global_window_bg))
         // The adapter is given this same list, so loadData must change it in place instead of
         // replacing it.
         dataList = ArrayList()

@@ -213,7 +213,7 @@ class VideoCommentWindow(context: Context) : BasicPopupWindow<VideoCommentDialog
             // Results with any other code are ignored silently.
             if ("0" == code) {
                 for (commentBean in listBaseResult.data) {
-                    LogUtils.log("Srz >>> " + commentBean.getImg())
+                    LogUtils.log("Srz >>> " + commentBean.img)
                 }
                 // Page 1 replaces the list and other pages append to it. The adapter exists only
                 // after setInfo, so results that arrive before then are dropped.
@@ -276,7 +276,7 @@ class VideoCommentWindow(context: Context) : BasicPopupWindow<VideoCommentDialog
 
         // A new adapter is created on every call, which discards any comments already loaded.
         adapter = LevelOneCommentaryAdapter()
-        adapter?.setAuthorId(this.author)
+        adapter?.authorId = this.author
         adapter?.addOnDebouncedChildClick(R.id.reply_tv) { _, view, position ->
             val adapter = adapter?.items
             val tag = adapter?.get(position) as CommentBean

@@ -21,8 +21,8 @@ object DataUtils {
     fun comicEmptyViewBind(context: Context,adapter : BaseQuickAdapter<*,*>){
         val nullBind = DataBindingUtil.inflate<ListEmptyLayoutBinding>(LayoutInflater.from(context),R.layout.list_empty_layout,null,false)
         // The state view is shown only once it is enabled.
-        adapter.setStateViewEnable(true)
-        adapter.setStateView(nullBind.root)
+        adapter.isStateViewEnable = true
+        adapter.stateView = nullBind.root
     }
 
 }

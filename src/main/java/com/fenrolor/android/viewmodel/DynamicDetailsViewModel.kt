@@ -393,12 +393,12 @@ class DynamicDetailsViewModel(application: Application, repository: IDataSourceR
                         "确认删除",
                         "删除内容后，相关联的数据都会清空，并且无法修复，请谨慎，确认删除当前作品吗？",
                         Gravity.START,
-                        bottomFlag = true,
-                        leftText = "确认删除",
-                        rightText = "再想想",
-                        rightIsPink = true,
-                        centerColor = true,
-                        onClickListener = {
+                        mCancelable = true,
+                        textPositive = "确认删除",
+                        textNegative = "再想想",
+                        hasPositiveButton = true,
+                        hasNegativeButton = true,
+                        onPositiveClickListener = {
                             viewModelScope.launch {
                                 val resultAwait =
                                     dataSource.deleteTrends(userInfo.get()!!.id)
@@ -419,7 +419,7 @@ class DynamicDetailsViewModel(application: Application, repository: IDataSourceR
                                     }
                                 }
                             }
-                        }, onLeftClick = {
+                        }, onNegativeClickListener = {
                         })
                     fragment.show((coCreationAdapter.context as AppCompatActivity).supportFragmentManager, "")
                 }
@@ -453,7 +453,7 @@ class DynamicDetailsViewModel(application: Application, repository: IDataSourceR
         // `onCreate` needs `userInfo` already set. The comment adapter gets the author's `tdId`
         // here, before any comments load.
         val tdId = userInfo.get()!!.tdId
-        commentsAdapter.setAuthorId(tdId)
+        commentsAdapter.authorId = tdId
         commentsAdapter.bind(context)
         coCreationAdapter.setOnDebouncedItemClick { adapter, view, position ->
             val model = coCreationAdapter.items[position] as JoinUser
@@ -461,8 +461,8 @@ class DynamicDetailsViewModel(application: Application, repository: IDataSourceR
             UserDetailActivity.launch(id, coCreationAdapter.context as Activity)
         }
         bannerAdapter.setOnBannerListener { data, position ->
-            if (bannerAdapter.getItems() == null || bannerAdapter.getItems().isEmpty()) return@setOnBannerListener
-            PhotoPreviewActivity.launchPre(coCreationAdapter.context, position, bannerAdapter.getItems())
+            if (bannerAdapter.items == null || bannerAdapter.items.isEmpty()) return@setOnBannerListener
+            PhotoPreviewActivity.launchPre(coCreationAdapter.context, position, bannerAdapter.items)
         }
         commentsAdapter.addOnItemChildClickListener(R.id.reply_tv) { adapter, view, position ->
             val bean = commentsAdapter.items[position] as CommentBean

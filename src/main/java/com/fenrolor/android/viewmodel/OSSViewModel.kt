@@ -14,7 +14,7 @@ open class OSSViewModel (private val repository: DataSourceRepository, private v
     val ossInfoResult = MutableLiveData<BaseResults<OSSKeyEntity>>()
 
      fun getOSSKey() {
-        repository.dataSource.getOSSKey(object: DataCallbackImp<BaseResults<OSSKeyEntity>>() {
+        repository.getOSSKey(object: DataCallbackImp<BaseResults<OSSKeyEntity>>() {
             override fun onSuccess(t: BaseResults<OSSKeyEntity>) {
                 // Only a response whose code is the string "0" gets its key saved locally.
                 if(t.code == "0"){

@@ -140,8 +140,8 @@ class AvatarFrameView @JvmOverloads constructor(context: Context, attrs: Attribu
             }
             1 -> setPAGFrameUrl(url)
             else -> {
-                inVisible(frameImageView)
-                inVisible(pngFrameImageView)
+                frameImageView.inVisible()
+                pngFrameImageView.inVisible()
             }
         }
     }
@@ -179,10 +179,10 @@ class AvatarFrameView @JvmOverloads constructor(context: Context, attrs: Attribu
                 frameImageView.pause()
                 frameImageView.flush()
             }
-            inVisible(frameImageView)
+            frameImageView.inVisible()
         } else {
-            show(frameImageView)
-            inVisible(pngFrameImageView)
+            frameImageView.show()
+            pngFrameImageView.inVisible()
             frameImageView.loadPAGUrl(url)
         }
     }
@@ -191,8 +191,8 @@ class AvatarFrameView @JvmOverloads constructor(context: Context, attrs: Attribu
      * Hides the PAG layer without pausing it; a null url has Glide clear the image layer.
      */
     fun setPNGFrameUrl(url: String?) {
-        inVisible(frameImageView)
-        show(pngFrameImageView)
+        frameImageView.inVisible()
+        pngFrameImageView.show()
         Glide.with(context)
             .load(url)
             .diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -69,7 +69,7 @@ class AnimeBlockDetailsActivity : BasicActivity<ActivityAnimeBlockDetailsBinding
         if (info.streetActivity.isNullOrEmpty()) {
             title.removeAt(1)
             bind.activeLayout.visibility = View.GONE
-            bind.activityHeader.visibility = View.GONE
+            bind.constraintLayout.visibility = View.GONE
         }
 
         commonNavigator = CommonNavigator(this)
@@ -88,7 +88,7 @@ class AnimeBlockDetailsActivity : BasicActivity<ActivityAnimeBlockDetailsBinding
                     bind.nestedScrollView.smoothScrollTo(0, bind.activeLayout.top)
                 }
                 "服务" -> {
-                    bind.nestedScrollView.smoothScrollTo(0, bind.serviceLayout.top)
+                    bind.nestedScrollView.smoothScrollTo(0, bind.serverText.top)
                 }
             }
         }
@@ -114,15 +114,15 @@ class AnimeBlockDetailsActivity : BasicActivity<ActivityAnimeBlockDetailsBinding
                 // its top.
                 if (bind.activeLayout.getLocalVisibleRect(rect) && scrollY >= bind.activeLayout.top)
                     fragmentContainerHelper.handlePageSelected(1)
-                if (bind.serviceLayout.getLocalVisibleRect(rect) && scrollY >= bind.serviceLayout.top)
+                if (bind.serverText.getLocalVisibleRect(rect) && scrollY >= bind.serverText.top)
                     fragmentContainerHelper.handlePageSelected(2)
             } else {
                 // Scrolling back above the activity section's top selects the intro tab again.
                 if (scrollY == 0 || scrollY - bind.activeLayout.top <= 0)
                     fragmentContainerHelper.handlePageSelected(0)
-                if (bind.serviceLayout.getLocalVisibleRect(rect)) {
+                if (bind.serverText.getLocalVisibleRect(rect)) {
                     // Going back up past the service section's top returns to the activity tab.
-                    if (scrollY - bind.serviceLayout.top <= 0)
+                    if (scrollY - bind.serverText.top <= 0)
                         fragmentContainerHelper.handlePageSelected(1)
                 }
             }
@@ -131,7 +131,7 @@ class AnimeBlockDetailsActivity : BasicActivity<ActivityAnimeBlockDetailsBinding
 
     override fun initObserver() {
         viewModel.authorizeClicks.observe(this) {
-            CommentPopup.getInstance().show(
+            CommentPopup.getInstance().createConfirmTipsWindow(
                 this,
                 getString(R.string.location_title),
                 getString(R.string.location_content),

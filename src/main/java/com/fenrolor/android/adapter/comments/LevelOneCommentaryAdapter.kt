@@ -196,7 +196,7 @@ class LevelOneCommentaryAdapter :
             // This listener is set even when the image is hidden, so it can pass a null img to the
             // preview.
             commentPic.setOnClickListener {
-                PhotoPreviewActivity.launchPre(context, 0, listOf(item.img))
+                PhotoPreviewActivity.launchPre(context, 0, listOf(item.img) as List<String>)
             }
             contentTv.setOnLongClickListener {
                 report(item)
@@ -251,7 +251,7 @@ class LevelOneCommentaryAdapter :
             //处理二级评论
             if (item.sonCommentCount == "0") {
                 val adapter = LevelTwoCommentaryAdapter()
-                adapter.setAuthorId(authorId)
+                adapter.authorId = authorId
                 recyclerView.adapter = adapter
                 adapter.submitList(ArrayList())
                 line.hide()
@@ -265,7 +265,7 @@ class LevelOneCommentaryAdapter :
                 downIv.show()
                 closeTv.hide()
                 val adapter = LevelTwoCommentaryAdapter()
-                adapter.setAuthorId(authorId)
+                adapter.authorId = authorId
                 recyclerView.adapter = adapter
                 adapter.submitList(ArrayList())
             }
@@ -277,7 +277,7 @@ class LevelOneCommentaryAdapter :
                     // Each tap installs a fresh adapter, so the list shows only the newly fetched
                     // page and never adds it to the earlier ones.
                     val adapter = LevelTwoCommentaryAdapter()
-                    adapter.setAuthorId(authorId)
+                    adapter.authorId = authorId
                     recyclerView.adapter = adapter
                     getLevelTwoComments(this@apply, item, adapter)
                     // page advances right after the request is launched, not when it returns, so
@@ -290,7 +290,7 @@ class LevelOneCommentaryAdapter :
             // starts over from the first page.
             closeTv.setOnClickListener {
                 val adapter = LevelTwoCommentaryAdapter()
-                adapter.setAuthorId(authorId)
+                adapter.authorId = authorId
                 recyclerView.adapter = adapter
                 adapter.submitList(ArrayList())
                 expendTv.text = "展开${item.sonCommentCount}条回复"

@@ -134,23 +134,23 @@ class LevelTwoCommentaryAdapter :
             }
             // The image is hidden for any violating comment, so its content is never loaded.
             if (item.img.isNullOrEmpty() || item.violationFlag == true) {
-                it.commentPic.hide()
+                it.commentPicIv.hide()
             } else {
-                it.commentPic.show()
-                Glide.with(it.commentPic)
+                it.commentPicIv.show()
+                Glide.with(it.commentPicIv)
                     .load(item.img)
-                    .into(it.commentPic)
+                    .into(it.commentPicIv)
             }
             // Preview opens even when the picture is hidden, with item.img possibly null in the
             // list.
-            it.commentPic.setOnClickListener {
-                PhotoPreviewActivity.launchPre(context, 0, listOf(item.img))
+            it.commentPicIv.setOnClickListener {
+                PhotoPreviewActivity.launchPre(context, 0, listOf(item.img) as List<String>)
             }
             it.contentTv.setOnLongClickListener {
                 report(item)
                 true
             }
-            it.commentPic.setOnLongClickListener {
+            it.commentPicIv.setOnLongClickListener {
                 report(item)
                 true
             }
@@ -198,7 +198,7 @@ class LevelTwoCommentaryAdapter :
                     LoginHelper.toLogin(context)
                 } else {
                     // Reply target ids default to empty strings when absent.
-                    CommentPopup.getInstance().create(
+                    CommentPopup.getInstance().createCommentWindow(
                         context,
                         item.relationId ?: "",
                         item.trendsId ?: "",

@@ -29,6 +29,7 @@ import com.fenrolor.android.bean.CommReq
 import com.fenrolor.android.bean.CommentBean
 import com.fenrolor.android.bean.CommentReq
 import com.fenrolor.android.bean.CreateGroupEntity
+import com.fenrolor.android.bean.DynamicSearchBean
 import com.fenrolor.android.bean.EvidenceDetailEntity
 import com.fenrolor.android.bean.ExplanationOfEvidence
 import com.fenrolor.android.bean.FoundRequest
@@ -52,6 +53,7 @@ import com.fenrolor.android.bean.PreservationOfEvidence
 import com.fenrolor.android.bean.PublishEntity
 import com.fenrolor.android.bean.QRTokenEntity
 import com.fenrolor.android.bean.QuestionsEntity
+import com.fenrolor.android.bean.SearchResultBean
 import com.fenrolor.android.bean.SplashBean
 import com.fenrolor.android.bean.TicketInfo
 import com.fenrolor.android.bean.UpdateAppBean
@@ -1324,6 +1326,31 @@ open class RemoteDataSource (
             .toObservable<BaseResults<String>>(typeOf<BaseResults<String>>().javaType)
             .lifeOnMain(activity)
             .subscribe(RemoveFollowCallback(callback))
+    }
+
+    /**
+     * Callback form of the suspend searchDefault: page 1 of 20 hot keywords and recommendations.
+     */
+    fun searchDefault(callback: DataSource.DataCallback<BaseResults<DynamicSearchBean>>) {
+        HttpRequest.postJson("/api/tdsearch/findPage")
+            .tag(activity)
+            .add("page", 1)
+            .add("size", 20)
+            .toObservable<BaseResults<DynamicSearchBean>>(typeOf<BaseResults<DynamicSearchBean>>().javaType)
+            .lifeOnMain(activity)
+            .subscribe(SearchDefaultCallback(callback))
+    }
+
+    /**
+     * Callback form of the suspend dynamicSearch: users, posts and tags matching the keyword.
+     */
+    fun dynamicSearch(keyWord: String, callback: DataSource.DataCallback<BaseResults<SearchResultBean>>) {
+        HttpRequest.postJson("/api/tdsearch/findSearchResult")
+            .tag(activity)
+            .add("keyWord", keyWord)
+            .toObservable<BaseResults<SearchResultBean>>(typeOf<BaseResults<SearchResultBean>>().javaType)
+            .lifeOnMain(activity)
+            .subscribe(DynamicSearchCallback(callback))
     }
 
 

@@ -65,7 +65,7 @@ class DynamicHeaderViewHolder(
             mTvTagName.text = dynamicTag.name
             // The read count is formatted by NumberUtils.formatInt, then the views suffix is
             // appended.
-            mTvTagViews.text = "${NumberUtils.formatInt(dynamicTag.readCount)}次浏览"
+            mTvTagViews.text = "${with(NumberUtils) { dynamicTag.readCount.formatInt() }}次浏览"
             mDynamicTag = dynamicTag
         }
         if (userModels.isNullOrEmpty()) {

@@ -59,7 +59,7 @@ class ChangeBgActivity : IBaseActivity<ActivityChangeBgBinding, ChangeBgViewMode
 
     override fun initEvent() {
         super.initEvent()
-        bind.btnChoose.setOnClickListener {
+        bind.shapeImage.setOnClickListener {
             // While the delete icon is visible an image is already chosen, so the button previews
             // the selection instead of picking another.
             if (bind.deleteDiyButton.isShow()) {

@@ -442,7 +442,7 @@ public class CreateTuWenActivity extends BasicActivity<HomeAtyCreateTuwenBinding
                 groupIndex = 0;
             }
 
-            CommentPopup.getInstance().createGroupPopup(this, groupIndex, result.data, this::onGroupSelected).showPopupWindow();
+            CommentPopup.getInstance().createSelectGroupWindow(this, groupIndex, result.data, this::onGroupSelected).showPopupWindow();
         } else {
             ToastUtils.showShort(result.message);
         }
@@ -485,7 +485,7 @@ public class CreateTuWenActivity extends BasicActivity<HomeAtyCreateTuwenBinding
             }
 
             // There is no else branch, so a failed collection request shows nothing at all.
-            CommentPopup.getInstance().createCollectionPopup(this, collectionIndex, result.data, this::onCollectionSelected, new CollectionPopupListener(this)).showPopupWindow();
+            CommentPopup.getInstance().createCollectionWindow(this, collectionIndex, result.data, this::onCollectionSelected, new CollectionPopupListener(this)).showPopupWindow();
         }
     }
 
@@ -515,7 +515,7 @@ public class CreateTuWenActivity extends BasicActivity<HomeAtyCreateTuwenBinding
         @Override
         public void onRightClick(View view) {
             super.onRightClick(view);
-            CommentPopup.getInstance().createAddCollectionPopup(activity, new AddCollectionListener(this)).showPopupWindow();
+            CommentPopup.getInstance().createCreateCollectionWindow(activity, new AddCollectionListener(this)).showPopupWindow();
         }
     }
 
@@ -542,20 +542,20 @@ public class CreateTuWenActivity extends BasicActivity<HomeAtyCreateTuwenBinding
     public void onViewClick(View view) {
         super.onViewClick(view);
         if (view == bind.titleBar.headRightIcon) {
-            CommentPopup.getInstance().createMenuPopup(this).showPopupWindow();
+            CommentPopup.getInstance().createPostTipsWindow(this).showPopupWindow();
         } else if (view == bind.publishButton) {
             onPublishClick();
         } else if (view == bind.locationLayout) {
             //已有定位城市则选择是否显示，否则请求定位
             if (!LocationHelper.city.isEmpty()) {
-                CommentPopup.getInstance().createLocationPopup(this, hasLocation, this::onLocationOptionSelected)
+                CommentPopup.getInstance().createLocationTypeWindow(this, hasLocation, this::onLocationOptionSelected)
                         .showPopupWindow();
             } else if (DensityUtils.isLocationEnabled(this)) {
                 if (EasyPermissions.hasPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
                     LocationHelper.get().startLocation();
                 } else {
                     CommentPopup.getInstance()
-                            .createPermissionPopup(this, getString(R.string.location_title), getString(R.string.location_content), new PopupClickListener() {
+                            .createConfirmTipsWindow(this, getString(R.string.location_title), getString(R.string.location_content), new PopupClickListener() {
                                 @Override
                                 public void onRightClick(View view) {
                                     super.onRightClick(view);
@@ -596,7 +596,7 @@ public class CreateTuWenActivity extends BasicActivity<HomeAtyCreateTuwenBinding
         // When set, leaving asks for confirmation first; the confirm button finishes the activity.
         if (hasUnsavedUploads) {
             CommentPopup.getInstance()
-                    .createConfirmPopup(this, getString(R.string.tips_title), getString(R.string.upload_picture_content), getString(R.string.cancel), getString(R.string.confirm), new PopupClickListener() {
+                    .createCustomTipsWindow(this, getString(R.string.tips_title), getString(R.string.upload_picture_content), getString(R.string.cancel), getString(R.string.confirm), new PopupClickListener() {
                         @Override
                         public void onRightClick(View view) {
                             super.onRightClick(view);

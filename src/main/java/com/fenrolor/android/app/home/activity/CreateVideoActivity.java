@@ -376,7 +376,7 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
         if (uploadPending) {
             CommentPopup
                     .getInstance()
-                    .showConfirmPopup(
+                    .createCustomTipsWindow(
                             this,
                             getString(R.string.tips_title),
                             getString(R.string.upload_video_content),
@@ -468,7 +468,7 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
     }
 
     private void onLocationPopupClick(View view) {
-        CommentPopup.getInstance().withActivity(this).showPopupWindow();
+        CommentPopup.getInstance().createPostTipsWindow(this).showPopupWindow();
     }
 
     /***************************************************   Callback     **********************************************************/
@@ -547,7 +547,7 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
             }
             CommentPopup
                     .getInstance()
-                    .showGroupPopup(
+                    .createSelectGroupWindow(
                             this,
                             groupIndex,
                             result.data,
@@ -596,7 +596,7 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
                     collectionIndex = 0;
                 }
             }
-            CommentPopup.getInstance().showCollectionPopup(
+            CommentPopup.getInstance().createCollectionWindow(
                     this,
                     collectionIndex,
                     results.data,
@@ -607,7 +607,7 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
                             super.onRightClick(view);
                             CommentPopup
                                     .getInstance()
-                                    .showCollectionCreatePopup(
+                                    .createCreateCollectionWindow(
                                             CreateVideoActivity.this,
                                             new PopupClickListener() {
                                                 @Override
@@ -764,7 +764,7 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
         if (!LocationHelper.city.isEmpty()) {
             CommentPopup
                     .getInstance()
-                    .showLocationPopup(this, locationShown, this::onLocationPicked)
+                    .createLocationTypeWindow(this, locationShown, this::onLocationPicked)
                     .showPopupWindow();
         }
         else {
@@ -775,7 +775,7 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
                 else {
                     CommentPopup
                             .getInstance()
-                            .showPermissionPopup(
+                            .createConfirmTipsWindow(
                                     this,
                                     getString(R.string.location_title),
                                     getString(R.string.location_content),
@@ -935,7 +935,7 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
         ossRequestBody.mediaType = 0;
         // The request carries the current time in milliseconds and the JSON body, each
         // Base64-encoded.
-        OSSRequestEntity<OSSRequestBody> entity = new OSSRequestEntity<>(Base64Util.encode(String.valueOf(System.currentTimeMillis())), Base64Util.encode(JsonUtils.toJson(ossRequestBody)));
+        OSSRequestEntity entity = new OSSRequestEntity(Base64Util.encode(String.valueOf(System.currentTimeMillis())), Base64Util.encode(JsonUtils.toJson(ossRequestBody)));
         viewModel.showDialog(getString(R.string.publishing_in_progress));
         OssManager.getInstance().getUploader().upload(this, JsonUtils.toJson(entity), ossRequestBody.objectName, coverPath, new OSSCallback<PutObjectRequest, PutObjectResult>() {
             @Override
@@ -1059,7 +1059,7 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
         ossRequestBody.business = 2;
         ossRequestBody.mimeType = 3;
         ossRequestBody.mediaType = 2;
-        OSSRequestEntity<OSSRequestBody> entity = new OSSRequestEntity<>(Base64Util.encode(String.valueOf(System.currentTimeMillis())), Base64Util.encode(JsonUtils.toJson(ossRequestBody)));
+        OSSRequestEntity entity = new OSSRequestEntity(Base64Util.encode(String.valueOf(System.currentTimeMillis())), Base64Util.encode(JsonUtils.toJson(ossRequestBody)));
         // Uploads one selected video in parts. A media that already has a server URL is never sent
         // again, so previously uploaded or edit-mode items are skipped. Each call replaces
         // ossRequestBody, so only the most recent upload's object name is kept for later deletion.

@@ -71,21 +71,21 @@ class DongTaiDetailActivity : IBaseActivity<TrendImgDetailBinding, DynamicDetail
             // For a logged-in user who owns the post, follow is hidden. Settings show only for
             // status 0, 1 or 3.
             if (!TextUtils.isEmpty(item?.tdId) && item?.tdId == AccountManager.getUser().id) {
-                bind.tvConcern.hide()
+                bind.eighthTextView.hide()
                 if (item?.status == 0 || item?.status == 1 || item?.status == 3) {
-                    bind.btSetting.show()
+                    bind.button.show()
                 } else {
-                    bind.btSetting.hide()
+                    bind.button.hide()
                 }
             } else {
                 // Another user's post, or a visitor who is not logged in, sees follow and no
                 // settings.
-                bind.tvConcern.show()
-                bind.btSetting.hide()
+                bind.eighthTextView.show()
+                bind.button.hide()
             }
         } else {
-            bind.tvConcern.show()
-            bind.btSetting.hide()
+            bind.eighthTextView.show()
+            bind.button.hide()
         }
 
     }
@@ -95,7 +95,7 @@ class DongTaiDetailActivity : IBaseActivity<TrendImgDetailBinding, DynamicDetail
         bind.tagRecyclerView.initOnlyShow(false) {
             // A tag tap opens the tag page with an empty first argument, plus the tag's views, id
             // and name.
-            DynamicTagActivity.launch(this, "", it.views, it.id.toString(), it.name)
+            DynamicTagActivity.launch(this, "", it.getViews(), it.id.toString(), it.name)
         }
     }
 

@@ -53,7 +53,7 @@ class ModifyUserDesActivity :
     }
 
     override fun initObserver() {
-        viewModel.getBtnAlpha()
+        viewModel.btnAlpha
             .observe(this) { aFloat: Float? ->
                 bind.header.headRightText.alpha = aFloat!!
             }

@@ -97,10 +97,10 @@ class PhotoPreviewActivity : IBaseActivity<AtyPhotoPreviewBinding, DownloadViewM
 
     override fun initObserver() {
 
-        viewModel.downloadEvent.observe(this) {
+        viewModel.getDownloadEvent().observe(this) {
             // Nothing is downloaded until the user confirms with the right-hand button of the
             // popup.
-            CommentPopup.getInstance().create(this, object : PopupClickListener() {
+            CommentPopup.getInstance().createDownloadWindow(this, object : PopupClickListener() {
                 override fun onRightClick(v: View) {
                     super.onRightClick(v)
                     download()

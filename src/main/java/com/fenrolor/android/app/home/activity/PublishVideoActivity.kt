@@ -164,9 +164,9 @@ class PublishVideoActivity :
             )
         }
 
-        bind.coCreatorLayout.setOnClickListener { addCoCreation() }
+        bind.coCreationEmptyIcon.setOnClickListener { addCoCreation() }
         bind.addCoCreationIcon.setOnClickListener { addCoCreation() }
-        bind.authLayout.setOnClickListener {
+        bind.authStateText.setOnClickListener {
             // The two false flags are passed as given to ViewAuthDialog. The chosen auth and
             // comment-blacklist values are stored in the view model.
             ViewAuthDialog.newInstance(
@@ -235,7 +235,7 @@ class PublishVideoActivity :
             return
         }
         viewModel.showDialog(getString(R.string.publishing_in_progress))
-        val tagsStr: String = bind.tagList.tagsStr
+        val tagsStr: String = bind.tagList.getTagsStr()
         // A new post always goes through upload(), so its cover is sent before push() runs.
         if (viewModel.editModel == null) {
             upload(
@@ -512,7 +512,7 @@ class PublishVideoActivity :
                     val entity: DynamicTagModel? = it.getParcelableExtra("tag")
                     entity?.let { _entity ->
                         bind.tagList.addTag(_entity)
-                        viewModel.setTagStr(bind.tagList.tagsStr)
+                        viewModel.tagStr = bind.tagList.getTagsStr()
                     }
 
                 }

@@ -235,7 +235,7 @@ class WebActivity : IBaseActivity<ActivityWebBinding, WebViewViewModel>() {
     fun wxBusinessResq(ev: WXBusinessRespEvent<WXOpenBusinessView.Resp>) {
         val resp = ev.data
         if (resp != null) {
-            val message = JsMessage()
+            val message = JsMessage<String>()
             message.target = target
             message.action = action
             if (resp.errCode == 0) {
@@ -249,7 +249,7 @@ class WebActivity : IBaseActivity<ActivityWebBinding, WebViewViewModel>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun wxResult(resq: BaseResp) {
-        val message = JsMessage()
+        val message = JsMessage<String>()
         message.target = target
         message.action = action
         message.callback = JsonUtils.toJson(PayResults(payType = payData.payType, data = resq))

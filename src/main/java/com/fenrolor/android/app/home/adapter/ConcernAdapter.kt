@@ -62,7 +62,7 @@ class ConcernAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<ItemFoundBin
             (images as List<CoverImage>).apply {
                 // The height is set from the list before the first image loads, so the cell does
                 // not jump once the image arrives.
-                calculateTheHeight(worksIv, this)
+                worksIv.calculateTheHeight(this)
                 ImageLoader.load(worksIv, this[0].url)
             }
         }

@@ -72,11 +72,11 @@ class FoundAdapter : BaseMultiItemAdapter<LogModel>() {
             override fun onBind(holder: ItemVH, position: Int, item: LogModel?) {
                 holder.viewBinding.apply {
                     if (item == null) return
-                    val imageView = ivWorks
+                    val imageView = worksView
                     // With no cover images, the image falls back to dynamicMaxHeight so the card
                     // still keeps a height.
                     if (item.coverImages != null && item.coverImages.isNotEmpty()) {
-                        calculateTheHeight(imageView, item.coverImages)
+                        imageView.calculateTheHeight(item.coverImages)
                         ImageLoader.load(imageView, item.coverImages[0].url)
                     } else {
                         imageView.layoutParams = imageView.layoutParams.apply {

@@ -83,7 +83,7 @@ class IPostedAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<ItemIPostedB
         viewType: Int
     ): DataBindingHolder<ItemIPostedBinding> {
         return DataBindingHolder(
-            ItemIPostedBinding.inflate(
+            ItemIPostedBinding.inflateAttached(
                 LayoutInflater.from(context),
                 parent,
                 false

@@ -75,7 +75,7 @@ class SearchMultiLayoutAdapter(private var context: Context, private var searchB
                 // HeadVH is only created when tags is non-empty, so the first element exists.
                 val model = tags?.get(0)
                 holder.bind.tvTagName.text = model!!.name
-                holder.bind.tvTagViews.text = "${NumberUtils.formatInt(model.readCount)}次浏览"
+                holder.bind.tvTagViews.text = "${with(NumberUtils) { model.readCount.formatInt() }}次浏览"
                 holder.bind.rootLayout.setOnClickListener {
                     onItemListener?.onHeadItemClick()
                 }
@@ -88,7 +88,7 @@ class SearchMultiLayoutAdapter(private var context: Context, private var searchB
                 }
                 holder.bind.recommendRv.layoutManager = manager
                 holder.bind.recommendRv.adapter = adapter
-                holder.bind.tvMore.setOnClickListener {
+                holder.bind.tvUserLabel.setOnClickListener {
                     // The "more" view always reports position 0.
                     onItemListener?.onUserItemClick(it, 0)
                 }

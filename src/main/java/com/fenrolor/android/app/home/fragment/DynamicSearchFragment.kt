@@ -13,6 +13,13 @@ class DynamicSearchFragment :
 
     private var keyword: String = ""
 
+    /**
+     * A host that searches again when the results ask for a new keyword.
+     */
+    interface SearchListener {
+        fun onSearch(keyword: String)
+    }
+
     companion object {
 
         /**
@@ -57,7 +64,7 @@ class DynamicSearchFragment :
      * Hands the keyword to the view model, which owns the actual query.
      */
     fun search(mKeyword: String) {
-        viewModel.setKeyword(mKeyword)
+        viewModel.keyword = mKeyword
     }
 
     override fun bindViewModel(): DynamicSearchViewModel {

@@ -56,8 +56,8 @@ class DynamicTagFragment : BaseFragment() {
 
         // Tab order matters: index 0 is "newest" and index 1 is "hottest", matching the title
         // order added below.
-        mFragments.add(DynamicTagSubFragment.create(mKeyword, mTag, ORDER_TYPE_NEWEST))
-        mFragments.add(DynamicTagSubFragment.create(mKeyword, mTag, ORDER_TYPE_HOTTEST))
+        mFragments.add(DynamicTagSubFragment.newInstance(mKeyword, mTag, ORDER_TYPE_NEWEST))
+        mFragments.add(DynamicTagSubFragment.newInstance(mKeyword, mTag, ORDER_TYPE_HOTTEST))
         mTitles.add("最新")
         mTitles.add("热门")
         // The count 2 must equal the sizes of mFragments and mTitles; adding a tab means changing

@@ -37,10 +37,10 @@ class PassedFragment : BasicFragment<FragmentPassedBinding, PassedViewModel>() {
         // Only check-in-eligible signups ask the view model for a code by signup id; otherwise a
         // static expired image and the event-day message are shown instead.
         if (activeModel.canHexiaoFlag) {
-            viewModel.setSignupId(activeModel.id.toString())
+            viewModel.signupId = activeModel.id.toString()
         } else {
-            viewModel.getQrCode().set(ImageUtils.getBitmap(R.drawable.ic_expired))
-            viewModel.getStateMessage().set("活动当天\n显示入场二维码")
+            viewModel.qrCode.set(ImageUtils.getBitmap(R.drawable.ic_expired))
+            viewModel.stateMessage.set("活动当天\n显示入场二维码")
         }
     }
 

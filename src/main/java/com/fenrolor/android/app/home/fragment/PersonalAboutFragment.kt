@@ -20,7 +20,7 @@ class PersonalAboutFragment(private val item: LogModel?) :
         super.initData()
         // A null item leaves the name, signature and user id unset.
         item?.run {
-            viewModel.setUserId(this.id)
+            viewModel.userId = this.id
             bind.tvNameSelect.text = DensityUtils.decode(this.nickname)
             // Null or empty context shows the fixed "no introduction" text rather than an empty
             // field.

@@ -40,16 +40,16 @@ class ReviewFragment : BasicFragment<FragmentReviewBinding, ReviewViewModel>() {
             // show the state without the message.
             when (status) {
                 0, 1 -> {
-                    viewModel.getReviewState().set(true)
-                    viewModel.getReviewMessageVisibility().set(false)
+                    viewModel.reviewState.set(true)
+                    viewModel.reviewMessageVisibility.set(false)
                 }
                 2, 3, 4 -> {
-                    viewModel.getReviewState().set(false)
-                    viewModel.getReviewMessageVisibility().set(true)
+                    viewModel.reviewState.set(false)
+                    viewModel.reviewMessageVisibility.set(true)
                 }
                 else -> {
-                    viewModel.getReviewState().set(true)
-                    viewModel.getReviewMessageVisibility().set(false)
+                    viewModel.reviewState.set(true)
+                    viewModel.reviewMessageVisibility.set(false)
                 }
             }
         }

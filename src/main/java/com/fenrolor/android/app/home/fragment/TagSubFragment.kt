@@ -39,7 +39,7 @@ class TagSubFragment : IBaseFragment<FragmentTagSubBinding,TagSubViewModel>() {
         // Without arguments nothing is loaded and the list never refreshes on its own.
         if(arguments!=null){
             // The bundle must reach the view model before j0 starts a refresh.
-            viewModel.setBundle(arguments)
+            viewModel.bundle = arguments
             bind.refreshLayout.autoRefresh()
         }
     }

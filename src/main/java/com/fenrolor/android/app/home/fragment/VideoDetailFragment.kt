@@ -110,9 +110,9 @@ class VideoDetailFragment : BasicFragment<FragmentVideoDetailsBinding, VideoDeta
             // blacklist flag is null; status 0, 1 or 3 is passed as the lock flag.
             showEditDialog(logModel?.auth!!, logModel?.isBlackListCommentFlag!!, lock)
         }
-        bind.textShare.setOnClickListener {
+        bind.textExtraC.setOnClickListener {
             if (!LoginHelper.isLogin()) {
-                LoginHelper.toLogin(context)
+                LoginHelper.toLogin(requireContext())
                 return@setOnClickListener
             }
             ShareDialog.newInstance(logModel, null, null, false, true)
@@ -121,7 +121,7 @@ class VideoDetailFragment : BasicFragment<FragmentVideoDetailsBinding, VideoDeta
         bind.textStatus.setOnClickListener {
             val groupEntities = logModel?.groupInfo ?: arrayListOf()
             CommentPopup.getInstance()
-                .createPopup(baseActivity, logModel?.id, logModel?.tdId, logModel?.commentNum ?: "0", groupEntities)
+                .createVideoCommentWindow(baseActivity, logModel?.id, logModel?.tdId, logModel?.commentNum ?: "0", groupEntities)
                 .showPopupWindow()
         }
         // Tapping the overlay closes input and also clears any unsent text, unlike the send path.
@@ -132,9 +132,9 @@ class VideoDetailFragment : BasicFragment<FragmentVideoDetailsBinding, VideoDeta
             bind.editComment.setText("")
             EventBus.getDefault().post(MessageEvent(6, "hide"))
         }
-        bind.textComment.setOnClickListener {
+        bind.textExtraB.setOnClickListener {
             if (!LoginHelper.isLogin()) {
-                LoginHelper.toLogin(context)
+                LoginHelper.toLogin(requireContext())
                 return@setOnClickListener
             }
             mIsVisible = true
@@ -207,7 +207,7 @@ class VideoDetailFragment : BasicFragment<FragmentVideoDetailsBinding, VideoDeta
         // the view model is never seeded and no initial load is triggered.
         logModel?.let {
             viewModel.item.set(it)
-            viewModel.setInitData(true)
+            viewModel.initData = true
         }
     }
 
@@ -225,7 +225,7 @@ class VideoDetailFragment : BasicFragment<FragmentVideoDetailsBinding, VideoDeta
         super.onPause()
         // Pausing only when the view model reports the video available keeps the player untouched
         // otherwise.
-        if (viewModel.isAvailable()) {
+        if (viewModel.isAvailable) {
             bind.playerView.player?.pause()
         }
         //弹幕
@@ -244,7 +244,7 @@ class VideoDetailFragment : BasicFragment<FragmentVideoDetailsBinding, VideoDeta
         if (isHidden) {
             return
         }
-        if (viewModel.isAvailable()) {
+        if (viewModel.isAvailable) {
             // Playback starts without a prompt when NetworkUtils.U() is true or the
             // application-wide initialized flag is already set; otherwise the tip is shown and
             // accepting it sets that flag, so later resumes in any fragment skip the tip.

@@ -25,6 +25,8 @@ public class UserModel {
     private String coverType;
     private java.util.List<ImageInfo> medias;
     private String qrCode;
+    private String birthday;
+    private String shareURL;
 
     public String getId() {
         return id;
@@ -192,5 +194,26 @@ public class UserModel {
 
     public void setQrCode(String qrCode) {
         this.qrCode = qrCode;
+    }
+
+    public String getShareURL() {
+        return shareURL;
+    }
+
+    public void setShareURL(String shareURL) {
+        this.shareURL = shareURL;
+    }
+
+    /** The first picture of imgs (a comma-separated list). */
+    public String getFirstPicture() {
+        return LogModel.getFirstPicture(imgs);
+    }
+
+    public String getBirthday() {
+        return birthday;
+    }
+
+    public void setBirthday(String birthday) {
+        this.birthday = birthday;
     }
 }

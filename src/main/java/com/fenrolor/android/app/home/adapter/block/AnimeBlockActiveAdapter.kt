@@ -27,7 +27,7 @@ class AnimeBlockActiveAdapter : BaseQuickAdapter<AnimeBlockInfo.StreetActivityDT
         bind.shadowLayout2.setOnClickListener { WebActivity.launch(context, item.title, item.links, true) }
         // Both branches make the status view visible, so the end date does not change what is
         // shown.
-        if (System.currentTimeMillis() > item.endDate) bind.statusView.visibility = View.VISIBLE else bind.statusView.visibility = View.VISIBLE
+        if (System.currentTimeMillis() > item.endDate) bind.titleText.visibility = View.VISIBLE else bind.titleText.visibility = View.VISIBLE
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): DataBindingHolder<ItemBlockDetailActiveBinding> {
