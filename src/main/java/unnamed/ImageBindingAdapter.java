@@ -1,10 +1,13 @@
 package unnamed;
 
 import android.content.res.ColorStateList;
+import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
 import androidx.core.widget.ImageViewCompat;
+
+import com.fenrolor.android.app.home.model.LogModel;
 
 
 /**
@@ -33,8 +36,22 @@ public class ImageBindingAdapter {
         ImageLoader.load(imageView, url, placeholder, error);
     }
 
+    /**
+     * 帖子所带群聊的头像：群图片；没有群时不加载。
+     */
+    public static void setGroupAvatar(ImageView imageView, LogModel.GroupEntity group) {
+        if (group == null) {
+            return;
+        }
+        ImageLoader.load(imageView, group.groupImg);
+    }
+
     public static void setIconAndColor(ImageView imageView, int iconRes, int color) {
         imageView.setImageResource(iconRes);
         ImageViewCompat.setImageTintList(imageView, ColorStateList.valueOf(color));
+    }
+
+    public static void loadBitmap(ImageView imageView, Bitmap bitmap) {
+        imageView.setImageBitmap(bitmap);
     }
 }

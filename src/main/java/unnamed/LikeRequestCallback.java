@@ -7,9 +7,9 @@ import org.jetbrains.annotations.NotNull;
 
 public class LikeRequestCallback extends RequestCallback<String> {
 
-    public final LikeClickListener clickListener;
+    public final ParentLikeClickListener clickListener;
 
-    public LikeRequestCallback(LikeClickListener likeClickListener) {
+    public LikeRequestCallback(ParentLikeClickListener likeClickListener) {
         clickListener = likeClickListener;
     }
 

@@ -39,7 +39,7 @@ public class ParentCommentBinder extends BaseBindingAdapter<CommentParentModel, 
     }
 
     /**
-     * LikeClickListener uses these URLs. The one-argument constructor leaves them null.
+     * ParentLikeClickListener uses these URLs. The one-argument constructor leaves them null.
      */
     public ParentCommentBinder(Activity activity, String likeUrl, String cancelLikeUrl) {
         super(activity);
@@ -92,7 +92,7 @@ public class ParentCommentBinder extends BaseBindingAdapter<CommentParentModel, 
             ImageLoader.loadResource(binding.ivLike, R.mipmap.like_nor);
         }
         // A new listener on every bind captures this row's current model and binding.
-        binding.areaLike.setOnClickListener(new LikeClickListener(this, model, binding));
+        binding.areaLike.setOnClickListener(new ParentLikeClickListener(this, model, binding));
 
         binding.tvReplay.setOnClickListener(view -> {
             if (LoginHelper.isLogin()) {

@@ -7,9 +7,9 @@ import org.jetbrains.annotations.NotNull;
 
 public class UnlikeRequestCallback extends RequestCallback<String> {
 
-    public final LikeClickListener clickListener;
+    public final ParentLikeClickListener clickListener;
 
-    public UnlikeRequestCallback(LikeClickListener likeClickListener) {
+    public UnlikeRequestCallback(ParentLikeClickListener likeClickListener) {
         clickListener = likeClickListener;
     }
 

@@ -913,7 +913,7 @@ class Backend {
         if (o == null) return false;
         w(o, "status", 2, "payDate", now());
         if (e != null) {
-            w(e, "status", 1, "zxlId", 100000 + id(e), "certificateUrl", BackendServer.store(this, "cert/" + ticket + ".png", png(hash("cert" + e)), "image/png"), "authorizationUrl", BackendServer.store(this, "cert/" + ticket + "-auth.png", png(hash("auth" + e)), "image/png"));
+            w(e, "status", 0, "zxlId", 100000 + id(e), "certificateUrl", BackendServer.store(this, "cert/" + ticket + ".png", png(hash("cert" + e)), "image/png"), "authorizationUrl", BackendServer.store(this, "cert/" + ticket + "-auth.png", png(hash("auth" + e)), "image/png"));
         }
         return true;
     }
@@ -960,6 +960,7 @@ class Backend {
         on("tdwithdrawal/reWithdrawal", r -> {
             JsonObject x = mine("withdrawals", r.s("id"), r.me());
             if (n(x, "status") == 1) throw fail("该笔提现已到账");
+            x.addProperty("retries", n(x, "retries") + 1);
             return new Said("已重新发起提现", pub(x));
         });
         on("tdOrder/createOrderTicket", r -> o("ticket", s(add("evTickets", o("tdId", r.me(), "ticket", uuid())), "ticket")));
@@ -972,7 +973,7 @@ class Backend {
             JsonObject ext = r.has("ext") ? G.fromJson(r.s("ext"), JsonObject.class) : new JsonObject(), cfg = config("blockChain");
             for (String k : new String[]{"title", "author", "idcard", "mobile", "url"}) if (s(ext, k).isEmpty()) throw fail("请完善作品信息");
             JsonObject e = add("evidences", o("tdId", me, "ticket", ticket, "ticketId", ticket, "title", s(ext, "title"), "author", s(ext, "author"),
-                    "idcard", s(ext, "idcard"), "mobile", s(ext, "mobile"), "url", s(ext, "url"), "type", n(ext, "type"), "status", 0));
+                    "idcard", s(ext, "idcard"), "mobile", s(ext, "mobile"), "url", s(ext, "url"), "type", n(ext, "type"), "status", 1));
             JsonObject o = add("orders", o("tdId", me, "type", 1, "ticket", ticket, "relationId", id(e), "price", s(cfg, "activityPrice"),
                     "oldPrice", s(cfg, "originalPrice"), "discountPrice", "0", "reductionPrice", "" + (n(cfg, "originalPrice") - n(cfg, "activityPrice")),
                     "num", "1", "paySource", 0, "payType", r.i("payType", 0), "ext", r.s("ext"), "describe", "作品存证", "status", 1, "cancelStatus", 0));

@@ -35,6 +35,8 @@ class ActiveDetailsActivity : BasicActivity<ActivityActiveDetailsBinding, Active
 
     override fun initView() {
         viewModel.activeModel = activeModel
+        // The event itself is fetched by the sign-up's token
+        viewModel.token = activeModel.token ?: ""
         bind.checked = activeModel.infoUrl.isNotEmpty()
         bind.editable = activeModel.modifyUrl.isNotEmpty()
     }
@@ -44,6 +46,7 @@ class ActiveDetailsActivity : BasicActivity<ActivityActiveDetailsBinding, Active
     }
 
     override fun initObserver() {
+        viewModel.freeTravelDetail.observe(this) { bind.includedHead.titleText.text = it.title }
     }
 
     override fun initData() {

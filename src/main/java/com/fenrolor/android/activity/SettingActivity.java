@@ -70,7 +70,7 @@ public class SettingActivity extends BasicActivity<ActivitySettingBinding, Setti
 
         bind.privateSettingText.setOnClickListener(this::onPrivacySettingsClick);
 
-        bind.btnLogout.setOnClickListener(this::onAccountClick);
+        bind.customerText.setOnClickListener(this::onAccountClick);
 
         bind.userProtocolText.setOnClickListener(this::onUserAgreementClick);
 

@@ -49,6 +49,11 @@ public class SignatureActivity extends BasicActivity<ActivitySignatureBinding, U
     }
 
     @Override
+    public int bindViewModelId() {
+        return 7;
+    }
+
+    @Override
     public void initView() {
         CommonKt.setStatusBarTextColor(this,false);
         DisplayUtils.setNavigationBarStyle(this, false);

@@ -52,7 +52,7 @@ public class UploadPictureActivity extends BasicActivity<ActivityUploadPictureBi
     }
 
     private void showAvatarMenu(View view) {
-        CommentPopup.getInstance().create(UploadPictureActivity.this, new AvatarPopupListener()).showPopupWindow();
+        CommentPopup.getInstance().createUploadTypeWindow(UploadPictureActivity.this, new AvatarPopupListener()).showPopupWindow();
     }
 
     private void openAvatarFrame(View view) {

@@ -32,7 +32,7 @@ public class PreservationOfEvidenceAdapter extends BaseQuickAdapter<Preservation
     public DataBindingHolder<ItemEvidenceBinding> onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
         // The holder is built from the root view, and holder.getBinding() is expected to find the
         // binding attached to that view.
-        ViewDataBinding binding = ItemEvidenceBinding.inflateInGroup(LayoutInflater.from(context), parent, false);
+        ViewDataBinding binding = ItemEvidenceBinding.inflate(LayoutInflater.from(context), parent, false);
         return new DataBindingHolder<>(binding.getRoot());
     }
 }

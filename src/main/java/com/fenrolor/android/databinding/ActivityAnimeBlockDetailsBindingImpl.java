@@ -342,7 +342,7 @@ public class ActivityAnimeBlockDetailsBindingImpl extends ActivityAnimeBlockDeta
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelInfoTitle);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-        unnamed.ImageBindingAdapter.setImageUrl(this.posterImage, viewModelNeighborhoodPostersGet);
+        unnamed.ImageBindingAdapter.loadImage(this.posterImage, viewModelNeighborhoodPostersGet);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceText, viewModelDistanceGet);

@@ -45,7 +45,7 @@ public class ActivityChangePhoneBindingImpl extends ActivityChangePhoneBinding  
             // Writes the edited phone number back into viewModel.phoneNumber
             String phoneNumberInputGetTextString = TextViewBindingAdapter.getTextString(phoneInput);
             // viewModel
-            ChangePhoneViewModel viewModel = this.viewModel;
+            ChangePhoneViewModel viewModel = ActivityChangePhoneBindingImpl.this.viewModel;
             // viewModel.phoneNumber
             ObservableField<String> viewModelPhoneNumber = null;
             // viewModel != null
@@ -85,7 +85,7 @@ public class ActivityChangePhoneBindingImpl extends ActivityChangePhoneBinding  
             // Writes the edited captcha back into viewModel.captcha
             String captchaInputGetTextString = TextViewBindingAdapter.getTextString(captchaInput);
             // viewModel
-            ChangePhoneViewModel viewModel = this.viewModel;
+            ChangePhoneViewModel viewModel = ActivityChangePhoneBindingImpl.this.viewModel;
             // viewModel.captcha
             ObservableField<String> viewModelCaptcha = null;
             // viewModel != null

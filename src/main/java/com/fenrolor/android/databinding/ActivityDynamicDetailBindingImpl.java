@@ -134,34 +134,34 @@ public class ActivityDynamicDetailBindingImpl extends ActivityDynamicDetailBindi
             );
         // Tags are cleared once the views have been mapped, so the layout tags do not stay on the
         // views afterwards.
-        this.collectText.setTag(null);
-        this.likeText.setTag(null);
+        this.nameText.setTag(null);
+        this.contentText.setTag(null);
         this.viewPager.setTag(null);
-        this.bottomActionText.setTag(null);
-        this.coCreationLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.tabBar.setTag(null);
         this.recyclerView.setTag(null);
-        this.errorLoginText.setTag(null);
-        this.errorText.setTag(null);
-        this.errorLayout.setTag(null);
-        this.backImage.setTag(null);
+        this.timeText.setTag(null);
+        this.likeCountText.setTag(null);
+        this.mediaContainer.setTag(null);
+        this.moreImage.setTag(null);
         this.gatherImage.setTag(null);
         this.avatarView.setTag(null);
-        this.infoLayout.setTag(null);
-        this.groupLayout.setTag(null);
-        this.rootLayout.setTag(null);
+        this.followLayout.setTag(null);
+        this.shareLayout.setTag(null);
+        this.headerLayout.setTag(null);
         this.mPageText = (ShapeTextView) bindings[8];
         this.mPageText.setTag(null);
         this.commentList.setTag(null);
-        this.moreImage.setTag(null);
+        this.backImage.setTag(null);
         this.refreshLayout.setTag(null);
-        this.collectionText.setTag(null);
-        this.followText.setTag(null);
-        this.contentText.setTag(null);
-        this.titleText.setTag(null);
-        this.groupNameText.setTag(null);
-        this.groupNumText.setTag(null);
-        this.nickNameText.setTag(null);
-        this.timeText.setTag(null);
+        this.actionText1.setTag(null);
+        this.actionText2.setTag(null);
+        this.actionText3.setTag(null);
+        this.actionText4.setTag(null);
+        this.actionText5.setTag(null);
+        this.actionText6.setTag(null);
+        this.actionText7.setTag(null);
+        this.actionText8.setTag(null);
         // Ties the root view to this binding so the binding can be looked up from the view.
         setRootTag(root);
         // The first pass runs with the 0x1000 bit, which every mask below includes, so all views
@@ -459,7 +459,7 @@ public class ActivityDynamicDetailBindingImpl extends ActivityDynamicDetailBindi
                 }
                 // The string resource receives the member count as its format argument. A count of
                 // 12 fills that argument with 12.
-                groupNumString = groupNumText.getResources().getString(R.string.chat_group_num, Integer.valueOf(viewModelGroupInfoGroupUserNum));
+                groupNumString = actionText6.getResources().getString(R.string.chat_group_num, Integer.valueOf(viewModelGroupInfoGroupUserNum));
             }
             if ((dirtyFlags & 0x1808L) != 0) {
                 ObservableBoolean viewModelPageShowField = null;
@@ -532,15 +532,15 @@ public class ActivityDynamicDetailBindingImpl extends ActivityDynamicDetailBindi
                 }
                 // Icon choice depends only on the flag. A missing model shows the "no" icon and a
                 // count of "0".
-                collectDrawable = (collect) ? (AppCompatResources.getDrawable(collectText.getContext(), R.drawable.ic_collect_20_yes)) : (AppCompatResources.getDrawable(collectText.getContext(), R.drawable.ic_collect_20_no));
+                collectDrawable = (collect) ? (AppCompatResources.getDrawable(nameText.getContext(), R.drawable.ic_collect_20_yes)) : (AppCompatResources.getDrawable(nameText.getContext(), R.drawable.ic_collect_20_no));
                 likeNumString = String.valueOf(likeNum);
-                likeDrawable = (likeFlag) ? (AppCompatResources.getDrawable(likeText.getContext(), R.drawable.ic_like_20_y)) : (AppCompatResources.getDrawable(likeText.getContext(), R.drawable.ic_like_20_n));
+                likeDrawable = (likeFlag) ? (AppCompatResources.getDrawable(contentText.getContext(), R.drawable.ic_like_20_y)) : (AppCompatResources.getDrawable(contentText.getContext(), R.drawable.ic_like_20_n));
                 formattedTime = Tools.formString(createTime, city);
                 // Followed means app colour text on an outlined background. Not followed means
                 // white text on a filled background.
-                followTextColor = ViewDataBinding.getColorFromResource(followText, (follow) ? (R.color.app_color) : (R.color.white));
-                followBackground = (follow) ? (AppCompatResources.getDrawable(followText.getContext(), R.drawable.app_color_line_4)) : (AppCompatResources.getDrawable(followText.getContext(), R.drawable.login_btn_bg_4));
-                followLabel = (follow) ? (followText.getResources().getString(R.string.followed)) : (followText.getResources().getString(R.string.add_concern));
+                followTextColor = ViewDataBinding.getColorFromResource(actionText2, (follow) ? (R.color.app_color) : (R.color.white));
+                followBackground = (follow) ? (AppCompatResources.getDrawable(actionText2.getContext(), R.drawable.app_color_line_4)) : (AppCompatResources.getDrawable(actionText2.getContext(), R.drawable.login_btn_bg_4));
+                followLabel = (follow) ? (actionText2.getResources().getString(R.string.followed)) : (actionText2.getResources().getString(R.string.add_concern));
                 collectCountString = String.valueOf(collectCount);
             }
             if ((dirtyFlags & 0x1840L) != 0) {
@@ -597,42 +597,42 @@ public class ActivityDynamicDetailBindingImpl extends ActivityDynamicDetailBindi
         // All log-model views are written together. Each value was computed in the 0x1820 block
         // above, which uses the same mask.
         if ((dirtyFlags & 0x1820L) != 0) {
-            TextViewBindingAdapter.setDrawableTop(this.collectText, collectDrawable);
-            TextViewBindingAdapter.setText(this.collectText, collectCountString);
-            TextViewBindingAdapter.setDrawableTop(this.likeText, likeDrawable);
-            TextViewBindingAdapter.setText(this.likeText, likeNumString);
+            TextViewBindingAdapter.setDrawableTop(this.nameText, collectDrawable);
+            TextViewBindingAdapter.setText(this.nameText, collectCountString);
+            TextViewBindingAdapter.setDrawableTop(this.contentText, likeDrawable);
+            TextViewBindingAdapter.setText(this.contentText, likeNumString);
             ViewAdapter.setAvatarFrame(this.avatarView, viewModelLogModelsPubImgs, viewModelLogModelsHeadPictureType, viewModelLogModelsHeadPictureImgs);
-            ViewBindingAdapter.setBackground(this.followText, followBackground);
-            TextViewBindingAdapter.setText(this.followText, followLabel);
-            this.followText.setTextColor(followTextColor);
-            com.fenrolor.android.binding.textview.ViewAdapter.setDecodeText(this.contentText, viewModelLogModelsContext);
-            com.fenrolor.android.binding.textview.ViewAdapter.setDecodeText(this.titleText, viewModelLogModelsTitle);
-            com.fenrolor.android.binding.textview.ViewAdapter.setDecodeText(this.nickNameText, viewModelLogModelsPubNickName);
-            TextViewBindingAdapter.setText(this.timeText, formattedTime);
+            ViewBindingAdapter.setBackground(this.actionText2, followBackground);
+            TextViewBindingAdapter.setText(this.actionText2, followLabel);
+            this.actionText2.setTextColor(followTextColor);
+            com.fenrolor.android.binding.textview.ViewAdapter.setDecodeText(this.actionText3, viewModelLogModelsContext);
+            com.fenrolor.android.binding.textview.ViewAdapter.setDecodeText(this.actionText4, viewModelLogModelsTitle);
+            com.fenrolor.android.binding.textview.ViewAdapter.setDecodeText(this.actionText7, viewModelLogModelsPubNickName);
+            TextViewBindingAdapter.setText(this.actionText8, formattedTime);
         }
         // Click handlers on many views share one command. The command has to tell the clicked
         // views apart itself.
         if ((dirtyFlags & 0x1800L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.collectText, viewModelOnViewClickCommand, false);
-            ClickBindingAdapter.onClickCommand(this.likeText, viewModelOnViewClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.nameText, viewModelOnViewClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.contentText, viewModelOnViewClickCommand, false);
             com.fenrolor.android.binding.viewpager.ViewAdapter.setViewPager2Adapter(this.viewPager, viewModelBannerAdapter, viewModelOnPageChangeCommand);
-            ClickBindingAdapter.onClickCommand(this.bottomActionText, viewModelOnViewClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.titleText, viewModelOnViewClickCommand, false);
             // Replacing the view model swaps the adapters. A null view model clears them.
             this.recyclerView.setAdapter(viewModelCoCreationAdapter);
-            ClickBindingAdapter.onClickCommand(this.backImage, viewModelToolbarLeftIconClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.moreImage, viewModelToolbarLeftIconClickCommand, false);
             ClickBindingAdapter.onClickCommand(this.avatarView, viewModelOnViewClickCommand, false);
-            ClickBindingAdapter.onClickCommand(this.infoLayout, viewModelOnViewClickCommand, false);
-            ClickBindingAdapter.onClickCommand(this.groupLayout, viewModelOnViewClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.followLayout, viewModelOnViewClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.shareLayout, viewModelOnViewClickCommand, false);
             this.commentList.setAdapter(viewModelCommentsAdapter);
-            ClickBindingAdapter.onClickCommand(this.moreImage, viewModelOnViewClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.backImage, viewModelOnViewClickCommand, false);
             RefreshBindingAdapter.bindCurrentView(this.refreshLayout, viewModelReplyCurrentView);
             RefreshBindingAdapter.bindRefreshAndLoadMore(this.refreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
-            ClickBindingAdapter.onClickCommand(this.collectionText, viewModelOnViewClickCommand, false);
-            ClickBindingAdapter.onClickCommand(this.followText, viewModelOnViewClickCommand, false);
-            ClickBindingAdapter.onClickCommand(this.nickNameText, viewModelOnViewClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.actionText1, viewModelOnViewClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.actionText2, viewModelOnViewClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.actionText7, viewModelOnViewClickCommand, false);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
-            ClickBindingAdapter.isVisible(this.coCreationLayout, viewModelCoCreationVisible);
+            ClickBindingAdapter.isVisible(this.tabBar, viewModelCoCreationVisible);
         }
         // one-time list setup on the initial full rebind
         if ((dirtyFlags & 0x1000L) != 0) {
@@ -643,28 +643,28 @@ public class ActivityDynamicDetailBindingImpl extends ActivityDynamicDetailBindi
             com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.commentList, LayoutManagerFactory.linear());
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            ClickBindingAdapter.isVisible(this.errorLoginText, viewModelErrorLoginVisible);
+            ClickBindingAdapter.isVisible(this.timeText, viewModelErrorLoginVisible);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
-            TextViewBindingAdapter.setText(this.errorText, viewModelErrorContent);
+            TextViewBindingAdapter.setText(this.likeCountText, viewModelErrorContent);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
             // The error icon is set as the top compound drawable. Its value is a resource id, and
             // 0 leaves the top drawable empty.
-            com.fenrolor.android.binding.textview.ViewAdapter.setCompoundDrawablesWithIntrinsicBounds(this.errorText, 0, viewModelErrorIcon, 0, 0);
+            com.fenrolor.android.binding.textview.ViewAdapter.setCompoundDrawablesWithIntrinsicBounds(this.likeCountText, 0, viewModelErrorIcon, 0, 0);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
-            ClickBindingAdapter.isVisible(this.errorLayout, viewModelErrorViewVisible);
+            ClickBindingAdapter.isVisible(this.mediaContainer, viewModelErrorViewVisible);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
             // A null group entity is passed through as it is. The name is then null and the count
             // shows 0.
             ImageBindingAdapter.setGroupAvatar(this.gatherImage, viewModelGroupInfoGet);
-            TextViewBindingAdapter.setText(this.groupNameText, viewModelGroupInfoGroupName);
-            TextViewBindingAdapter.setText(this.groupNumText, groupNumString);
+            TextViewBindingAdapter.setText(this.actionText5, viewModelGroupInfoGroupName);
+            TextViewBindingAdapter.setText(this.actionText6, groupNumString);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
-            ClickBindingAdapter.isVisible(this.groupLayout, viewModelGroupVisible);
+            ClickBindingAdapter.isVisible(this.shareLayout, viewModelGroupVisible);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
             ClickBindingAdapter.isVisible(this.mPageText, viewModelPageShow);
@@ -673,7 +673,7 @@ public class ActivityDynamicDetailBindingImpl extends ActivityDynamicDetailBindi
             TextViewBindingAdapter.setText(this.mPageText, viewModelPageContent);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
-            ClickBindingAdapter.isVisible(this.collectionText, viewModelCollectionVisible);
+            ClickBindingAdapter.isVisible(this.actionText1, viewModelCollectionVisible);
         }
     }
 

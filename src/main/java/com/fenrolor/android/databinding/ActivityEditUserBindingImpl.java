@@ -317,11 +317,11 @@ public class ActivityEditUserBindingImpl extends ActivityEditUserBinding {
     // batch finished
     if ((dirtyFlags & 0x1cL) != 0) {
 
-        unnamed.ImageBindingAdapter.loadImageUrl(this.avatarImage, viewModelUserInfoFirstPictureViewModelUserInfoGetFirstPicture);
+        unnamed.ImageBindingAdapter.loadImage(this.avatarImage, viewModelUserInfoFirstPictureViewModelUserInfoGetFirstPicture);
         // The PAG view and the image view both get the same head picture source and type, and each
         // adapter decides what to show.
         com.fenrolor.android.binding.pag.ViewAdapter.loadPAGUrl(this.headPagView, viewModelUserInfoPicturesGetHeadPictureImgsViewModelUserInfoGetHeadPictureImgs, viewModelUserInfoPicturesGetHeadPictureType);
-        unnamed.ImageBindingAdapter.loadHeadPicture(this.headPictureView, viewModelUserInfoPicturesGetHeadPictureImgsViewModelUserInfoGetHeadPictureImgs, viewModelUserInfoPicturesGetHeadPictureType);
+        unnamed.ImageBindingAdapter.loadImage(this.headPictureView, viewModelUserInfoPicturesGetHeadPictureImgsViewModelUserInfoGetHeadPictureImgs, viewModelUserInfoPicturesGetHeadPictureType);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.birthdayText, viewModelUserInfoPicturesGetBirthdayViewModelUserInfoGetBirthday);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contextText, viewModelUserInfoPicturesGetContext);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityText, viewModelCityStringViewModelUserInfoPicturesGetCityViewModelUserInfoGetCity);
@@ -339,7 +339,7 @@ public class ActivityEditUserBindingImpl extends ActivityEditUserBinding {
     }
     if ((dirtyFlags & 0x19L) != 0) {
 
-        unnamed.ImageBindingAdapter.loadBackgroundImage(this.backgroundImage, viewModelTopBackgroundImageGet);
+        unnamed.ImageBindingAdapter.loadImage(this.backgroundImage, viewModelTopBackgroundImageGet);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -239,7 +239,7 @@ public class ActivityEvidenceDetailBindingImpl extends ActivityEvidenceDetailBin
 
         // The cover view gets both the image URL and, below, a click command; each is updated
         // under its own mask.
-        unnamed.ImageBindingAdapter.loadImageUrl(this.coverImageView, viewModelImageUrlGet);
+        unnamed.ImageBindingAdapter.loadImage(this.coverImageView, viewModelImageUrlGet);
     }
     if ((dirtyFlags & 0x18L) != 0) {
 

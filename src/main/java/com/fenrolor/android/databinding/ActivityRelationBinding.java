@@ -71,6 +71,6 @@ public abstract class ActivityRelationBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityRelationBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Binds a view already inflated from activity_relation using the given component.
-        return bind(bindingComponent, view, com.fenrolor.android.R.layout.activity_relation);
+        return (ActivityRelationBinding) bind(bindingComponent, view, com.fenrolor.android.R.layout.activity_relation);
     }
 }

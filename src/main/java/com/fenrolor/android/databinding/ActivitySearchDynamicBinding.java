@@ -139,6 +139,6 @@ public abstract class ActivitySearchDynamicBinding extends ViewDataBinding {
     @Deprecated
     public static ActivitySearchDynamicBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must come from activity_search_dynamic, the layout id passed here.
-        return bind(bindingComponent, view, com.fenrolor.android.R.layout.activity_search_dynamic);
+        return (ActivitySearchDynamicBinding) bind(bindingComponent, view, com.fenrolor.android.R.layout.activity_search_dynamic);
     }
 }

@@ -371,7 +371,7 @@ public class ActivityYoungPasswordBindingImpl extends ActivityYoungPasswordBindi
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captchaInput, viewModelPasswordGet);
         }
         if ((dirtyFlags & 0x300L) != 0) {
-            unnamed.TextChangeBindings.bindTextChange(this.captchaInput, viewModelTextChange);
+            unnamed.TextChangeBindings.textChanged(this.captchaInput, viewModelTextChange);
             unnamed.ClickBindingAdapter.onClickCommand(this.submitButton, viewModelOnClickCommand, false);
         }
         // The watcher is attached only on full refresh (0x200); setViewModel does not reattach it,

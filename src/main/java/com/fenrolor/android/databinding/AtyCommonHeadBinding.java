@@ -41,6 +41,9 @@ public abstract class AtyCommonHeadBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final View bottomLine;
+
   /**
    * The view arguments arrive in field order, not id order; the generated subclass picks each one
    * out of the mapped bindings array.
@@ -48,7 +51,7 @@ public abstract class AtyCommonHeadBinding extends ViewDataBinding {
   public AtyCommonHeadBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView headLeftIcon, LinearLayout headLeftLayout, RelativeLayout headTopLayout,
       TextView headRightText, ImageView headRightIcon, ImageView shouMingIcon,
-      TextView titleText) {
+      TextView titleText, View bottomLine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headLeftIcon = headLeftIcon;
     this.headLeftLayout = headLeftLayout;
@@ -57,6 +60,7 @@ public abstract class AtyCommonHeadBinding extends ViewDataBinding {
     this.headRightIcon = headRightIcon;
     this.shouMingIcon = shouMingIcon;
     this.titleText = titleText;
+    this.bottomLine = bottomLine;
   }
 
   @NonNull

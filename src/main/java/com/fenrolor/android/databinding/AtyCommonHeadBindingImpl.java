@@ -33,15 +33,16 @@ public class AtyCommonHeadBindingImpl extends AtyCommonHeadBinding {
         sViewsWithIds.put(R.id.iv_head_right, 5);
         sViewsWithIds.put(R.id.aty_head_tv_right, 6);
         sViewsWithIds.put(R.id.iv_shouming, 7);
+        sViewsWithIds.put(R.id.bottom_line, 8);
     }
     // views
     @NonNull
     public final LinearLayout rootLayout;
 
     public AtyCommonHeadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // The count 8 is the root plus the seven id-mapped views; it must grow with any new slot
+        // The count 9 is the root plus the eight id-mapped views; it must grow with any new slot
         // or mapBindings indexes past the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     public AtyCommonHeadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -52,6 +53,7 @@ public class AtyCommonHeadBindingImpl extends AtyCommonHeadBinding {
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[7]
             , (android.widget.TextView) bindings[4]
+            , (android.view.View) bindings[8]
             );
         // Slot 0 is the root LinearLayout, which is not exposed by the abstract class.
         this.rootLayout = (android.widget.LinearLayout) bindings[0];

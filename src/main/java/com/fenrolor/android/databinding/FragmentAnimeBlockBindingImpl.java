@@ -162,8 +162,8 @@ public class FragmentAnimeBlockBindingImpl extends FragmentAnimeBlockBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             com.fenrolor.android.binding.recyclerview.ViewAdapter.setAdapter(this.mboundView3, viewModelAdapter);
-            unnamed.RefreshBindingAdapter.setReplyCurrentView(this.refreshLayout, viewModelReplyCurrentView);
-            unnamed.RefreshBindingAdapter.setOnRefreshAndLoadMoreCommand(this.refreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
+            unnamed.RefreshBindingAdapter.bindCurrentView(this.refreshLayout, viewModelReplyCurrentView);
+            unnamed.RefreshBindingAdapter.bindRefreshAndLoadMore(this.refreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
         }
         // Runs only after invalidateAll, so the layout manager is not rebuilt on every model
         // change.

@@ -40,19 +40,19 @@ public class FragmentDynamicSearchBindingImpl extends FragmentDynamicSearchBindi
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[7]
             );
-        this.clSearchTag.setTag(null);
-        this.llSearchUser.setTag(null);
+        this.constraintLayout.setTag(null);
+        this.linearLayout.setTag(null);
         // Slot 0 is the root, so it stays in this class rather than the generated base.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.rvUser.setTag(null);
-        this.smartRefresh.setTag(null);
-        this.rvSearch.setTag(null);
+        this.recyclerView.setTag(null);
+        this.refreshLayout.setTag(null);
+        this.searchRecycler.setTag(null);
         this.textFirst.setTag(null);
         this.textSecond.setTag(null);
         this.textThird.setTag(null);
-        this.textFourth.setTag(null);
-        this.textFifth.setTag(null);
+        this.textfourth.setTag(null);
+        this.textfifth.setTag(null);
         // Tags are cleared before the root tag is set so each view is found only through this
         // binding.
         setRootTag(root);
@@ -333,36 +333,36 @@ public class FragmentDynamicSearchBindingImpl extends FragmentDynamicSearchBindi
         // tagVisibility, the view model or a full invalidation.
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            unnamed.ClickBindingAdapter.isVisible(this.clSearchTag, viewModelTagVisibilityGet);
+            unnamed.ClickBindingAdapter.isVisible(this.constraintLayout, viewModelTagVisibilityGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            unnamed.ClickBindingAdapter.isVisible(this.llSearchUser, viewModelUserVisibilityGet);
+            unnamed.ClickBindingAdapter.isVisible(this.linearLayout, viewModelUserVisibilityGet);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            com.fenrolor.android.binding.recyclerview.ViewAdapter.setAdapter(this.rvUser, viewModelUserAdapter);
-            unnamed.RefreshBindingAdapter.setReplyCurrentView(this.smartRefresh, viewModelReplyCurrentView);
+            com.fenrolor.android.binding.recyclerview.ViewAdapter.setAdapter(this.recyclerView, viewModelUserAdapter);
+            unnamed.RefreshBindingAdapter.bindCurrentView(this.refreshLayout, viewModelReplyCurrentView);
             // Only load more is wired on this screen; the refresh command is passed as null.
-            unnamed.RefreshBindingAdapter.onRefreshAndLoadMoreCommand(this.smartRefresh, null, viewModelOnLoadMoreCommand);
-            com.fenrolor.android.binding.recyclerview.ViewAdapter.setAdapter(this.rvSearch, viewModelItemAdapter);
+            unnamed.RefreshBindingAdapter.bindRefreshAndLoadMore(this.refreshLayout, null, viewModelOnLoadMoreCommand);
+            com.fenrolor.android.binding.recyclerview.ViewAdapter.setAdapter(this.searchRecycler, viewModelItemAdapter);
             // The trailing false is passed to every click command here.
             unnamed.ClickBindingAdapter.onClickCommand(this.textFirst, viewModelOnGoCommand, false);
-            unnamed.ClickBindingAdapter.onClickCommand(this.textFifth, viewModelOnUserCommand, false);
+            unnamed.ClickBindingAdapter.onClickCommand(this.textfifth, viewModelOnUserCommand, false);
         }
         // Flag 7 is set only by invalidateAll, so layout managers and decorations are installed
         // once, not on every view model change.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.rvUser, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.linear());
-            com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.rvSearch, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.staggeredLayout());
-            com.fenrolor.android.binding.recyclerview.ViewAdapter.setItemDecoration(this.rvSearch, com.fenrolor.android.binding.recyclerview.ItemDecorations.staggeredFactory());
+            com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.linear());
+            com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.searchRecycler, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.staggeredLayout());
+            com.fenrolor.android.binding.recyclerview.ViewAdapter.setItemDecoration(this.searchRecycler, com.fenrolor.android.binding.recyclerview.ItemDecorations.staggeredFactory());
             // A null animator is applied to the search list at setup.
-            com.fenrolor.android.binding.recyclerview.ViewAdapter.setItemAnimator(this.rvSearch, null);
+            com.fenrolor.android.binding.recyclerview.ViewAdapter.setItemAnimator(this.searchRecycler, null);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            unnamed.ClickBindingAdapter.isVisible(this.smartRefresh, viewModelRefreshVisibilityGet);
+            unnamed.ClickBindingAdapter.isVisible(this.refreshLayout, viewModelRefreshVisibilityGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
@@ -374,7 +374,7 @@ public class FragmentDynamicSearchBindingImpl extends FragmentDynamicSearchBindi
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFourth, viewModelTagCountGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textfourth, viewModelTagCountGet);
         }
     }
     // dirty flag

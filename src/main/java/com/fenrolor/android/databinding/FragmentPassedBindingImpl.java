@@ -272,9 +272,9 @@ public class FragmentPassedBindingImpl extends FragmentPassedBinding  {
 
 
                 // read TimeUtils.formatDate(activeModel.activityStartDate)
-                timeUtilsFormatDateActiveModelActivityStartDate = unnamed.TimeUtils.formatDate(activeModelActivityStartDate);
+                timeUtilsFormatDateActiveModelActivityStartDate = unnamed.DateUtils.format(activeModelActivityStartDate);
                 // read TimeUtils.formatDate(activeModel.activityEndDate)
-                timeUtilsFormatDateActiveModelActivityEndDate = unnamed.TimeUtils.formatDate(activeModelActivityEndDate);
+                timeUtilsFormatDateActiveModelActivityEndDate = unnamed.DateUtils.format(activeModelActivityEndDate);
 
                 // read @android:string/start_end_time
                 timeUtilsFormatDateActiveModelActivityStartDateTvActivityTimeAndroidStringStartEndTimeTimeUtilsFormatDateActiveModelActivityStartDatetimeUtilsFormatDateActiveModelActivityEndDate = tvActivityTime.getResources().getString(R.string.start_end_time, timeUtilsFormatDateActiveModelActivityStartDate, timeUtilsFormatDateActiveModelActivityEndDate);

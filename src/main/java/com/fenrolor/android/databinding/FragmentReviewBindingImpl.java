@@ -122,7 +122,7 @@ public class FragmentReviewBindingImpl extends FragmentReviewBinding  {
 
     @Override
     public void setActiveModel(@Nullable com.fenrolor.android.bean.ActiveModel ActiveModel) {
-        this.activeModel = ActiveModel;
+        this.mActiveModel = ActiveModel;
         synchronized(this) {
             // Bit 0x4 marks activeModel as changed; only the 0x14 block depends on it.
             mDirtyFlags |= 0x4L;
@@ -132,7 +132,7 @@ public class FragmentReviewBindingImpl extends FragmentReviewBinding  {
     }
     @Override
     public void setViewModel(@Nullable com.fenrolor.android.viewmodel.review.ReviewViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x8 marks viewModel as changed, which makes both observable fields be read again
             // and registered again.
@@ -189,10 +189,10 @@ public class FragmentReviewBindingImpl extends FragmentReviewBinding  {
         java.lang.String activeModelCreateTimeString = null;
         java.lang.String activeModelCheckedRemark = null;
         long activeModelActivityStartDate = 0;
-        com.fenrolor.android.bean.ActiveModel activeModel = this.activeModel;
+        com.fenrolor.android.bean.ActiveModel activeModel = this.mActiveModel;
         boolean viewModelReviewStateGet = false;
         androidx.databinding.ObservableBoolean viewModelReviewState = null;
-        com.fenrolor.android.viewmodel.review.ReviewViewModel viewModel = this.viewModel;
+        com.fenrolor.android.viewmodel.review.ReviewViewModel viewModel = this.mViewModel;
         int androidxDatabindingViewDataBindingSafeUnboxActivityStatusInt0 = 0;
         int viewModelReviewMessageVisibilityViewGONEViewVISIBLE = 0;
         androidx.databinding.ObservableBoolean viewModelReviewMessageVisibility = null;

@@ -108,7 +108,7 @@ public class FragmentVideoDetailsBindingImpl extends FragmentVideoDetailsBinding
         this.playerView.setTag(null);
         this.imageBack.setTag(null);
         this.recyclerTags.setTag(null);
-        this.sspDanmaku.setTag(null);
+        this.danmakuView.setTag(null);
         this.textInfo.setTag(null);
         this.textStatus.setTag(null);
         this.textTime.setTag(null);
@@ -160,7 +160,7 @@ public class FragmentVideoDetailsBindingImpl extends FragmentVideoDetailsBinding
     public void setViewModel(@Nullable com.fenrolor.android.viewmodel.VideoDetailsViewModel ViewModel) {
         // The field is assigned before the flag is set, so a rebind that sees 0x1000 also sees the
         // new model. Every group is masked with 0x1000 and is recomputed against it.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -367,7 +367,7 @@ public class FragmentVideoDetailsBindingImpl extends FragmentVideoDetailsBinding
         BindingCommand<java.lang.Boolean> viewModelOnConcernCommand = null;
         java.lang.String itemCommentNumText = null;
         BindingCommand<java.lang.Boolean> viewModelOnLikeChangeCommand = null;
-        com.fenrolor.android.viewmodel.VideoDetailsViewModel viewModel = mViewModel;
+        com.fenrolor.android.viewmodel.VideoDetailsViewModel viewModel = this.viewModel;
         int androidDrawableBottomCollectViewItemCollect0 = 0;
         BindingCommand<java.lang.Boolean> viewModelOnCollectChangeCommand = null;
         androidx.databinding.ObservableField<com.fenrolor.android.app.home.model.LogModel> viewModelItemObservable = null;
@@ -661,7 +661,7 @@ public class FragmentVideoDetailsBindingImpl extends FragmentVideoDetailsBinding
         if ((dirtyFlags & 0x3040L) != 0) {
 
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBoxPrimary, viewModelBarrageShowOrHide);
-            com.fenrolor.android.binding.danmu.ViewAdapter.setShowOrHide(this.sspDanmaku, viewModelBarrageShowOrHide);
+            com.fenrolor.android.binding.danmu.ViewAdapter.setShowOrHide(this.danmakuView, viewModelBarrageShowOrHide);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
 
@@ -761,7 +761,7 @@ public class FragmentVideoDetailsBindingImpl extends FragmentVideoDetailsBinding
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.fenrolor.android.viewmodel.VideoDetailsViewModel viewModel = mViewModel;
+                com.fenrolor.android.viewmodel.VideoDetailsViewModel viewModel = FragmentVideoDetailsBindingImpl.this.viewModel;
                 // viewModel.barrageShowOrHide
                 androidx.databinding.ObservableBoolean viewModelBarrageShowOrHide1 = null;
 
@@ -798,7 +798,7 @@ public class FragmentVideoDetailsBindingImpl extends FragmentVideoDetailsBinding
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            com.fenrolor.android.viewmodel.VideoDetailsViewModel viewModel = mViewModel;
+            com.fenrolor.android.viewmodel.VideoDetailsViewModel viewModel = FragmentVideoDetailsBindingImpl.this.viewModel;
             // viewModel.barrageContent
             androidx.databinding.ObservableField<java.lang.String> viewModelBarrageContent1 = null;
 

@@ -4,6 +4,8 @@ import android.content.Context
 import android.view.Gravity
 import android.view.WindowManager
 import android.view.animation.Animation
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenrolor.android.R
@@ -12,6 +14,8 @@ import com.fenrolor.android.bean.evnet.ProvinceEvent
 import com.fenrolor.android.databinding.PopupSelectedCityBinding
 import com.fenrolor.android.popup.adapter.CityAdapter
 import com.fenrolor.android.popup.adapter.HotCityAdapter
+import com.fenrolor.android.viewmodel.CityViewModel
+import com.fenrolor.android.vm.FunctionViewModelFactory
 import com.blankj.utilcode.util.ScreenUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -24,8 +28,9 @@ import razerdp.util.animation.TranslationConfig
  * ProvinceEvent); a tapped city goes to the item listener as its name and closes the window.
  */
 class SelectedCityPopupWindow(context: Context) : BasicPopupWindow<PopupSelectedCityBinding>(context) {
-    private val hotAdapter = HotCityAdapter()
-    private val cityAdapter = CityAdapter()
+    // Set in initView, which BasePopupWindow runs while this class is still being constructed
+    private lateinit var hotAdapter: HotCityAdapter
+    private lateinit var cityAdapter: CityAdapter
 
     override fun bindLayoutId() = R.layout.popup_selected_city
 
@@ -33,6 +38,8 @@ class SelectedCityPopupWindow(context: Context) : BasicPopupWindow<PopupSelected
         setWidth(WindowManager.LayoutParams.MATCH_PARENT)
         setHeight((ScreenUtils.getScreenHeight().toDouble() * 0.7).toInt())
         setPopupGravity(Gravity.BOTTOM)
+        hotAdapter = HotCityAdapter()
+        cityAdapter = CityAdapter()
         bind.hotRecyclerView.layoutManager = GridLayoutManager(context, 4)
         bind.hotRecyclerView.adapter = hotAdapter
         bind.recyclerView.layoutManager = LinearLayoutManager(context)
@@ -40,6 +47,11 @@ class SelectedCityPopupWindow(context: Context) : BasicPopupWindow<PopupSelected
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
+        // The lists come back as HotCityEvent and ProvinceEvent
+        val activity = context as AppCompatActivity
+        val cityViewModel = ViewModelProvider(activity, FunctionViewModelFactory.get(activity)).get(CityViewModel::class.java)
+        cityViewModel.comicHotCity()
+        cityViewModel.comicProvinceAndCity()
     }
 
     override fun initEvent() {

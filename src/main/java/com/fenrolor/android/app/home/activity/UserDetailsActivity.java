@@ -25,6 +25,7 @@ import com.fenrolor.android.app.home.model.UserModel;
 import com.fenrolor.android.base.BasicActivity;
 import com.fenrolor.android.bean.BaseResultList;
 import com.fenrolor.android.bean.BaseResults;
+import com.fenrolor.android.bean.LabelInfo;
 import com.fenrolor.android.bean.NumberInfo;
 import com.fenrolor.android.databinding.ActivityUserDetailsBinding;
 import com.fenrolor.android.dialog.ShareDialog;
@@ -287,7 +288,7 @@ public class UserDetailsActivity extends BasicActivity<ActivityUserDetailsBindin
 
     private void onMoreClick(View v) {
         if (isSelf) {
-            CommentPopup.getInstance().create(UserDetailsActivity.this, new MorePopupClickListener(UserDetailsActivity.this)).showPopupWindow();
+            CommentPopup.getInstance().createShareOrAlbumWindow(UserDetailsActivity.this, new MorePopupClickListener(UserDetailsActivity.this)).showPopupWindow();
         } else {
             // For other users the menu button opens sharing directly. The owner instead gets a
             // popup with share and album actions.
@@ -554,7 +555,7 @@ public class UserDetailsActivity extends BasicActivity<ActivityUserDetailsBindin
         workAdapter.notifyItemChanged(position);
     }
 
-    private void onLabelResult(List<String> list) {
+    private void onLabelResult(List<LabelInfo> list) {
         // A non-empty label list replaces the authentication entry. With more than one label the
         // pager starts at index 1, so a neighbour page is visible on both sides. An empty list
         // brings the entry back and clears the pager.

@@ -284,6 +284,11 @@ public class WebViewActivity extends BasicActivity<AtyWebviewBinding, WebViewMod
     return R.layout.aty_webview;
   }
 
+  @Override
+  public int bindViewModelId() {
+    return 7;
+  }
+
   @SuppressLint("SetJavaScriptEnabled")
   public final void initWebView() {
     title = getIntent().getStringExtra("title");
@@ -726,7 +731,7 @@ public class WebViewActivity extends BasicActivity<AtyWebviewBinding, WebViewMod
       }
 
       @Override
-      public void onSuccess(BaseResponse<?> response) {
+      public void onSuccess(BaseResponse<Object> response) {
         imGroupId = "";
       }
     });

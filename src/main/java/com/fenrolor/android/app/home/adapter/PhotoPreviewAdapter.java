@@ -60,7 +60,7 @@ public class PhotoPreviewAdapter extends PagerAdapter {
         // A path ending in ".gif" goes to photoView through ImageLoader; any other path is parsed
         // as a Uri and shown by bigImage.
         final ImageInfo image = images.get(position);
-        ItemPreviewPhotoBinding binding = ItemPreviewPhotoBinding.inflateInGroup(LayoutInflater.from(container.getContext()), container, false);
+        ItemPreviewPhotoBinding binding = ItemPreviewPhotoBinding.inflate(LayoutInflater.from(container.getContext()), container, false);
         if (image.getPath().endsWith(".gif")) {
             binding.photoView.setVisibility(View.VISIBLE);
             binding.bigImage.setVisibility(View.GONE);

@@ -124,9 +124,9 @@ public class DynamicTagSubFragment extends BaseFragment {
             // Type 1 items open the video detail screen. Every other type opens the text and image
             // detail screen.
             if (model.getType() == 1) {
-                VideoDetailActivity.start(activity, model);
+                VideoDetailActivity.launch(activity, model);
             } else {
-                DongTaiDetailActivity.start(model, activity);
+                DongTaiDetailActivity.launch(model, activity);
             }
         }).addOnItemChildClickListener(R.id.area_zan, (adapter, view1, position) -> {
             LogModel model = adapter.getItems().get(position);

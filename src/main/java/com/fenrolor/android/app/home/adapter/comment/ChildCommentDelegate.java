@@ -20,7 +20,7 @@ import com.fenrolor.android.databinding.ItemCommentChildBinding;
 
 import java.util.List;
 
-import com.drakeet.multitype.ItemViewDelegate;
+import unnamed.BaseBindingAdapter;
 import unnamed.ImageLoader;
 import unnamed.LoginHelper;
 import unnamed.DensityUtils;
@@ -30,7 +30,7 @@ import unnamed.DateUtils;
  * Binds one reply (child comment) row in the comment list. The like and unlike endpoints are
  * supplied by the owner; the one-argument constructor leaves both null.
  */
-public class ChildCommentDelegate extends ItemViewDelegate<CommentChildModel, DataBindingHolder<ItemCommentChildBinding>> {
+public class ChildCommentDelegate extends BaseBindingAdapter<CommentChildModel, DataBindingHolder<ItemCommentChildBinding>> {
 
 	public ChildReplyListener replyListener;
 	// 点赞的接口地址

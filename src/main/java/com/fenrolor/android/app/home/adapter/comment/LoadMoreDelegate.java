@@ -13,12 +13,12 @@ import com.fenrolor.android.app.common.ui.RecyclerViewHolder;
 import com.fenrolor.android.app.home.model.LoadMoreModel;
 import com.fenrolor.android.databinding.ItemCommentLoadMoreBinding;
 
-import com.drakeet.multitype.ItemViewDelegate;
+import unnamed.BaseBindingAdapter;
 
 /**
  * 评论列表的加载更多
  */
-public class LoadMoreDelegate extends ItemViewDelegate<LoadMoreModel, DataBindingHolder<ItemCommentLoadMoreBinding>> {
+public class LoadMoreDelegate extends BaseBindingAdapter<LoadMoreModel, DataBindingHolder<ItemCommentLoadMoreBinding>> {
 
 	public LoadMoreListener loadMoreListener;
 	public CollapseListener collapseListener;

@@ -16,7 +16,7 @@ import com.fenrolor.android.app.home.activity.UserDetailActivity;
 import com.fenrolor.android.app.home.model.CommentParentModel;
 import com.fenrolor.android.databinding.ItemCommentParentBinding;
 
-import com.drakeet.multitype.ItemViewDelegate;
+import unnamed.BaseBindingAdapter;
 import unnamed.ImageLoader;
 import unnamed.LoginHelper;
 import unnamed.DensityUtils;
@@ -26,7 +26,7 @@ import unnamed.DateUtils;
  * Binds one top-level comment row. Its like flow mirrors the reply row and goes through
  * ParentLikeClickListener.
  */
-public class ParentCommentDelegate extends ItemViewDelegate<CommentParentModel, DataBindingHolder<ItemCommentParentBinding>> {
+public class ParentCommentDelegate extends BaseBindingAdapter<CommentParentModel, DataBindingHolder<ItemCommentParentBinding>> {
 
 	public ParentReplyListener replyListener;
 	// 点赞的接口地址
