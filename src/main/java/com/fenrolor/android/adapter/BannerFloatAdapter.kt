@@ -11,12 +11,12 @@ import com.fenrolor.android.bean.HomeEntity
 import com.fenrolor.android.databinding.ItemBannerFloatBinding
 import com.fenrolor.android.utils.ImageUtilKt
 
-class BannerFloatAdapter : BaseQuickAdapter<HomeEntity.DataDTO.BannerDTO, BannerFloatAdapter.VH>() {
+class BannerFloatAdapter : BaseQuickAdapter<HomeEntity.BannerDTO, BannerFloatAdapter.VH>() {
 
     override fun onBindViewHolder(
         holder: VH,
         position: Int,
-        item: HomeEntity.DataDTO.BannerDTO?
+        item: HomeEntity.BannerDTO?
     ) {
         // A null item or a null or empty maskBanner hides the image; INVISIBLE rather than GONE
         // keeps its space so the row height does not change.
@@ -26,7 +26,7 @@ class BannerFloatAdapter : BaseQuickAdapter<HomeEntity.DataDTO.BannerDTO, Banner
             holder.mBinding.bannerImage.visibility = View.VISIBLE
             // Both branches set visibility because recycled holders keep the previous item's
             // state; the "" fallback is never reached after the emptiness check.
-            ImageUtilKt.displayImage(holder.mBinding.bannerImage, item?.maskBanner ?: "", placeholderRes = R.color.transparent, errorRes = R.color.transparent_70)
+            ImageUtilKt.displayImage(holder.mBinding.bannerImage, item?.maskBanner ?: "", placeholder = R.color.transparent, error = R.color.transparent_70)
         }
     }
 

@@ -51,7 +51,7 @@ public class ActivityCollectionDetailBindingImpl extends ActivityCollectionDetai
         public void onChange() {
             // Inverse of viewModel.numberOfWorks.get()
             // is viewModel.numberOfWorks.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(numberOfWorksText);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(rightText);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.numberOfWorks != null
@@ -105,12 +105,12 @@ public class ActivityCollectionDetailBindingImpl extends ActivityCollectionDetai
         );
         // Registers the included binding so its changes reach onEmptyLayoutChanged and set flag
         // 0x1.
-        setContainedBinding(this.emptyLayout);
+        setContainedBinding(this.emptyDataLayout);
         this.rootLayout = (android.widget.LinearLayout) bindings[1];
         this.rootLayout.setTag(null);
-        this.collectionList.setTag(null);
+        this.recyclerView.setTag(null);
         this.refreshLayout.setTag(null);
-        this.numberOfWorksText.setTag(null);
+        this.rightText.setTag(null);
         // The tags cleared above were placeholders used while mapping views. The root tag now
         // points at this binding so bind() can find it again.
         setRootTag(root);
@@ -126,7 +126,7 @@ public class ActivityCollectionDetailBindingImpl extends ActivityCollectionDetai
                 return true;
             }
         }
-        if (emptyLayout.hasPendingBindings()) {
+        if (emptyDataLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -141,7 +141,7 @@ public class ActivityCollectionDetailBindingImpl extends ActivityCollectionDetai
         }
         // The included layout is invalidated too, otherwise its bindings would stay stale after a
         // full refresh.
-        emptyLayout.invalidateAll();
+        emptyDataLayout.invalidateAll();
         requestRebind();
     }
 
@@ -175,7 +175,7 @@ public class ActivityCollectionDetailBindingImpl extends ActivityCollectionDetai
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so LiveData-backed expressions in the included layout also follow the
         // lifecycle.
-        emptyLayout.setLifecycleOwner(lifecycleOwner);
+        emptyDataLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -330,34 +330,34 @@ public class ActivityCollectionDetailBindingImpl extends ActivityCollectionDetai
             if ((dirtyFlags & 0x1aL) != 0) {
                 // dataState is applied directly as a visibility, so it must hold VISIBLE,
                 // INVISIBLE or GONE.
-                this.emptyLayout.getRoot().setVisibility(dataStateGetValue);
+                this.emptyDataLayout.getRoot().setVisibility(dataStateGetValue);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                this.collectionList.setVisibility(viewModelDataStateViewGone);
+                this.recyclerView.setVisibility(viewModelDataStateViewGone);
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            com.fenrolor.android.binding.recyclerview.ViewAdapter.setAdapter(this.collectionList, viewModelCollectionAdapter);
+            com.fenrolor.android.binding.recyclerview.ViewAdapter.setAdapter(this.recyclerView, viewModelCollectionAdapter);
             RefreshBindingAdapter.bindCurrentView(this.refreshLayout, viewModelReplyCurrentView);
             RefreshBindingAdapter.bindRefreshAndLoadMore(this.refreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
         }
         // One-time setup, done only on a full invalidate: the decoration, the layout manager and
         // the two-way watcher. Repeating addItemDecoration would stack decorations.
         if ((dirtyFlags & 0x10L) != 0) {
-            com.fenrolor.android.binding.recyclerview.ViewAdapter.setItemDecoration(this.collectionList, com.fenrolor.android.binding.recyclerview.ItemDecorations.staggeredFactory());
-            com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.collectionList, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.linear());
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.numberOfWorksText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, numberOfWorksWatcher);
+            com.fenrolor.android.binding.recyclerview.ViewAdapter.setItemDecoration(this.recyclerView, com.fenrolor.android.binding.recyclerview.ItemDecorations.staggeredFactory());
+            com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.linear());
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.rightText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, numberOfWorksWatcher);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // setText skips the update when the text is unchanged, which keeps the watcher above
             // from looping back into the field.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberOfWorksText, numberOfWorksGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightText, numberOfWorksGet);
         }
         // Runs the included layout's pending bindings after this layout's, in the same pass.
-        executeBindingsOn(emptyLayout);
+        executeBindingsOn(emptyDataLayout);
     }
     /* flag mapping
-        flag 0 (0x1L): emptyLayout
+        flag 0 (0x1L): emptyDataLayout
         flag 1 (0x2L): viewModel.dataState
         flag 2 (0x4L): viewModel.numberOfWorks
         flag 3 (0x8L): viewModel

@@ -137,8 +137,8 @@ public class FragmentInteractBindingImpl extends FragmentInteractBinding  {
     if ((dirtyFlags & 0x3L) != 0) {
 
         com.fenrolor.android.binding.recyclerview.ViewAdapter.setAdapter(this.recyclerView, viewModelAdapter);
-        unnamed.RefreshBindingAdapter.setReplyCurrentView(this.refreshLayout, viewModelReplyCurrentView);
-        unnamed.RefreshBindingAdapter.setRefreshCommands(this.refreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
+        unnamed.RefreshBindingAdapter.bindCurrentView(this.refreshLayout, viewModelReplyCurrentView);
+        unnamed.RefreshBindingAdapter.bindRefreshAndLoadMore(this.refreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
     }
   }
   // dirty flag

@@ -128,8 +128,8 @@ public class FragmentNotifyBindingImpl extends FragmentNotifyBinding  {
     if ((dirtyFlags & 0x3L) != 0) {
 
         com.fenrolor.android.binding.recyclerview.ViewAdapter.setAdapter(this.recyclerView, viewModelAdapter);
-        unnamed.RefreshBindingAdapter.setReplyCurrentView(this.refreshLayout, viewModelReplyCurrentView);
-        unnamed.RefreshBindingAdapter.setRefreshCommands(this.refreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
+        unnamed.RefreshBindingAdapter.bindCurrentView(this.refreshLayout, viewModelReplyCurrentView);
+        unnamed.RefreshBindingAdapter.bindRefreshAndLoadMore(this.refreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
     }
     // Only a default layout manager is set here; no item decoration is applied to this list.
     if ((dirtyFlags & 0x2L) != 0) {

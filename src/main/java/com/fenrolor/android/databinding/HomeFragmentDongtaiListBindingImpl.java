@@ -116,8 +116,8 @@ public class HomeFragmentDongtaiListBindingImpl extends HomeFragmentDongtaiListB
         if ((dirtyFlags & 0x3L) != 0) {
             // Also runs when the viewModel is null, so the old commands and adapter are replaced
             // with null.
-            unnamed.RefreshBindingAdapter.setCurrentView(this.refreshLayout, mViewModelReplyCurrentView);
-            unnamed.RefreshBindingAdapter.setRefreshCommands(this.refreshLayout, mViewModelOnRefreshCommand, mViewModelOnLoadMoreCommand);
+            unnamed.RefreshBindingAdapter.bindCurrentView(this.refreshLayout, mViewModelReplyCurrentView);
+            unnamed.RefreshBindingAdapter.bindRefreshAndLoadMore(this.refreshLayout, mViewModelOnRefreshCommand, mViewModelOnLoadMoreCommand);
             com.fenrolor.android.binding.recyclerview.ViewAdapter.setAdapter(this.dongtaiRecycler, mViewModelAdapter);
         }
         // Decoration and layout manager depend on no variable, so they are set only on a full

@@ -179,7 +179,7 @@ public class ItemCommentOneBindingImpl extends ItemCommentOneBinding {
         // The same image string and type feed both the PAG view and avatarImage. Which adapter
         // shows the picture is left to the adapters.
         com.fenrolor.android.binding.pag.ViewAdapter.loadPAGUrl(this.pagImageView, commentBeanHeadPictureImgs, commentBeanHeadPictureType);
-        unnamed.ImageBindingAdapter.loadHeadPicture(this.avatarImage, commentBeanHeadPictureImgs, commentBeanHeadPictureType);
+        unnamed.ImageBindingAdapter.loadImage(this.avatarImage, commentBeanHeadPictureImgs, commentBeanHeadPictureType);
     }
     // Set only after invalidateAll, so a new LayoutManager is created once per full invalidate,
     // not on every bean change.

@@ -180,13 +180,13 @@ public class ItemCommentTwoBindingImpl extends ItemCommentTwoBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            unnamed.ImageBindingAdapter.setImageUrl(this.avatarIv, commentImg);
+            unnamed.ImageBindingAdapter.loadImage(this.avatarIv, commentImg);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeNumTv, stringValueOfLikeNum);
             com.fenrolor.android.binding.textview.ViewAdapter.setDecodeText(this.nickNameTv, commentNickName);
             // Both header views get the same url and type; the two adapters decide from the type
             // which view shows it.
             com.fenrolor.android.binding.pag.ViewAdapter.loadPAGUrl(this.headPictureView, commentHeadPictureUrlString, commentHeadPictureType);
-            unnamed.ImageBindingAdapter.loadPNGPag(this.headPictureIv, commentHeadPictureUrlString, commentHeadPictureType);
+            unnamed.ImageBindingAdapter.loadImage(this.headPictureIv, commentHeadPictureUrlString, commentHeadPictureType);
             com.fenrolor.android.binding.textview.ViewAdapter.setDecodeText(this.replyNickNameTv, commentReplyNickName);
         }
     }

@@ -67,7 +67,7 @@ public class CollectionDetailActivity extends BasicActivity<ActivityCollectionDe
 	
 	@Override
 	public void initEvent() {
-		bind.backButton.setOnClickListener(this::onBackClick);
+		bind.headerImage.setOnClickListener(this::onBackClick);
 	}
 	
 	@Override
