@@ -304,7 +304,8 @@ class Backend {
         int id = id(p), a = id(p, "tdId");
         w(o, "likeNum", subs(likeKind, id).size(), "likeFlag", has(likeKind, v, id), "collect", has("c", v, id), "collectCount", subs("c", id).size(), "commentNum", String.valueOf(rows("comments", c -> s(c, likeKind.equals("kl") ? "cardId" : "trendsId").equals(s(p, "id"))).size()), "subType", id(p, "type"), "status", 1, "follow", has("f", v, a), "isFollow", has("f", v, a), "followTdId", a, "pubNickName", s(au, "nickname"), "pubImgs", s(au, "imgs"), "pubAvatar", s(au, "imgs"), "pubCode", s(au, "code"), "nickname", s(au, "nickname"));
         author(o, au);
-        o.add("coverImages", el(List.of(o("url", firstPicture(p), "weight", "", "height", ""))));
+        int[] size = imageSize(firstPicture(p));
+        o.add("coverImages", el(List.of(o("url", firstPicture(p), "weight", String.valueOf(size[0]), "height", String.valueOf(size[1])))));
         JsonArray tags = new JsonArray(), joins = new JsonArray();
         for (String t : s(p, "tag").split(",")) { JsonObject tag = get("tags", t); if (tag != null) tags.add(tag(tag)); }
         o.add("tags", tags);
@@ -320,6 +321,17 @@ class Backend {
     }
 
     Page posts(Req r, List<JsonObject> ps) { return pg(r, ps, p -> post(p, r.uid, "l")); }
+
+    // width and height in pixels of an image this server stores; {0, 0} for anything else (a video, an outside URL)
+    int[] imageSize(String url) {
+        byte[] b = url.startsWith(base + "oss/") ? files.get(url.substring(base.length() + 4)) : null;
+        try {
+            java.awt.image.BufferedImage img = b == null ? null : javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(b));
+            return img == null ? new int[]{0, 0} : new int[]{img.getWidth(), img.getHeight()};
+        } catch (java.io.IOException e) {
+            return new int[]{0, 0};
+        }
+    }
 
     JsonObject collection(JsonObject c) {
         JsonObject o = pub(c);
@@ -726,7 +738,7 @@ class Backend {
             String field = card ? "cardId" : "trendsId", likeKind = card ? "kcl" : "cl";
             on(kind + "/comment/findPage", r -> {
                 if (card) need("cards", r.s("cardId"), "内容已删除"); else readable(r.s("trendsId"), r.uid);
-                String parent = r.s("relationId");
+                String parent = r.s("relationId").equals("0") ? "" : r.s("relationId");   // "0" and "" both mean top level
                 List<JsonObject> l = rows("comments", c -> s(c, field).equals(r.s(field)) && s(c, "relationId").equals(parent));
                 if (parent.isEmpty()) l.sort(Comparator.comparing((JsonObject c) -> !bo(c, "topFlag")).thenComparing(NEWEST));
                 return pg(r, l, c -> comment(c, r.uid, likeKind));
@@ -737,8 +749,9 @@ class Backend {
                 int owner = id(target, "tdId");
                 if (r.s("context").trim().isEmpty() && !r.has("img")) throw fail("请输入评论内容");
                 if (bo(target, "blackListCommentFlag") && blocked(owner, me)) throw fail("作者已限制你评论");
-                JsonObject pc = r.has("relationId") ? need("comments", r.s("relationId"), "评论已删除") : null;
-                JsonObject c = add("comments", o("tdId", me, field, id(target), "relationId", r.s("relationId"), "replyUserId", r.s("replyUserId"),
+                String parent = r.s("relationId").equals("0") ? "" : r.s("relationId");
+                JsonObject pc = !parent.isEmpty() ? need("comments", parent, "评论已删除") : null;
+                JsonObject c = add("comments", o("tdId", me, field, id(target), "relationId", parent, "replyUserId", r.s("replyUserId"),
                         "context", r.s("context"), "img", r.s("img"), "highlighUser", r.s("highlighUser"), "topFlag", false));
                 JsonObject extra = o(field, id(target), "commentId", id(c), "commentContext", r.s("context"), card ? "cardImgs" : "trendsImgs", firstPicture(target),
                         "trendsType", s(target, "type"));

@@ -123,7 +123,7 @@ public class HomeFragmentDongtaiListBindingImpl extends HomeFragmentDongtaiListB
         // Decoration and layout manager depend on no variable, so they are set only on a full
         // rebind, not on each viewModel change.
         if ((dirtyFlags & 0x2L) != 0) {
-            com.fenrolor.android.binding.recyclerview.ViewAdapter.setItemDecoration(this.dongtaiRecycler, com.fenrolor.android.binding.recyclerview.ItemDecorations.defaultDecoration());
+            com.fenrolor.android.binding.recyclerview.ViewAdapter.setItemDecoration(this.dongtaiRecycler, com.fenrolor.android.binding.recyclerview.ItemDecorations.defaultRecyclerFactory());
             com.fenrolor.android.binding.recyclerview.ViewAdapter.setLayoutManager(this.dongtaiRecycler, com.fenrolor.android.binding.recyclerview.LayoutManagerFactory.linear());
         }
     }

@@ -62,7 +62,7 @@ abstract class IBaseFragment<D : ViewDataBinding, VM : IBaseViewModel> : Fragmen
         })
 
         // 隐藏加载框
-        viewModel.uc.dismissDialogEvent.observe(viewLifecycleOwner, Observer<Void> {
+        viewModel.uc.dismissDialogEvent.observe(viewLifecycleOwner, Observer<Void?> {
             if (loading.isShowing) {
                 loading.dismiss()
             }

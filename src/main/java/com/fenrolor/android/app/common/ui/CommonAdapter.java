@@ -56,5 +56,13 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
         notifyDataSetChanged();
     }
 
+    /**
+     * Appends items and redraws.
+     */
+    public void add(List<T> items) {
+        mDatas.addAll(items);
+        notifyDataSetChanged();
+    }
+
     public abstract void convert(ViewHolder holder, T item);
 }

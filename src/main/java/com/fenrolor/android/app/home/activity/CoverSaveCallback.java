@@ -22,6 +22,6 @@ public class CoverSaveCallback extends HttpCallback {
         super.onSuccess(data);
         UiUtil.showToast("添加成功");
         UserAlbumActivity.getPhotoAdapter(buildTask.callback.activity).add(buildTask.callback.list);
-        buildTask.callback.activity.hideLoading();
+        buildTask.callback.activity.dismissLoading();
     }
 }

@@ -464,10 +464,10 @@ public class TieZiDetailActivity extends BaseActivity {
         childBinder = new LikeChildBinder(this, "/api/tdcard/comment/addLike", "/api/tdcard/comment/cancelLike");
         loadMoreBinder = new LoadMoreBinder(this);
 
-        childBinder.setOnReplyClickListener(this::startReply);
-        parentBinder.setOnReplyListener(new ParentCommentBinder.OnReplyListener() {
+        childBinder.setReplyListener(this::startReply);
+        parentBinder.setOnCommentClickListener(new ParentCommentBinder.OnCommentClickListener() {
             @Override
-            public void onReply(int pos, CommentParentModel item) {
+            public void onCommentClick(int pos, CommentParentModel item) {
                 // 标志当前正在回复的位置
                 replyPosition = pos;
                 // 指定回复某某某
@@ -674,7 +674,7 @@ public class TieZiDetailActivity extends BaseActivity {
             if (LoginHelper.needLogin()) {
                 LoginHelper.toLogin(this);
             } else {
-                CommentPopup.getInstance().show(this, 1,
+                CommentPopup.getInstance().createMoreWindow(this, 1,
                         (action, extra) -> onMoreMenuSelected(action, extra))
                         .showPopupWindow();
             }

@@ -18,7 +18,7 @@ public class TuwenUploadFailureTask implements Runnable
     @Override
     public void run()
     {
-        callback.activity.hideLoading();
+        callback.activity.dismissLoading();
         UiUtil.showToast("图片上传失败");
     }
 }

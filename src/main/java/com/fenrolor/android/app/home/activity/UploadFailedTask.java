@@ -16,7 +16,7 @@ public class UploadFailedTask implements Runnable {
 
     @Override
     public void run() {
-        callback.activity.hideLoading();
+        callback.activity.dismissLoading();
         UiUtil.showToast("图片上传失败");
     }
 }

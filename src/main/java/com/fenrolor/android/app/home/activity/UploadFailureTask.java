@@ -17,7 +17,7 @@ public class UploadFailureTask implements Runnable
     @Override
     public void run()
     {
-        callback.activity.hideLoading();
+        callback.activity.dismissLoading();
         UiUtil.showToast("图片上传失败");
     }
 }

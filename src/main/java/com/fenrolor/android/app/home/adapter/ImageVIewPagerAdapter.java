@@ -58,7 +58,7 @@ public class ImageVIewPagerAdapter extends PagerAdapter {
             public void onClick(View view) {
                 // Passes the raw, unwrapped position, which can be past the end of the list; the
                 // preview must wrap it itself.
-                PhotoPreviewActivity.openPreview(activity, position, imageUrls);
+                PhotoPreviewActivity.launchPre(activity, position, imageUrls);
             }
         });
         container.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT,

@@ -188,11 +188,11 @@ public class HudongFragment extends BaseFragment implements OnRefreshListener, O
                 // Images containing "mp4" route to the video screen, which also needs the images
                 // and title copied over. An empty value routes to the plain detail screen.
                 if (TextUtils.isEmpty(item.getTrendsImgs()) || !item.getTrendsImgs().contains("mp4")) {
-                    DongTaiDetailActivity.start(model, getActivity());
+                    DongTaiDetailActivity.launch(model, getActivity());
                 } else {
                     model.setImgs(item.getTrendsImgs());
                     model.setTitle(item.getTitle());
-                    VideoDetailActivity.start(getActivity(), model);
+                    VideoDetailActivity.launch(getActivity(), model);
                 }
             } else {
                 TieZiDetailActivity.launch(new LogModel(item.getCardId()), getActivity());
@@ -272,7 +272,6 @@ public class HudongFragment extends BaseFragment implements OnRefreshListener, O
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         recyclerView.addItemDecoration(new RecyclerViewItemDecoration(0, 0, 0, DensityUtils.dp2px(20)));
         recyclerView.setItemAnimator(null);
-        adapter.setEmojiList(emojiList);
         recyclerView.setAdapter(adapter);
         CommonKt.bind(adapter, getContext(), R.string.no_data_available, R.mipmap.no_data_bg);
         refreshLayout.setOnRefreshListener(this);

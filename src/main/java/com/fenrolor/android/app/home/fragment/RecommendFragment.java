@@ -184,9 +184,9 @@ public class RecommendFragment extends BasicFragment<HomeFragmentTuijianBinding,
         // share and report menu.
         if (!LoginHelper.needLogin() &&
                 item.getTdId().equals(AccountManager.getUser().getId())){
-            CommentPopup.i().I(mainActivity, new DeleteCardListener(this, item,position)).showPopupWindow();
+            CommentPopup.getInstance().createDeleteWorksWindow(mainActivity, new DeleteCardListener(this, item,position)).showPopupWindow();
         } else {
-            CommentPopup.i().z(mainActivity, 1, (type, object) -> {
+            CommentPopup.getInstance().createMoreWindow(mainActivity, 1, (type, object) -> {
                 switch (type) {
                     case 0:
                         ToastUtils.showShort("操作成功");
@@ -287,7 +287,7 @@ public class RecommendFragment extends BasicFragment<HomeFragmentTuijianBinding,
                         likeList.add(AccountManager.getUser().getImgs());
                         currentLog.setLikeArray(likeList);
                     }else {
-                        List<String> likeList = currentLog.getLikeArray();
+                        List<String> likeList = (List<String>) currentLog.getLikeArray();
                         if (!likeList.contains(AccountManager.getUser().getImgs())) {
                             // Lists longer than five entries get the user's image at index 5;
                             // shorter lists get it at the end. An image already in the list is not
@@ -303,7 +303,7 @@ public class RecommendFragment extends BasicFragment<HomeFragmentTuijianBinding,
             }else {
                 currentLog.setLikeNum(currentLog.getLikeNum()-1);
                 currentLog.setLikeFlag(false);
-                List<String> likeList = currentLog.getLikeArray();
+                List<String> likeList = (List<String>) currentLog.getLikeArray();
                 if (likeList!=null && !likeList.isEmpty() && likeList.contains(AccountManager.getUser().getImgs())){
                     likeList.remove(AccountManager.getUser().getImgs());
                 }
