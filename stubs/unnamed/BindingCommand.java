@@ -29,9 +29,18 @@ public class BindingCommand<T> {
         }
     }
 
+    /** A click hands its view to every command; a command typed for another value (Boolean) runs with null instead. */
     public void execute(T parameter) {
         if (consumer != null) {
-            consumer.call(parameter);
+            try {
+                consumer.call(parameter);
+            } catch (ClassCastException e) {
+                // Thrown by the lambda's own parameter cast, not inside its body.
+                if (!e.getStackTrace()[0].getClassName().startsWith(BindingCommand.class.getName())) {
+                    throw e;
+                }
+                consumer.call(null);
+            }
         } else if (execute != null) {
             execute.call();
         }

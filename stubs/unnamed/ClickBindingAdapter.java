@@ -20,7 +20,7 @@ public class ClickBindingAdapter {
                 }
                 last = now;
                 if (clickCommand != null) {
-                    clickCommand.execute();
+                    clickCommand.execute(v);
                 }
             }
         });

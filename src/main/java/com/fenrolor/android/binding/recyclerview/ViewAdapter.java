@@ -20,10 +20,12 @@ public class ViewAdapter {
     }
 
     /**
-     * Adds the factory's decoration; each call adds one more.
+     * Adds the factory's decoration; each call adds one more. null stands for an empty decoration.
      */
     public static void setItemDecoration(RecyclerView recyclerView, ItemDecorations.DecorationFactory factory) {
-        recyclerView.addItemDecoration(factory.create(recyclerView));
+        if (factory != null) {
+            recyclerView.addItemDecoration(factory.create(recyclerView));
+        }
     }
 
     /**

@@ -1,0 +1,231 @@
+package com.fenrolor.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenrolor.android.activity.ComicConSearchActivity;
+import com.fenrolor.android.activity.block.AnimeBlockDetailsActivity;
+import com.fenrolor.android.app.home.activity.LoginActivity;
+import com.fenrolor.android.app.home.activity.MainActivity;
+import com.fenrolor.android.app.home.fragment.ComicConFragment;
+import com.fenrolor.android.app.home.fragment.block.AnimeBlockFragment;
+import com.fenrolor.android.bean.AnimeBlockInfo;
+import com.fenrolor.android.bean.ComicConBean;
+import com.fenrolor.android.popup.CommentPopup;
+import com.fenrolor.android.viewmodel.ComicConSearchViewModel;
+import com.fenrolor.android.viewmodel.ComicConViewModel;
+import com.fenrolor.android.viewmodel.LoginViewModel;
+import com.fenrolor.android.viewmodel.block.AnimeBlockViewModel;
+import com.fenrolor.stub.BackendServer;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import unnamed.AccountManager;
+
+/** Area 8: the Square tab's comic-con listings, their search, the city picker and the anime business districts. */
+@RunWith(RobolectricTestRunner.class)
+public class SquareTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.startBackend();
+    }
+
+    /** 8.1: the listings load on the Square tab, a city narrows them, and a logged-in user likes a con. */
+    @Test
+    public void comicConListingsFilterByCityAndLike() {
+        login("13800000081");
+        MainActivity main = openSquare();
+        ComicConFragment page = child(main, ComicConFragment.class);
+        ComicConViewModel vm = page.getViewModel();
+        await(() -> vm.getAdapter().getItems().size() >= 4);
+
+        vm.setCity("广州");
+        vm.onRefresh();
+        await(() -> !vm.getAdapter().getItems().isEmpty() && cities(vm).stream().allMatch("广州"::equals));
+
+        RecyclerView list = page.getView().findViewById(R.id.comic_recycler);
+        layOut(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.go_layout).performClick();
+        ComicConBean con = (ComicConBean) vm.getAdapter().getItems().get(0);
+        await(() -> Boolean.TRUE.equals(con.getLike()));
+        assertEquals(Integer.valueOf(1), con.getLikeNum());
+
+        vm.onRefresh();
+        await(() -> vm.getAdapter().getItems().get(0) != con);
+        assertTrue(((ComicConBean) vm.getAdapter().getItems().get(0)).getLike());
+    }
+
+    /** 8.2: the search screen shows hot cons and recommendations, and hands the typed keyword back. */
+    @Test
+    public void comicConSearchShowsHotAndRecommendedAndReturnsTheKeyword() {
+        ComicConSearchActivity search = Robolectric.buildActivity(ComicConSearchActivity.class, new Intent().putExtra("data", "")).setup().get();
+        ComicConSearchViewModel vm = search.getViewModel();
+        await(() -> !vm.getHotAdapter().getItems().isEmpty() && vm.getRecommendGroupVisibility().get());
+        assertFalse(vm.getAdvAdapter().getItems().isEmpty());
+
+        vm.getSearchContent().set("上海");
+        vm.getOnSearchCommand().execute();
+        await(search::isFinishing);
+        assertEquals("上海", shadowOf(search).getResultIntent().getStringExtra("data"));
+    }
+
+    /** 8.3: the district tab's city picker fills from the backend's cities, and the chosen city filters the districts. */
+    @Test
+    public void cityPickerFiltersTheDistricts() {
+        BackendServer.put("streets", street("上海动漫街区", "上海"));
+        BackendServer.put("streets", street("广州动漫街区", "广州"));
+        MainActivity main = openSquare();
+        AnimeBlockFragment page = child(main, AnimeBlockFragment.class);
+        AnimeBlockViewModel vm = new ViewModelProvider(page).get(AnimeBlockViewModel.class);
+        await(() -> vm.getAdapter().getItems().size() >= 2);
+
+        page.getView().findViewById(R.id.city_text).performClick();
+        RecyclerView hot = CommentPopup.getInstance().selectedCityPopupWindow.getContentView().findViewById(R.id.hot_recycler_view);
+        await(() -> hot.getAdapter().getItemCount() > 0);
+        layOut(hot);
+        int shanghai = -1;
+        for (int i = 0; i < hot.getAdapter().getItemCount(); i++) {
+            layOut(hot);
+            TextView name = hot.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.name_view);
+            if (name.getText().toString().equals("上海")) shanghai = i;
+        }
+        hot.findViewHolderForAdapterPosition(shanghai).itemView.performClick();
+
+        assertEquals("上海", vm.getCity().get());
+        await(() -> vm.getAdapter().getItems().size() == 1);
+        assertEquals("上海动漫街区", vm.getAdapter().getItems().get(0).getTitle());
+    }
+
+    /** 8.6: a district in the list opens its detail page with its data. */
+    @Test
+    public void districtOpensItsDetail() {
+        BackendServer.put("streets", street("成都动漫街区", "成都"));
+        MainActivity main = openSquare();
+        AnimeBlockFragment page = child(main, AnimeBlockFragment.class);
+        AnimeBlockViewModel vm = new ViewModelProvider(page).get(AnimeBlockViewModel.class);
+        await(() -> vm.getAdapter().getItems().stream().anyMatch(b -> "成都动漫街区".equals(b.getTitle())));
+
+        RecyclerView list = find(page.getView().findViewById(R.id.refresh_layout), RecyclerView.class);
+        layOut(list);
+        int at = 0;
+        while (!"成都动漫街区".equals(vm.getAdapter().getItems().get(at).getTitle())) at++;
+        list.findViewHolderForAdapterPosition(at).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(AnimeBlockDetailsActivity.class.getName(), next.getComponent().getClassName());
+
+        AnimeBlockDetailsActivity detail = Robolectric.buildActivity(AnimeBlockDetailsActivity.class, next).setup().get();
+        TextView title = detail.findViewById(R.id.title_text);
+        await(() -> "成都动漫街区".equals(title.getText().toString()));
+    }
+
+    // ---------- helpers ----------
+
+    private static JsonObject street(String title, String city) {
+        JsonObject j = new JsonObject();
+        j.addProperty("title", title);
+        j.addProperty("city", city);
+        j.addProperty("province", city);
+        j.addProperty("address", city + "市中心");
+        j.addProperty("status", 1);
+        j.addProperty("publishFlag", true);
+        return j;
+    }
+
+    private static List<String> cities(ComicConViewModel vm) {
+        return vm.getAdapter().getItems().stream().map(c -> ((ComicConBean) c).getCity()).collect(java.util.stream.Collectors.toList());
+    }
+
+    /** Logs in by SMS code through the login screen's ViewModel, as LoginTest does. */
+    static void login(String phone) {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginViewModel vm = new ViewModelProvider(activity).get(LoginViewModel.class);
+        vm.privacyStatus.set(true);
+        vm.mobilePhoneNumber.set(phone);
+        vm.onGetCaptchaClickCommand.execute();
+        await(() -> BackendServer.smsCode(phone) != null);
+        vm.login(phone, BackendServer.smsCode(phone));
+        // Another test of this JVM may have left its session: wait for this phone's user and IM login
+        await(() -> AccountManager.getUser() != null && phone.equals(AccountManager.getUser().getMobile()) && !AccountManager.getImUserSig().isEmpty());
+    }
+
+    private static MainActivity openSquare() {
+        // The Discover tab, which MainActivity opens first, sizes its banner row from the first banner.
+        JsonObject banner = new JsonObject();
+        banner.addProperty("status", 1);
+        banner.addProperty("ratio", "0.5");
+        BackendServer.put("banners", banner);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.bnve)).setSelectedItemId(R.id.i_homepage);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** A page of the Square tab's pager, once it is created. */
+    private static <F extends Fragment> F child(FragmentActivity activity, Class<F> type) {
+        Object[] found = new Object[1];
+        await(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                    if (type.isInstance(c) && c.getView() != null) found[0] = c;
+                }
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+
+    private static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                V v = find(g.getChildAt(i), type);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    private static void layOut(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 4000);
+    }
+
+    /** Like TestSupport.waitFor, but also lets the main looper's clock run on (refresh animations, delayed posts). */
+    static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

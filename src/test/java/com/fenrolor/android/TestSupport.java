@@ -1,0 +1,53 @@
+package com.fenrolor.android;
+
+import android.content.Context;
+
+import com.fenrolor.stub.BackendServer;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import razerdp.basepopup.BasePopupSDK;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/** Shared by the tests: the backend stand-in, and waiting for work that ends on the main looper. */
+final class TestSupport {
+    private TestSupport() {
+    }
+
+    /** Also signs out: the account cache is static, so it outlives the application of the test before. */
+    static void startBackend() {
+        BackendServer.start();
+        unnamed.AccountManager.clear();
+        try {
+            // BasePopup keeps the first application it is given in a static field; each test has its own.
+            Field app = BasePopupSDK.class.getDeclaredField("mApplicationContext");
+            app.setAccessible(true);
+            app.set(null, null);
+            Method init = BasePopupSDK.class.getDeclaredMethod("init", Context.class);
+            init.setAccessible(true);
+            init.invoke(BasePopupSDK.getInstance(), RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds; the app's requests finish on OkHttp's threads. */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,176 @@
+package com.fenrolor.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.fenrolor.android.app.home.activity.LoginActivity;
+import com.fenrolor.android.app.home.activity.MainActivity;
+import com.fenrolor.android.app.home.activity.WebActivity;
+import com.fenrolor.android.app.home.fragment.MineFragment;
+import com.fenrolor.android.bean.evnet.WXAuthEvent;
+import com.fenrolor.android.common.AndroidWebInterface;
+import com.fenrolor.android.viewmodel.LoginViewModel;
+import com.fenrolor.android.widget.PrefixNumberTextView;
+import com.fenrolor.stub.BackendServer;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import unnamed.AccountManager;
+
+/** Area 11: the wallet on the Mine tab, withdrawing through the H5 page's bridge, and the H5 orders and gift box. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.startBackend();
+    }
+
+    /** 11.1: the Mine tab shows the wallet's balance. */
+    @Test
+    public void mineShowsTheWalletBalance() {
+        int me = login("13800000111");
+        BackendServer.put("wallets", wallet(me, 88.5));
+        MainActivity main = openMine();
+        PrefixNumberTextView balance = main.findViewById(R.id.tvWallet);
+        await(() -> balance.getText().toString().endsWith("88.5"));
+    }
+
+    /** 11.2: the withdraw page asks for the examine flag, WeChat's openId, creates the application, and withdraws again. */
+    @Test
+    public void withdrawThroughTheH5Bridge() {
+        int me = login("13800000112");
+        BackendServer.put("wallets", wallet(me, 100));
+        MainActivity main = openMine();
+        main.findViewById(R.id.tvWallet).performClick();
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, started(main)).setup().get();
+        assertTrue(shadowOf(web.getBind().webView).getLastLoadedUrl().endsWith("/withdraw/"));
+        AndroidWebInterface bridge = (AndroidWebInterface) shadowOf(web.getBind().webView).getJavascriptInterface("android");
+
+        // WeChat is there to authorise: the app sends its auth request, and WeChat answers with a code.
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature("00")};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        bridge.callAndroid("{\"target\":\"pay\",\"action\":\"withdraw\",\"data\":{\"amount\":\"30\"}}");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        SendAuth.Resp auth = new SendAuth.Resp();
+        auth.code = "auth-code";
+        EventBus.getDefault().post(new WXAuthEvent<>(auth));
+
+        JsonObject[] application = new JsonObject[1];
+        await(() -> (application[0] = withdrawalOf(me)) != null);
+        assertEquals(30, application[0].get("money").getAsDouble(), 0);
+        assertTrue(application[0].get("accout").getAsString().startsWith("o"));
+        assertEquals(70, BackendServer.row("wallets", me).get("balance").getAsDouble(), 0);
+
+        // Withdrawing the same application again goes to the backend with its id.
+        bridge.callAndroid("{\"target\":\"pay\",\"action\":\"reWithdraw\",\"data\":{\"orderId\":\"" + application[0].get("id").getAsInt() + "\"}}");
+        int id = application[0].get("id").getAsInt();
+        await(() -> BackendServer.row("withdrawals", id).has("retries"));
+        assertEquals(1, BackendServer.row("withdrawals", id).get("retries").getAsInt());
+    }
+
+    /** 11.4: the orders entry and the gift box open their H5 pages. */
+    @Test
+    public void ordersAndGiftBoxOpenTheirPages() {
+        login("13800000114");
+        MainActivity main = openMine();
+        main.findViewById(R.id.areaOrder).performClick();
+        WebActivity orders = Robolectric.buildActivity(WebActivity.class, started(main)).setup().get();
+        assertTrue(shadowOf(orders.getBind().webView).getLastLoadedUrl().endsWith("/ticket/#/pages/ticket/orderList"));
+
+        main.findViewById(R.id.iv_check_in).performClick();
+        WebActivity gifts = Robolectric.buildActivity(WebActivity.class, started(main)).setup().get();
+        assertTrue(shadowOf(gifts.getBind().webView).getLastLoadedUrl().endsWith("/giftbox/#/"));
+    }
+
+    // ---------- helpers ----------
+
+    private static JsonObject wallet(int me, double balance) {
+        JsonObject w = new JsonObject();
+        w.addProperty("id", me);
+        w.addProperty("tdId", me);
+        w.addProperty("balance", balance);
+        return w;
+    }
+
+    private static JsonObject withdrawalOf(int me) {
+        for (int i = 1; i < 100; i++) {
+            JsonObject w = BackendServer.row("withdrawals", i);
+            if (w != null && w.get("tdId").getAsInt() == me) return w;
+        }
+        return null;
+    }
+
+    private static Intent started(MainActivity main) {
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private static MainActivity openMine() {
+        // The Discover tab, which MainActivity opens first, sizes its banner row from the first banner.
+        JsonObject banner = new JsonObject();
+        banner.addProperty("status", 1);
+        banner.addProperty("ratio", "0.5");
+        BackendServer.put("banners", banner);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.bnve)).setSelectedItemId(R.id.i_mine);
+        await(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MineFragment && f.getView() != null) return true;
+            }
+            return false;
+        });
+        return main;
+    }
+
+    /** Logs in by SMS code through the login screen's ViewModel, as LoginTest does; returns the user's id. */
+    private static int login(String phone) {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginViewModel vm = new ViewModelProvider(activity).get(LoginViewModel.class);
+        vm.privacyStatus.set(true);
+        vm.mobilePhoneNumber.set(phone);
+        vm.onGetCaptchaClickCommand.execute();
+        await(() -> BackendServer.smsCode(phone) != null);
+        vm.login(phone, BackendServer.smsCode(phone));
+        // Another test of this JVM may have left its session: wait for this phone's user and IM login
+        await(() -> AccountManager.getUser() != null && phone.equals(AccountManager.getUser().getMobile()) && !AccountManager.getImUserSig().isEmpty());
+        return Integer.parseInt(AccountManager.getUserId());
+    }
+
+    /** Like TestSupport.waitFor, but also lets the main looper's clock run on. */
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

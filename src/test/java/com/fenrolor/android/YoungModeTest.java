@@ -1,0 +1,125 @@
+package com.fenrolor.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.fenrolor.android.activity.YoungActivity;
+import com.fenrolor.android.activity.YoungPasswordActivity;
+import com.fenrolor.android.app.home.activity.LoginActivity;
+import com.fenrolor.android.app.home.activity.MainActivity;
+import com.fenrolor.android.app.manager.MyApplication;
+import com.fenrolor.android.teen.AppLifecycleObserver;
+import com.fenrolor.android.viewmodel.LoginViewModel;
+import com.fenrolor.android.viewmodel.YoungPasswordViewModel;
+import com.fenrolor.android.vm.FunctionViewModelFactory;
+import com.fenrolor.stub.BackendServer;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import unnamed.AccountManager;
+
+/** Area 10: youth mode turned on with a password, the time lock, a wrong password, and turning it off. */
+@RunWith(RobolectricTestRunner.class)
+public class YoungModeTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.startBackend();
+    }
+
+    @Test
+    public void youthModeOnLocksAtTheLimitAndNeedsItsPasswordToTurnOff() {
+        login("13800000101");
+        int me = Integer.parseInt(AccountManager.getUserId());
+
+        // On: four digits enable the button, which sends them.
+        YoungPasswordActivity on = Robolectric.buildActivity(YoungPasswordActivity.class).setup().get();
+        type(on, "1234");
+        on.findViewById(R.id.submit_button).performClick();
+        await(() -> AccountManager.getUser().isYoungModeFlag());
+        assertTrue(BackendServer.row("users", me).get("youngModeFlag").getAsBoolean());
+
+        // The observer started for a youth-mode user locks the app once the day's time is used up.
+        MainActivity main = openMain();
+        await(() -> MyApplication.getInstance().getAppLifecycleObserver() != null);
+        MyApplication.getInstance().getAppLifecycleObserver().totalForegroundTime = AppLifecycleObserver.MAX_FOREGROUND_MS;
+        Intent[] lock = new Intent[1];
+        await(() -> {
+            Intent next = shadowOf(main).getNextStartedActivity();
+            if (next != null && YoungActivity.class.getName().equals(next.getComponent().getClassName())) lock[0] = next;
+            return lock[0] != null;
+        });
+        assertEquals(main.getString(R.string.it_s_time_to_rest), lock[0].getStringExtra("title"));
+
+        // Off: the fourth digit sends at once; a wrong password is refused and the mode stays on.
+        YoungPasswordActivity off = Robolectric.buildActivity(YoungPasswordActivity.class).setup().get();
+        YoungPasswordViewModel vm = new ViewModelProvider(off, FunctionViewModelFactory.get(off)).get(YoungPasswordViewModel.class);
+        type(off, "0000");
+        await(() -> vm.errorState.get() == View.VISIBLE);
+        assertTrue(AccountManager.getUser().isYoungModeFlag());
+        assertTrue(BackendServer.row("users", me).get("youngModeFlag").getAsBoolean());
+
+        type(off, "1234");
+        await(() -> !AccountManager.getUser().isYoungModeFlag());
+        assertFalse(BackendServer.row("users", me).get("youngModeFlag").getAsBoolean());
+    }
+
+    private static void type(YoungPasswordActivity screen, String digits) {
+        EditText input = screen.findViewById(R.id.captcha_input);
+        input.setText(digits);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static MainActivity openMain() {
+        // The Discover tab, which MainActivity opens first, sizes its banner row from the first banner.
+        JsonObject banner = new JsonObject();
+        banner.addProperty("status", 1);
+        banner.addProperty("ratio", "0.5");
+        BackendServer.put("banners", banner);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Logs in by SMS code through the login screen's ViewModel, as LoginTest does. */
+    private static void login(String phone) {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginViewModel vm = new ViewModelProvider(activity).get(LoginViewModel.class);
+        vm.privacyStatus.set(true);
+        vm.mobilePhoneNumber.set(phone);
+        vm.onGetCaptchaClickCommand.execute();
+        await(() -> BackendServer.smsCode(phone) != null);
+        vm.login(phone, BackendServer.smsCode(phone));
+        // Another test of this JVM may have left its session: wait for this phone's user and IM login
+        await(() -> AccountManager.getUser() != null && phone.equals(AccountManager.getUser().getMobile()) && !AccountManager.getImUserSig().isEmpty());
+    }
+
+    /** Like TestSupport.waitFor, but also lets the main looper's clock run on (delayed posts, the observer's 1 s checks). */
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
