@@ -19,7 +19,9 @@ mkdir -p "$T/classes" "$GEN" "$T/test-classes/com/android/tools"
 rm -rf "$T/main-src"; mkdir -p "$T/main-src"
 tar -C src/main/java -cf - --exclude-from=<(grep -v '^#' tools/left-out.txt | sed 's|^|./|') . | tar -C "$T/main-src" -xpf -
 
-if [ ! -f "$X/.stamp" ] || [ -n "$(find "$AAR" -name '*.aar' -newer "$X/.stamp")" ] || [ -n "$(find "$T/aar-cls" -name '*.aar' -newer "$X/.stamp" 2>/dev/null)" ]; then
+# (again when target/classes was removed, or an AAR was added: the copy keeps the repository's older file time)
+if [ ! -f "$X/.stamp" ] || [ ! -f "$T/classes/.aar-stamp" ] || [ -n "$(find "$AAR" -name '*.aar' -newer "$X/.stamp")" ] || [ -n "$(find "$T/aar-cls" -name '*.aar' -newer "$X/.stamp" 2>/dev/null)" ] || \
+   [ -n "$(for a in "$AAR"/*.aar; do [ -d "$X/$(basename "$a" .aar)" ] || echo "$a"; done)" ]; then
   rm -rf "$X"; mkdir -p "$X"
   for a in "$AAR"/*.aar; do
     n=$(basename "$a" .aar); unzip -q -o "$a" -d "$X/$n"
@@ -33,7 +35,7 @@ if [ ! -f "$X/.stamp" ] || [ -n "$(find "$AAR" -name '*.aar' -newer "$X/.stamp")
     mkdir -p "$T/test-classes"; unzip -q -o -p "$a" classes.jar > "$X/test-classes.jar" && unzip -q -o "$X/test-classes.jar" -d "$T/test-classes" -x 'META-INF/MANIFEST.MF' 2>/dev/null; rm -f "$X/test-classes.jar"
   done
   perl "$(dirname "$0")/fix-aar-res.pl" "$X"/*/res
-  touch "$X/.stamp"
+  touch "$X/.stamp" "$T/classes/.aar-stamp"
 fi
 
 # up to date? (no res/manifest/assets/AAR change since the last app.ap_)

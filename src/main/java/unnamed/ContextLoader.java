@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.yanzhenjie.permission.RequestExecutor;
+
 /**
  * Implementations receive the context, the item and the executor for requests.
  */

@@ -13,6 +13,9 @@ import com.fenrolor.android.R;
 import com.fenrolor.android.app.manager.MyApplication;
 import com.fenrolor.android.popup.CommentPopup;
 import com.luck.picture.lib.permissions.PermissionUtil;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RequestExecutor;
 
 import java.util.HashMap;
 import java.util.List;
@@ -64,7 +67,7 @@ public class PermissionHelper {
 
     public static void handleDenied(Context context, PermissionCallback callback, List<String> permissions) {
         // 这些 permissions中有被始终拒绝的权限
-        if (PermissionRequester.hasAlwaysDeniedPermission(context, permissions)) {
+        if (AndPermission.hasAlwaysDeniedPermission(context, permissions)) {
             callback.onAlwaysDenied(REQUEST_CODE, permissions);
             // The confirm button casts this context to Activity, so it must be one.
             showSettingsDialog(context, "我们需要" + buildDeniedMessage(permissions) + "权限\n才能正常使用\n请您开启");
@@ -92,7 +95,7 @@ public class PermissionHelper {
     public static void requestPermissions(Context context, PermissionCallback callback, String... permissions) {
             // The rationale handler resumes at once, so no explanation appears before the system
             // prompt.
-            PermissionRequester.with(context)
+            AndPermission.with(context)
                     .runtime()
                     .permission(permissions)
                     .rationale(new PermissionHelper.RationaleHandler())
@@ -104,10 +107,10 @@ public class PermissionHelper {
     /**
      * Continues the request straight away without showing anything.
      */
-    public static class RationaleHandler implements ContextLoader<List<String>> {
+    public static class RationaleHandler implements Rationale<List<String>> {
 
         @Override
-        public void load(Context context, List<String> data, RequestExecutor executor) {
+        public void showRationale(Context context, List<String> data, RequestExecutor executor) {
             executor.execute();
         }
     }
