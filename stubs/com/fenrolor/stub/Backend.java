@@ -427,7 +427,8 @@ class Backend {
             return o("token", token);
         });
         on("login/mobileTokenLogin", r -> { throw fail("本机号码认证失败，请使用验证码登录"); });
-        on("tduser/info", r -> user(r.me(), r.uid));
+        // the older user page (UserDetailActivity) asks for another user by userId
+        on("tduser/info", r -> r.has("userId") ? user(id(need("users", r.s("userId"), "用户不存在")), r.uid) : user(r.me(), r.uid));
         on("tduser/getIMToken", r -> {
             String code = s(U(r.me()), "code");
             return o("userId", code, "userSig", com.tencent.imsdk.v2.IMServer.get().genUserSig(code, 86400L * 180));
@@ -757,7 +758,8 @@ class Backend {
                         "trendsType", s(target, "type"));
                 interact(owner, me, card ? 3 : 4, "评论了你的作品", extra);
                 if (pc != null) interact(r.has("replyUserId") ? r.i("replyUserId", 0) : id(pc, "tdId"), me, card ? 3 : 4, "回复了你的评论", extra);
-                return id(c);
+                // a card's comment comes back as its JSON text: the card detail reads the new comment from it, R<String> readers keep a string
+                return card ? comment(c, me, likeKind).toString() : id(c);
             });
             for (String op : new String[]{"addLike", "cancelLike", "clicklike"}) {
                 ok(kind + "/comment/" + op, r -> {

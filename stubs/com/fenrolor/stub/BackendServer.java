@@ -58,6 +58,11 @@ public final class BackendServer {
         System.clearProperty(PROPERTY);
     }
 
+    /** Drops the state and keeps the server and its port; the backend answers from an empty start again. */
+    public static synchronized void reset() {
+        if (state != null) state = new Backend(state.base);
+    }
+
     public static synchronized String baseUrl() {
         return state == null ? null : state.base;
     }

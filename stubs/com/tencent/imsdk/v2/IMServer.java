@@ -18,10 +18,15 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class IMServer {
-    private static final IMServer INSTANCE = new IMServer();
+    private static volatile IMServer INSTANCE = new IMServer();
 
     public static IMServer get() {
         return INSTANCE;
+    }
+
+    /** Drops every account, conversation and group: an empty server again. */
+    public static void reset() {
+        INSTANCE = new IMServer();
     }
 
     /** One conversation as one user sees it. */

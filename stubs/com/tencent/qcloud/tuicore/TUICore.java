@@ -46,11 +46,20 @@ public class TUICore {
 
     /** Keeps the app context and initialises every TUIInitializer on the class path once, dependencies first. */
     public static synchronized void init(Context context) {
-        if (initialized || context == null) {
+        if (context == null) {
+            return;
+        }
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (initialized) {
+            // Another Application in the same process (each Robolectric test has its own): follow it.
+            if (app != appContext) {
+                appContext = app;
+                applyThemeToActivities();
+            }
             return;
         }
         initialized = true;
-        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        appContext = app;
         // The stand-in's own components first, then every plugin listed for ServiceLoader
         // (META-INF/services/com.tencent.qcloud.tuicore.interfaces.TUIInitializer).
         List<TUIInitializer> found = new ArrayList<>();
@@ -76,6 +85,10 @@ public class TUICore {
         for (String id : byId.keySet()) {
             initWithDependencies(id, byId, done);
         }
+        applyThemeToActivities();
+    }
+
+    private static void applyThemeToActivities() {
         if (appContext instanceof Application) {
             TUIThemeManager.applyTheme(appContext);
             ((Application) appContext).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {

@@ -3,6 +3,8 @@ package com.fenrolor.android;
 import android.content.Context;
 
 import com.fenrolor.stub.BackendServer;
+import com.tencent.imsdk.v2.IMServer;
+import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -20,9 +22,12 @@ final class TestSupport {
     private TestSupport() {
     }
 
-    /** Also signs out: the account cache is static, so it outlives the application of the test before. */
+    /** From an empty backend and IM, signed out: their state and the account cache are static, so they outlive the test before. */
     static void startBackend() {
         BackendServer.start();
+        BackendServer.reset();
+        IMServer.reset();
+        V2TIMManager.getInstance().logout(null);
         unnamed.AccountManager.clear();
         try {
             // BasePopup keeps the first application it is given in a static field; each test has its own.

@@ -54,6 +54,10 @@ class DownloadViewModel(application: Application, dataSource: IDataSourceReposit
         setContainerBackground(R.color.black)
         setTitleColor(R.color.white)
         setLeftIconColor(R.color.white)
+        // The save entry that onRightIconClick answers; the app holds no download icon of its own.
+        setRightIcon(android.R.drawable.stat_sys_download)
+        setRightIconColor(R.color.white)
+        setRightIconVisibility(true)
     }
 
     override fun onRightIconClick() {

@@ -28,6 +28,8 @@ import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.mmkv.MMKV;
+import com.github.piasy.biv.BigImageViewer;
+import com.github.piasy.biv.loader.glide.GlideImageLoader;
 import com.tencent.qcloud.tuicore.TUICore;
 import com.tencent.qcloud.tuicore.TUIThemeManager;
 import com.tencent.qcloud.tuikit.timcommon.util.TUIUtil;
@@ -274,6 +276,8 @@ public class MyApplication extends Application {
 
         //初始化MMKV
         MMKV.initialize(this);
+        // The photo preview's BigImageView loads its images through the loader set here
+        BigImageViewer.initialize(GlideImageLoader.with(this));
         // One-time copy from SharedPreferences into MMKV, guarded by the key_migrate flag. MMKV
         // must be initialized and the preferences set before this runs. The flag is written only
         // after every entry is copied, so a crash partway through repeats the whole copy on the

@@ -121,8 +121,14 @@ public class TUIBaseChatActivity extends BaseLightActivity {
 
         V2TIMManager.getMessageManager().addAdvancedMsgListener(msgListener);
         loadTitle();
-        loadHistory();
         markRead();
+    }
+
+    /** Messages sent from other pages of this client (a note, a shared card) show when the chat comes back. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        loadHistory();
     }
 
     @Override

@@ -1,5 +1,5 @@
 // Stand-in for TUIKit's TUIConversationFragmentContainer: the conversation tab. A row of group tabs
-// ("全部" plus the groups and mark groups the plugins offer) over a conversation list; a tap opens
+// ("全部" plus the groups and mark groups the plugins offer, then the plugins' group-setting menu) over a conversation list; a tap opens
 // the chat, a long press offers pin / unread / hide / delete and the plugins' menu entries.
 package com.tencent.qcloud.tuikit.tuiconversation.classicui.page;
 
@@ -44,6 +44,7 @@ public class TUIConversationFragmentContainer extends Fragment {
             "conversationGroupChangeDelete", "conversationGroupChangeRename", "conversationGroupChangeUnreadCount"};
 
     private LinearLayout tabStrip;
+    private FrameLayout settingMenu;
     private FrameLayout content;
     private int contentId;
     private String selectedTitle;
@@ -86,7 +87,13 @@ public class TUIConversationFragmentContainer extends Fragment {
         content = new FrameLayout(getContext());
         contentId = View.generateViewId();
         content.setId(contentId);
-        root.addView(scroll);
+        // The tab row ends with the group-setting menu the conversation group plugin raises.
+        LinearLayout tabRow = new LinearLayout(getContext());
+        tabRow.addView(scroll, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        settingMenu = new FrameLayout(getContext());
+        settingMenu.setVisibility(View.GONE);
+        tabRow.addView(settingMenu);
+        root.addView(tabRow);
         root.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         for (String subKey : GROUP_SUB_KEYS) {
             TUICore.registerEvent(GROUP_EVENT, subKey, groupNotification);
@@ -181,6 +188,9 @@ public class TUIConversationFragmentContainer extends Fragment {
         if (tabStrip == null) {
             return;
         }
+        Map<String, Object> menuParam = new HashMap<>();
+        menuParam.put("context", getContext());
+        TUICore.raiseExtension("extensionGroupSettingMenu", settingMenu, menuParam);
         shownBeans.clear();
         shownBeans.addAll(collectBeans());
         tabStrip.removeAllViews();

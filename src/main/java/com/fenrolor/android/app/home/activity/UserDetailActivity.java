@@ -53,6 +53,7 @@ import unnamed.DensityUtils;
 import unnamed.ImageLoader;
 import unnamed.JsonUtils;
 import com.rxjava.rxlife.RxLife;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.LoginHelper;
 import unnamed.PopupClickListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -154,7 +155,7 @@ public class UserDetailActivity extends BaseActivity {
     public final void loadUserInfo() {
         HttpRequest.get(BaseUrl.GET_USERINFO)
                 .add("userId", userId)
-                .asString().to(RxLife.to(this))
+                .asString().observeOn(AndroidSchedulers.mainThread()).to(RxLife.to(this))
                 .subscribe(new RequestCallback<String>() {
                     @Override
                     public void onSuccess(@NotNull String s) {
