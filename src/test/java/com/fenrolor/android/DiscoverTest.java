@@ -116,13 +116,14 @@ public class DiscoverTest {
         HiFragment hi = (HiFragment) dynamic.fragments.get(2);
         settle(() -> contains(hi.logs, post) && contains(hi.logs, tagged) && hi.remainingCount > 0);
         HiViewModel vm = new ViewModelProvider(hi).get(HiViewModel.class);
-        int before = hi.remainingCount;
-        vm.saveHi(String.valueOf(post));
-        settle(() -> hi.remainingCount == before - 1);
-
+        // The tag first: a Hi may fetch the next page, and that page would then race the reload the tag starts.
         vm.saveHiLikeMark(String.valueOf(t));
         settle(() -> !hi.logs.isEmpty() && hi.logs.stream().allMatch(m -> String.valueOf(t).equals(m.tag)));
         assertTrue(contains(hi.logs, tagged));
+
+        int before = hi.remainingCount;
+        vm.saveHi(String.valueOf(tagged));
+        settle(() -> hi.remainingCount == before - 1);
     }
 
     // ---------- 3.4 Search ----------

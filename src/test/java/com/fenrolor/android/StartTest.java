@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -35,6 +38,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
+import java.io.ByteArrayOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.List;
 
@@ -97,6 +103,29 @@ public class StartTest {
         TestSupport.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(LoginHelper.needLogin());
+    }
+
+    /** 1.1: MainActivity caches the open-screen ad, and the next start shows it with the skip countdown. */
+    @Test
+    public void cachedAdShowsTheSkipCountdown() throws Exception {
+        AccountManager.setAgreementFlag(1);
+        Bitmap picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.RED);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+        HttpURLConnection upload = (HttpURLConnection) new URL(BackendServer.baseUrl() + "oss/ad.png").openConnection();
+        upload.setRequestMethod("PUT");
+        upload.setDoOutput(true);
+        upload.getOutputStream().write(png.toByteArray());
+        assertEquals(200, upload.getResponseCode());
+        long now = System.currentTimeMillis();
+        BackendServer.put("openScreenImgs", row("img", BackendServer.baseUrl() + "oss/ad.png", "status", 1, "startDate", now - 60_000, "endDate", now + 3_600_000));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TestSupport.waitFor(() -> AccountManager.getSplashBean() != null);
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        TextView skip = splash.findViewById(R.id.skip);
+        TestSupport.waitFor(() -> skip.getVisibility() == View.VISIBLE && skip.getText().toString().endsWith("S 跳过"));
     }
 
     /** 1.2: a newer version on the backend marks MainActivity's drawer, and the settings' check opens the app store. */

@@ -29,6 +29,8 @@ final class TestSupport {
         IMServer.reset();
         V2TIMManager.getInstance().logout(null);
         unnamed.AccountManager.clear();
+        // The crash reporters that MyApplication starts end the process on an uncaught exception; a test reports it instead.
+        Thread.setDefaultUncaughtExceptionHandler(null);
         try {
             // BasePopup keeps the first application it is given in a static field; each test has its own.
             Field app = BasePopupSDK.class.getDeclaredField("mApplicationContext");
