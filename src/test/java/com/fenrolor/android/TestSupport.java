@@ -32,6 +32,11 @@ final class TestSupport {
         // The crash reporters that MyApplication starts end the process on an uncaught exception; a test reports it instead.
         Thread.setDefaultUncaughtExceptionHandler(null);
         try {
+            // The main thread's animation handler outlives a test: an endless animation left by the test before keeps
+            // it from asking the new test's choreographer for frames, and no animation would run.
+            Field animations = Class.forName("android.animation.AnimationHandler").getDeclaredField("sAnimatorHandler");
+            animations.setAccessible(true);
+            ((ThreadLocal<?>) animations.get(null)).remove();
             // BasePopup keeps the first application it is given in a static field; each test has its own.
             Field app = BasePopupSDK.class.getDeclaredField("mApplicationContext");
             app.setAccessible(true);
