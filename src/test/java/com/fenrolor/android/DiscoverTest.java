@@ -35,6 +35,8 @@ import com.fenrolor.android.viewmodel.VideoDetailsViewModel;
 import com.fenrolor.stub.BackendServer;
 import com.google.gson.JsonObject;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -115,6 +117,9 @@ public class DiscoverTest {
         ((ViewPager2) dynamic.requireView().findViewById(R.id.viewPager)).setCurrentItem(2, false);
         HiFragment hi = (HiFragment) dynamic.fragments.get(2);
         settle(() -> contains(hi.logs, post) && contains(hi.logs, tagged) && hi.remainingCount > 0);
+        // As a reader would, picks the tag once the list has settled: a refresh still finishing ignores a new one.
+        SmartRefreshLayout refresh = hi.requireView().findViewById(R.id.refresh);
+        settle(() -> refresh.getState() == RefreshState.None);
         HiViewModel vm = new ViewModelProvider(hi).get(HiViewModel.class);
         // The tag first: a Hi may fetch the next page, and that page would then race the reload the tag starts.
         vm.saveHiLikeMark(String.valueOf(t));

@@ -158,7 +158,7 @@ public class PostEngagementTest {
 
         // The list refreshes after the comment; its reply button answers the comment.
         RecyclerView list = screen.findViewById(R.id.comment_list);
-        TestSupport.waitFor(() -> vm.getCommentsAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+        TestSupport.waitFor(() -> vm.getCommentsAdapter().getItems().size() == 1 && list.findViewHolderForAdapterPosition(0) != null && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content_tv) != null);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.reply_tv).performClick();
         send("Thanks");
         JsonObject reply = waitForRow("comments", c -> c.get("context").getAsString().equals("Thanks"));
@@ -184,7 +184,7 @@ public class PostEngagementTest {
         DynamicDetailActivity screen = open(DynamicDetailActivity.class, post, author);
         DynamicDetailViewModel vm = screen.getViewModel();
         RecyclerView list = screen.findViewById(R.id.comment_list);
-        TestSupport.waitFor(() -> vm.getCommentsAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+        TestSupport.waitFor(() -> vm.getCommentsAdapter().getItems().size() == 1 && list.findViewHolderForAdapterPosition(0) != null && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content_tv) != null);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content_tv).performLongClick();
         DialogFragment actions = dialog(screen);
         actions.requireView().findViewById(R.id.top_text).performClick();
