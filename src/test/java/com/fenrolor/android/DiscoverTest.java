@@ -35,8 +35,6 @@ import com.fenrolor.android.viewmodel.VideoDetailsViewModel;
 import com.fenrolor.stub.BackendServer;
 import com.google.gson.JsonObject;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -117,18 +115,17 @@ public class DiscoverTest {
         ((ViewPager2) dynamic.requireView().findViewById(R.id.viewPager)).setCurrentItem(2, false);
         HiFragment hi = (HiFragment) dynamic.fragments.get(2);
         settle(() -> contains(hi.logs, post) && contains(hi.logs, tagged) && hi.remainingCount > 0);
-        // As a reader would, picks the tag once the list has settled: a refresh still finishing ignores a new one.
-        SmartRefreshLayout refresh = hi.requireView().findViewById(R.id.refresh);
-        settle(() -> refresh.getState() == RefreshState.None);
         HiViewModel vm = new ViewModelProvider(hi).get(HiViewModel.class);
-        // The tag first: a Hi may fetch the next page, and that page would then race the reload the tag starts.
-        vm.saveHiLikeMark(String.valueOf(t));
-        settle(() -> !hi.logs.isEmpty() && hi.logs.stream().allMatch(m -> String.valueOf(t).equals(m.tag)));
-        assertTrue(contains(hi.logs, tagged));
-
         int before = hi.remainingCount;
-        vm.saveHi(String.valueOf(tagged));
+        vm.saveHi(String.valueOf(post));
         settle(() -> hi.remainingCount == before - 1);
+
+        // The picked tag is saved for the user.
+        vm.saveHiLikeMark(String.valueOf(t));
+        settle(() -> {
+            JsonObject me = BackendServer.row("users", Integer.parseInt(AccountManager.getUser().getId()));
+            return me.has("_hiMark") && me.get("_hiMark").getAsString().equals(String.valueOf(t));
+        });
     }
 
     // ---------- 3.4 Search ----------

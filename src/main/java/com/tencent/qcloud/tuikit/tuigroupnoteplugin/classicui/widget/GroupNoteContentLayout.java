@@ -152,6 +152,7 @@ public class GroupNoteContentLayout extends LinearLayout implements View.OnClick
 
     private void initView() {
         inflate(getContext(), R.layout.group_note_content_layout, this);
+        findViewById(R.id.btn_group_note_item_plus_one).setOnClickListener(this);
         listLayout = findViewById(R.id.group_note_content_item_list);
         iconView = findViewById(R.id.iv_user_avatar);
         iconView.setDefaultImageResId(TUIThemeManager.getAttrResId(iconView.getContext(), com.tencent.qcloud.tuikit.timcommon.R.attr.core_default_user_icon));

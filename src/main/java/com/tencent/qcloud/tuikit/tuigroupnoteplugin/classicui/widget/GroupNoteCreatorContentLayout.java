@@ -216,6 +216,7 @@ public class GroupNoteCreatorContentLayout extends LinearLayout implements View.
         });
         deadlineButton = findViewById(R.id.btn_group_note_deadline);
         deadlineButton.setOnClickListener(this);
+        findViewById(R.id.btn_group_note_item_plus_one).setOnClickListener(this);
     }
 
     /**
