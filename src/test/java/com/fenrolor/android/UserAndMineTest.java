@@ -115,7 +115,7 @@ public class UserAndMineTest {
         TestSupport.waitFor(() -> ((BaseQuickAdapter<?, ?>) get(page, "labelAdapter")).getItems().size() == 1);
         assertEquals("ID:" + bUser.get("code").getAsString(), text(bind, "idText"));
         TestSupport.waitFor(() -> text(bind, "fansCountText").equals("0"));
-        assertEquals("+ 关注", text(bind, "followButton"));
+        TestSupport.waitFor(() -> text(bind, "followButton").equals("+ 关注"));
     }
 
     // ---- 6.2 follow and unfollow: the counts change on both users' pages ----
