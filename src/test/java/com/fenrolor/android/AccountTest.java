@@ -95,7 +95,7 @@ public class AccountTest {
     /** 2.4: a scanned merchant code shows the merchant, and confirming logs its console in for me. */
     @Test
     public void merchantQrLogsInTheConsole() {
-        int me = login("13800000024");
+        int me = TestSupport.login("13800000024");
         String code = "M" + System.nanoTime();
         int merchant = BackendServer.put("merchants", row("orgName", "漫展主办方", "orgCode", code, "orgLogo", "https://img.example/m.png", "status", 1));
         // no code path opens this screen from a scan yet: its own start() stands for the scanner
@@ -113,7 +113,7 @@ public class AccountTest {
     /** 2.5: set a security question through the add popup, then delete it by answering it. */
     @Test
     public void setAndDeleteASecurityQuestion() {
-        int me = login("13800000025");
+        int me = TestSupport.login("13800000025");
         SetUpASecretProtectionActivity screen = Robolectric.buildActivity(SetUpASecretProtectionActivity.class).setup().get();
         SetUpASecretProtectionViewModel vm = new ViewModelProvider(screen).get(SetUpASecretProtectionViewModel.class);
         vm.getOnAddClickCommand().execute();
@@ -140,7 +140,7 @@ public class AccountTest {
     /** 2.6: from account safety, verify the bound phone, then bind a new one by SMS code. */
     @Test
     public void changeTheBoundPhone() {
-        int me = login("13800000026");
+        int me = TestSupport.login("13800000026");
         UserSafeActivity safe = Robolectric.buildActivity(UserSafeActivity.class).setup().get();
         safe.findViewById(R.id.change_phone_view).performClick();
         PhoneIssueVerificationActivity verify = Robolectric.buildActivity(PhoneIssueVerificationActivity.class, next(safe)).setup().get();
@@ -157,7 +157,7 @@ public class AccountTest {
     /** 2.7: signed out, verify by a security question and rebind the account to a new phone. */
     @Test
     public void lostPhoneRebindsBySecurityQuestion() {
-        int me = login("13800000027");
+        int me = TestSupport.login("13800000027");
         BackendServer.put("questions", row("tdId", me, "question", "我的宠物", "answer", "旺财"));
         LoginHelper.logout();
 
@@ -183,7 +183,7 @@ public class AccountTest {
     /** 2.8: account safety's cancellation deletes the account, signs out and opens the login screen. */
     @Test
     public void deleteTheAccount() {
-        int me = login("13800000028");
+        int me = TestSupport.login("13800000028");
         UserSafeActivity safe = Robolectric.buildActivity(UserSafeActivity.class).setup().get();
         safe.findViewById(R.id.logout_view).performClick();
         popup().findViewById(R.id.right_button).performClick();
@@ -196,7 +196,7 @@ public class AccountTest {
     /** 2.8: the drawer's sign-out, once confirmed, ends the IM session and the stored login. */
     @Test
     public void signOutFromTheDrawer() {
-        login("13800000029");
+        TestSupport.login("13800000029");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tv_exit_login).performClick();
         popup().findViewById(R.id.right_button).performClick();
@@ -253,16 +253,4 @@ public class AccountTest {
         return j;
     }
 
-    /** SMS login through the login screen's ViewModel, as LoginTest does; returns the user's id. */
-    private static int login(String phone) {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginViewModel vm = new ViewModelProvider(activity).get(LoginViewModel.class);
-        vm.privacyStatus.set(true);
-        vm.mobilePhoneNumber.set(phone);
-        vm.onGetCaptchaClickCommand.execute();
-        TestSupport.waitFor(() -> BackendServer.smsCode(phone) != null);
-        vm.login(phone, BackendServer.smsCode(phone));
-        TestSupport.waitFor(() -> !AccountManager.getImUserSig().isEmpty());
-        return Integer.parseInt(AccountManager.getUserId());
-    }
 }

@@ -15,14 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrolor.android.activity.ActiveActivity;
 import com.fenrolor.android.activity.ActiveDetailsActivity;
-import com.fenrolor.android.app.home.activity.LoginActivity;
 import com.fenrolor.android.app.home.activity.MainActivity;
 import com.fenrolor.android.app.home.fragment.MineFragment;
 import com.fenrolor.android.app.home.fragment.PassedFragment;
 import com.fenrolor.android.app.home.fragment.ReviewFragment;
 import com.fenrolor.android.bean.ActiveModel;
 import com.fenrolor.android.viewmodel.ActiveViewModel;
-import com.fenrolor.android.viewmodel.LoginViewModel;
 import com.fenrolor.android.viewmodel.review.ActiveDetailsViewModel;
 import com.fenrolor.android.viewmodel.review.PassedViewModel;
 import com.fenrolor.android.viewmodel.review.ReviewViewModel;
@@ -55,7 +53,7 @@ public class EventsTest {
     /** 13.1: the Mine tab's events entry opens my sign-ups, which list the event. */
     @Test
     public void mySignUpsFromMine() {
-        int me = login("13800000131");
+        int me = TestSupport.login("13800000131");
         signUp(me, "漫展自由行", 0, false, false);
         MainActivity main = openMain();
         ((BottomNavigationView) main.findViewById(R.id.bnve)).setSelectedItemId(R.id.i_mine);
@@ -74,7 +72,7 @@ public class EventsTest {
     /** 13.2: the detail screen fetches the event by the sign-up's token. */
     @Test
     public void eventDetailByToken() {
-        int me = login("13800000132");
+        int me = TestSupport.login("13800000132");
         ActiveModel signUp = signUp(me, "同人展", 0, false, false);
         ActiveDetailsActivity detail = open(signUp);
         ActiveDetailsViewModel vm = new ViewModelProvider(detail, FunctionViewModelFactory.get(detail)).get(ActiveDetailsViewModel.class);
@@ -86,7 +84,7 @@ public class EventsTest {
     /** 13.3: a sign-up under review shows its review state; a passed one shows its tickets' entry code. */
     @Test
     public void ticketReviewingAndPassed() {
-        int me = login("13800000133");
+        int me = TestSupport.login("13800000133");
         ActiveDetailsActivity reviewing = open(signUp(me, "审核中的活动", 1, false, false));
         ReviewViewModel review = new ViewModelProvider(fragment(reviewing, ReviewFragment.class)).get(ReviewViewModel.class);
         assertTrue(review.getReviewState().get());
@@ -160,19 +158,6 @@ public class EventsTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** Logs in by SMS code through the login screen's ViewModel, as LoginTest does; returns the user's id. */
-    private static int login(String phone) {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginViewModel vm = new ViewModelProvider(activity).get(LoginViewModel.class);
-        vm.privacyStatus.set(true);
-        vm.mobilePhoneNumber.set(phone);
-        vm.onGetCaptchaClickCommand.execute();
-        await(() -> BackendServer.smsCode(phone) != null);
-        vm.login(phone, BackendServer.smsCode(phone));
-        // Another test of this JVM may have left its session: wait for this phone's user and IM login
-        await(() -> AccountManager.getUser() != null && phone.equals(AccountManager.getUser().getMobile()) && !AccountManager.getImUserSig().isEmpty());
-        return Integer.parseInt(AccountManager.getUserId());
-    }
 
     /** Like TestSupport.waitFor, but also lets the main looper's clock run on. */
     private static void await(BooleanSupplier condition) {

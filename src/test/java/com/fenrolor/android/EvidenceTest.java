@@ -21,11 +21,9 @@ import com.fenrolor.android.activity.EvidenceDetailActivity;
 import com.fenrolor.android.activity.EvidenceWebViewActivity;
 import com.fenrolor.android.activity.PreservationOfEvidenceActivity;
 import com.fenrolor.android.activity.StartEvidenceActivity;
-import com.fenrolor.android.app.home.activity.LoginActivity;
 import com.fenrolor.android.popup.CommentPopup;
 import com.fenrolor.android.viewmodel.EvidenceDetailViewModel;
 import com.fenrolor.android.viewmodel.EvidenceWebViewModel;
-import com.fenrolor.android.viewmodel.LoginViewModel;
 import com.fenrolor.android.viewmodel.PreservationOfEvidenceViewModel;
 import com.fenrolor.android.viewmodel.StartEvidenceViewModel;
 import com.fenrolor.android.vm.FunctionViewModelFactory;
@@ -76,7 +74,7 @@ public class EvidenceTest {
     /** 12.1: my records list with the saved count, and the explanation from the blockchain setting. */
     @Test
     public void myRecordsAndTheExplanation() {
-        int me = login("13800000121");
+        int me = TestSupport.login("13800000121");
         BackendServer.put("evidences", evidence(me, "已存证作品", 0));
         BackendServer.put("evidences", evidence(me, "待支付作品", 1));
         PreservationOfEvidenceActivity screen = Robolectric.buildActivity(PreservationOfEvidenceActivity.class).setup().get();
@@ -94,7 +92,7 @@ public class EvidenceTest {
     /** 12.2: the work is uploaded through OSS, the pre-order is made, and the polled order (unpaid) offers payment. */
     @Test
     public void startAnEvidenceRecord() throws Exception {
-        int me = login("13800000122");
+        int me = TestSupport.login("13800000122");
         StartEvidenceViewModel vm = orderUpToPayment();
         JsonObject order = orderOf(me);
         assertEquals(1, order.get("status").getAsInt());
@@ -107,7 +105,7 @@ public class EvidenceTest {
     /** 11.3: paying with WeChat leaves the order unpaid, WeChat's failure keeps the form open; once the order is paid, WeChat's success opens the record. */
     @Test
     public void payThroughWeChatPay() throws Exception {
-        int me = login("13800000113");
+        int me = TestSupport.login("13800000113");
         StartEvidenceViewModel vm = orderUpToPayment();
         StartEvidenceActivity screen = (StartEvidenceActivity) vm.getActivity();
         PackageInfo wechat = new PackageInfo();
@@ -139,7 +137,7 @@ public class EvidenceTest {
     /** 12.3: a paid record's detail opens its certificate page, and its work downloads. */
     @Test
     public void detailOpensTheCertificateAndDownloadsTheWork() throws Exception {
-        int me = login("13800000123");
+        int me = TestSupport.login("13800000123");
         StartEvidenceViewModel start = orderUpToPayment();
         BackendServer.pay(orderOf(me).get("ticket").getAsString());
         start.startActivitys(orderOf(me).get("ext").getAsString());
@@ -235,19 +233,6 @@ public class EvidenceTest {
         throw new AssertionError("no order");
     }
 
-    /** Logs in by SMS code through the login screen's ViewModel, as LoginTest does; returns the user's id. */
-    private static int login(String phone) {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginViewModel vm = new ViewModelProvider(activity).get(LoginViewModel.class);
-        vm.privacyStatus.set(true);
-        vm.mobilePhoneNumber.set(phone);
-        vm.onGetCaptchaClickCommand.execute();
-        await(() -> BackendServer.smsCode(phone) != null);
-        vm.login(phone, BackendServer.smsCode(phone));
-        // Another test of this JVM may have left its session: wait for this phone's user and IM login
-        await(() -> AccountManager.getUser() != null && phone.equals(AccountManager.getUser().getMobile()) && !AccountManager.getImUserSig().isEmpty());
-        return Integer.parseInt(AccountManager.getUserId());
-    }
 
     /** Like TestSupport.waitFor, but also lets the main looper's clock run on. */
     private static void await(BooleanSupplier condition) {

@@ -13,16 +13,13 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 
 import com.fenrolor.android.activity.SettingActivity;
 import com.fenrolor.android.activity.SplashActivity;
-import com.fenrolor.android.app.home.activity.LoginActivity;
 import com.fenrolor.android.app.home.activity.MainActivity;
 import com.fenrolor.android.bean.ActiveInfo;
 import com.fenrolor.android.bean.BaseResultList;
 import com.fenrolor.android.server.GlobalServer;
-import com.fenrolor.android.viewmodel.LoginViewModel;
 import com.fenrolor.stub.BackendServer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonArray;
@@ -82,7 +79,7 @@ public class StartTest {
     /** 1.1: with a saved login the splash fetches the user and the IM signature, logs in to IM, then opens MainActivity. */
     @Test
     public void savedLoginSignsInToImBeforeMain() {
-        login("13800000011");
+        TestSupport.login("13800000011");
         AccountManager.setImUserId("");
         AccountManager.setImUserSig("");
         AccountManager.setAgreementFlag(1);
@@ -196,15 +193,4 @@ public class StartTest {
         return j;
     }
 
-    /** SMS login through the login screen's own ViewModel, as the app does. */
-    private static void login(String phone) {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginViewModel vm = new ViewModelProvider(activity).get(LoginViewModel.class);
-        vm.privacyStatus.set(true);
-        vm.mobilePhoneNumber.set(phone);
-        vm.onGetCaptchaClickCommand.execute();
-        TestSupport.waitFor(() -> BackendServer.smsCode(phone) != null);
-        vm.login(phone, BackendServer.smsCode(phone));
-        TestSupport.waitFor(() -> !AccountManager.getImUserSig().isEmpty());
-    }
 }

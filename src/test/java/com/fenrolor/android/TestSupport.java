@@ -2,10 +2,15 @@ package com.fenrolor.android;
 
 import android.content.Context;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.fenrolor.android.app.home.activity.LoginActivity;
+import com.fenrolor.android.viewmodel.LoginViewModel;
 import com.fenrolor.stub.BackendServer;
 import com.tencent.imsdk.v2.IMServer;
 import com.tencent.imsdk.v2.V2TIMManager;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.shadows.ShadowLooper;
@@ -16,6 +21,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import unnamed.AccountManager;
 
 /** Shared by the tests: the backend stand-in, and waiting for work that ends on the main looper. */
 final class TestSupport {
@@ -28,7 +35,7 @@ final class TestSupport {
         BackendServer.reset();
         IMServer.reset();
         V2TIMManager.getInstance().logout(null);
-        unnamed.AccountManager.clear();
+        AccountManager.clear();
         // The crash reporters that MyApplication starts end the process on an uncaught exception; a test reports it instead.
         Thread.setDefaultUncaughtExceptionHandler(null);
         try {
@@ -47,6 +54,19 @@ final class TestSupport {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Logs in by SMS code through the login screen's ViewModel, as LoginTest does; returns the user's id. */
+    static int login(String phone) {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginViewModel vm = new ViewModelProvider(activity).get(LoginViewModel.class);
+        vm.privacyStatus.set(true);
+        vm.mobilePhoneNumber.set(phone);
+        vm.onGetCaptchaClickCommand.execute();
+        waitFor(() -> BackendServer.smsCode(phone) != null);
+        vm.login(phone, BackendServer.smsCode(phone));
+        waitFor(() -> AccountManager.getUser() != null && phone.equals(AccountManager.getUser().getMobile()) && !AccountManager.getImUserSig().isEmpty());
+        return Integer.parseInt(AccountManager.getUserId());
     }
 
     /** Runs the main looper until the condition holds; the app's requests finish on OkHttp's threads. */

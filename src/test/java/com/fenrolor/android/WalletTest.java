@@ -9,15 +9,12 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 
-import com.fenrolor.android.app.home.activity.LoginActivity;
 import com.fenrolor.android.app.home.activity.MainActivity;
 import com.fenrolor.android.app.home.activity.WebActivity;
 import com.fenrolor.android.app.home.fragment.MineFragment;
 import com.fenrolor.android.bean.evnet.WXAuthEvent;
 import com.fenrolor.android.common.AndroidWebInterface;
-import com.fenrolor.android.viewmodel.LoginViewModel;
 import com.fenrolor.android.widget.PrefixNumberTextView;
 import com.fenrolor.stub.BackendServer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -49,7 +46,7 @@ public class WalletTest {
     /** 11.1: the Mine tab shows the wallet's balance. */
     @Test
     public void mineShowsTheWalletBalance() {
-        int me = login("13800000111");
+        int me = TestSupport.login("13800000111");
         BackendServer.put("wallets", wallet(me, 88.5));
         MainActivity main = openMine();
         PrefixNumberTextView balance = main.findViewById(R.id.tvWallet);
@@ -59,7 +56,7 @@ public class WalletTest {
     /** 11.2: the withdraw page asks for the examine flag, WeChat's openId, creates the application, and withdraws again. */
     @Test
     public void withdrawThroughTheH5Bridge() {
-        int me = login("13800000112");
+        int me = TestSupport.login("13800000112");
         BackendServer.put("wallets", wallet(me, 100));
         MainActivity main = openMine();
         main.findViewById(R.id.tvWallet).performClick();
@@ -94,7 +91,7 @@ public class WalletTest {
     /** 11.4: the orders entry and the gift box open their H5 pages. */
     @Test
     public void ordersAndGiftBoxOpenTheirPages() {
-        login("13800000114");
+        TestSupport.login("13800000114");
         MainActivity main = openMine();
         main.findViewById(R.id.areaOrder).performClick();
         WebActivity orders = Robolectric.buildActivity(WebActivity.class, started(main)).setup().get();
@@ -146,19 +143,6 @@ public class WalletTest {
         return main;
     }
 
-    /** Logs in by SMS code through the login screen's ViewModel, as LoginTest does; returns the user's id. */
-    private static int login(String phone) {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginViewModel vm = new ViewModelProvider(activity).get(LoginViewModel.class);
-        vm.privacyStatus.set(true);
-        vm.mobilePhoneNumber.set(phone);
-        vm.onGetCaptchaClickCommand.execute();
-        await(() -> BackendServer.smsCode(phone) != null);
-        vm.login(phone, BackendServer.smsCode(phone));
-        // Another test of this JVM may have left its session: wait for this phone's user and IM login
-        await(() -> AccountManager.getUser() != null && phone.equals(AccountManager.getUser().getMobile()) && !AccountManager.getImUserSig().isEmpty());
-        return Integer.parseInt(AccountManager.getUserId());
-    }
 
     /** Like TestSupport.waitFor, but also lets the main looper's clock run on. */
     private static void await(BooleanSupplier condition) {

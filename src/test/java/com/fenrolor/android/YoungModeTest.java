@@ -14,11 +14,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.fenrolor.android.activity.YoungActivity;
 import com.fenrolor.android.activity.YoungPasswordActivity;
-import com.fenrolor.android.app.home.activity.LoginActivity;
 import com.fenrolor.android.app.home.activity.MainActivity;
 import com.fenrolor.android.app.manager.MyApplication;
 import com.fenrolor.android.teen.AppLifecycleObserver;
-import com.fenrolor.android.viewmodel.LoginViewModel;
 import com.fenrolor.android.viewmodel.YoungPasswordViewModel;
 import com.fenrolor.android.vm.FunctionViewModelFactory;
 import com.fenrolor.stub.BackendServer;
@@ -46,7 +44,7 @@ public class YoungModeTest {
 
     @Test
     public void youthModeOnLocksAtTheLimitAndNeedsItsPasswordToTurnOff() {
-        login("13800000101");
+        TestSupport.login("13800000101");
         int me = Integer.parseInt(AccountManager.getUserId());
 
         // On: four digits enable the button, which sends them.
@@ -96,18 +94,6 @@ public class YoungModeTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** Logs in by SMS code through the login screen's ViewModel, as LoginTest does. */
-    private static void login(String phone) {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginViewModel vm = new ViewModelProvider(activity).get(LoginViewModel.class);
-        vm.privacyStatus.set(true);
-        vm.mobilePhoneNumber.set(phone);
-        vm.onGetCaptchaClickCommand.execute();
-        await(() -> BackendServer.smsCode(phone) != null);
-        vm.login(phone, BackendServer.smsCode(phone));
-        // Another test of this JVM may have left its session: wait for this phone's user and IM login
-        await(() -> AccountManager.getUser() != null && phone.equals(AccountManager.getUser().getMobile()) && !AccountManager.getImUserSig().isEmpty());
-    }
 
     /** Like TestSupport.waitFor, but also lets the main looper's clock run on (delayed posts, the observer's 1 s checks). */
     private static void await(BooleanSupplier condition) {
