@@ -36,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import unnamed.AccountManager;
 import unnamed.JsonUtils;
@@ -57,7 +56,7 @@ public class EventsTest {
         signUp(me, "漫展自由行", 0, false, false);
         MainActivity main = openMain();
         ((BottomNavigationView) main.findViewById(R.id.bnve)).setSelectedItemId(R.id.i_mine);
-        await(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MineFragment && f.getView() != null));
+        TestSupport.waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MineFragment && f.getView() != null));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         main.findViewById(R.id.areaActive).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -65,7 +64,7 @@ public class EventsTest {
 
         ActiveActivity list = Robolectric.buildActivity(ActiveActivity.class, next).setup().get();
         ActiveViewModel vm = new ViewModelProvider(list, FunctionViewModelFactory.get(list)).get(ActiveViewModel.class);
-        await(() -> vm.getAdapter().getItems().size() == 1);
+        TestSupport.waitFor(() -> vm.getAdapter().getItems().size() == 1);
         assertEquals("漫展自由行", vm.getAdapter().getItems().get(0).title);
     }
 
@@ -77,7 +76,7 @@ public class EventsTest {
         ActiveDetailsActivity detail = open(signUp);
         ActiveDetailsViewModel vm = new ViewModelProvider(detail, FunctionViewModelFactory.get(detail)).get(ActiveDetailsViewModel.class);
         TextView title = detail.findViewById(R.id.tv_title);
-        await(() -> "同人展".equals(title.getText().toString()));
+        TestSupport.waitFor(() -> "同人展".equals(title.getText().toString()));
         assertEquals(signUp.token, vm.getToken());
     }
 
@@ -95,7 +94,7 @@ public class EventsTest {
         ticket(passed.id, "二号票", 0);
         ActiveDetailsActivity detail = open(passed);
         PassedViewModel vm = new ViewModelProvider(fragment(detail, PassedFragment.class)).get(PassedViewModel.class);
-        await(() -> "待核销".equals(vm.getTitleMessage().get()));
+        TestSupport.waitFor(() -> "待核销".equals(vm.getTitleMessage().get()));
         assertTrue(vm.getToggleState().get());
         vm.getOnRightClickCommand().execute();
         assertEquals("待使用", vm.getTitleMessage().get());
@@ -159,17 +158,4 @@ public class EventsTest {
     }
 
 
-    /** Like TestSupport.waitFor, but also lets the main looper's clock run on. */
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 }

@@ -49,7 +49,6 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import unnamed.AccountManager;
 import unnamed.LocalMediaUtils;
@@ -79,12 +78,12 @@ public class EvidenceTest {
         BackendServer.put("evidences", evidence(me, "待支付作品", 1));
         PreservationOfEvidenceActivity screen = Robolectric.buildActivity(PreservationOfEvidenceActivity.class).setup().get();
         PreservationOfEvidenceViewModel vm = new ViewModelProvider(screen, FunctionViewModelFactory.get(screen)).get(PreservationOfEvidenceViewModel.class);
-        await(() -> vm.adapter.getItems().size() == 2);
+        TestSupport.waitFor(() -> vm.adapter.getItems().size() == 2);
         assertEquals(vm.getTotal(2), vm.haveBeenSaved.get());
 
         vm.getProfile();
         PopupWindow[] tips = new PopupWindow[1];
-        await(() -> (tips[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null && tips[0].isShowing());
+        TestSupport.waitFor(() -> (tips[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null && tips[0].isShowing());
         TextView explanation = tips[0].getContentView().findViewById(R.id.tvNote);
         assertTrue(explanation.getText().toString().contains("上链"));
     }
@@ -146,7 +145,7 @@ public class EvidenceTest {
 
         EvidenceDetailActivity detail = Robolectric.buildActivity(EvidenceDetailActivity.class, open).setup().get();
         EvidenceDetailViewModel vm = new ViewModelProvider(detail, FunctionViewModelFactory.get(detail)).get(EvidenceDetailViewModel.class);
-        await(() -> !vm.certUrl.get().isEmpty());
+        TestSupport.waitFor(() -> !vm.certUrl.get().isEmpty());
         assertEquals("我的作品", vm.titleOfWork.get());
 
         vm.onCertClickCommand.execute();
@@ -168,7 +167,7 @@ public class EvidenceTest {
         viewModelOf(workPage).getOnDownloadClickCommand().execute();
         CommentPopup.getInstance().downloadWindow.getContentView().findViewById(R.id.download).performClick();
         String name = LocalMediaUtils.getFileName(vm.imageUrl.get());
-        await(() -> shadowOf(workPage.getContentResolver()).getInsertStatements().stream()
+        TestSupport.waitFor(() -> shadowOf(workPage.getContentResolver()).getInsertStatements().stream()
                 .anyMatch(i -> name.equals(i.getContentValues().getAsString(MediaStore.MediaColumns.DISPLAY_NAME))));
     }
 
@@ -188,7 +187,7 @@ public class EvidenceTest {
         last.setLong(null, 0L);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         vm.addClickCommand.execute();
-        await(() -> OssManager.getInstance().getKeyEntity() != null);
+        TestSupport.waitFor(() -> OssManager.getInstance().getKeyEntity() != null);
         File work = File.createTempFile("work", ".png");
         Files.write(work.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
         LocalMedia picked = LocalMedia.generateLocalMedia(work.getPath(), "image/png");
@@ -196,7 +195,7 @@ public class EvidenceTest {
         ArrayList<LocalMedia> result = new ArrayList<>();
         result.add(picked);
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
-        await(() -> vm.imageUrl.get().startsWith("http"));
+        TestSupport.waitFor(() -> vm.imageUrl.get().startsWith("http"));
 
         vm.titleOfWork.set("我的作品");
         vm.authorSName.set("作者");
@@ -204,11 +203,11 @@ public class EvidenceTest {
         vm.mobilePhoneNumber.set("13800000000");
         vm.submitClickCommand.execute();
         PopupWindow[] tips = new PopupWindow[1];
-        await(() -> (tips[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null && tips[0].isShowing());
+        TestSupport.waitFor(() -> (tips[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null && tips[0].isShowing());
         // The confirm button works once its ten-second reading countdown has run out
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         tips[0].getContentView().findViewById(R.id.slYes).performClick();
-        await(() -> {
+        TestSupport.waitFor(() -> {
             PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             return p != tips[0] && p.isShowing();
         });
@@ -234,17 +233,4 @@ public class EvidenceTest {
     }
 
 
-    /** Like TestSupport.waitFor, but also lets the main looper's clock run on. */
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 }

@@ -88,12 +88,12 @@ final class IMSupport {
     }
 
     static void await(BooleanSupplier condition) {
-        SquareTest.await(condition);
+        TestSupport.waitFor(condition);
     }
 
     static <T> T got(Supplier<T> value) {
         Object[] found = new Object[1];
-        SquareTest.await(() -> (found[0] = value.get()) != null);
+        TestSupport.waitFor(() -> (found[0] = value.get()) != null);
         @SuppressWarnings("unchecked") T t = (T) found[0];
         return t;
     }

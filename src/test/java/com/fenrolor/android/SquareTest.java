@@ -38,9 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import unnamed.AccountManager;
 
@@ -60,21 +58,21 @@ public class SquareTest {
         MainActivity main = openSquare();
         ComicConFragment page = child(main, ComicConFragment.class);
         ComicConViewModel vm = page.getViewModel();
-        await(() -> vm.getAdapter().getItems().size() >= 4);
+        TestSupport.waitFor(() -> vm.getAdapter().getItems().size() >= 4);
 
         vm.setCity("广州");
         vm.onRefresh();
-        await(() -> !vm.getAdapter().getItems().isEmpty() && cities(vm).stream().allMatch("广州"::equals));
+        TestSupport.waitFor(() -> !vm.getAdapter().getItems().isEmpty() && cities(vm).stream().allMatch("广州"::equals));
 
         RecyclerView list = page.getView().findViewById(R.id.comic_recycler);
         layOut(list);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.go_layout).performClick();
         ComicConBean con = (ComicConBean) vm.getAdapter().getItems().get(0);
-        await(() -> Boolean.TRUE.equals(con.getLike()));
+        TestSupport.waitFor(() -> Boolean.TRUE.equals(con.getLike()));
         assertEquals(Integer.valueOf(1), con.getLikeNum());
 
         vm.onRefresh();
-        await(() -> vm.getAdapter().getItems().get(0) != con);
+        TestSupport.waitFor(() -> vm.getAdapter().getItems().get(0) != con);
         assertTrue(((ComicConBean) vm.getAdapter().getItems().get(0)).getLike());
     }
 
@@ -83,12 +81,12 @@ public class SquareTest {
     public void comicConSearchShowsHotAndRecommendedAndReturnsTheKeyword() {
         ComicConSearchActivity search = Robolectric.buildActivity(ComicConSearchActivity.class, new Intent().putExtra("data", "")).setup().get();
         ComicConSearchViewModel vm = search.getViewModel();
-        await(() -> !vm.getHotAdapter().getItems().isEmpty() && vm.getRecommendGroupVisibility().get());
+        TestSupport.waitFor(() -> !vm.getHotAdapter().getItems().isEmpty() && vm.getRecommendGroupVisibility().get());
         assertFalse(vm.getAdvAdapter().getItems().isEmpty());
 
         vm.getSearchContent().set("上海");
         vm.getOnSearchCommand().execute();
-        await(search::isFinishing);
+        TestSupport.waitFor(search::isFinishing);
         assertEquals("上海", shadowOf(search).getResultIntent().getStringExtra("data"));
     }
 
@@ -100,11 +98,11 @@ public class SquareTest {
         MainActivity main = openSquare();
         AnimeBlockFragment page = child(main, AnimeBlockFragment.class);
         AnimeBlockViewModel vm = new ViewModelProvider(page).get(AnimeBlockViewModel.class);
-        await(() -> vm.getAdapter().getItems().size() >= 2);
+        TestSupport.waitFor(() -> vm.getAdapter().getItems().size() >= 2);
 
         page.getView().findViewById(R.id.city_text).performClick();
         RecyclerView hot = CommentPopup.getInstance().selectedCityPopupWindow.getContentView().findViewById(R.id.hot_recycler_view);
-        await(() -> hot.getAdapter().getItemCount() > 0);
+        TestSupport.waitFor(() -> hot.getAdapter().getItemCount() > 0);
         layOut(hot);
         int shanghai = -1;
         for (int i = 0; i < hot.getAdapter().getItemCount(); i++) {
@@ -115,7 +113,7 @@ public class SquareTest {
         hot.findViewHolderForAdapterPosition(shanghai).itemView.performClick();
 
         assertEquals("上海", vm.getCity().get());
-        await(() -> vm.getAdapter().getItems().size() == 1);
+        TestSupport.waitFor(() -> vm.getAdapter().getItems().size() == 1);
         assertEquals("上海动漫街区", vm.getAdapter().getItems().get(0).getTitle());
     }
 
@@ -126,7 +124,7 @@ public class SquareTest {
         MainActivity main = openSquare();
         AnimeBlockFragment page = child(main, AnimeBlockFragment.class);
         AnimeBlockViewModel vm = new ViewModelProvider(page).get(AnimeBlockViewModel.class);
-        await(() -> vm.getAdapter().getItems().stream().anyMatch(b -> "成都动漫街区".equals(b.getTitle())));
+        TestSupport.waitFor(() -> vm.getAdapter().getItems().stream().anyMatch(b -> "成都动漫街区".equals(b.getTitle())));
 
         RecyclerView list = find(page.getView().findViewById(R.id.refresh_layout), RecyclerView.class);
         layOut(list);
@@ -139,7 +137,7 @@ public class SquareTest {
 
         AnimeBlockDetailsActivity detail = Robolectric.buildActivity(AnimeBlockDetailsActivity.class, next).setup().get();
         TextView title = detail.findViewById(R.id.title_text);
-        await(() -> "成都动漫街区".equals(title.getText().toString()));
+        TestSupport.waitFor(() -> "成都动漫街区".equals(title.getText().toString()));
     }
 
     // ---------- helpers ----------
@@ -166,10 +164,10 @@ public class SquareTest {
         vm.privacyStatus.set(true);
         vm.mobilePhoneNumber.set(phone);
         vm.onGetCaptchaClickCommand.execute();
-        await(() -> BackendServer.smsCode(phone) != null);
+        TestSupport.waitFor(() -> BackendServer.smsCode(phone) != null);
         vm.login(phone, BackendServer.smsCode(phone));
         // Another test of this JVM may have left its session: wait for this phone's user and IM login
-        await(() -> AccountManager.getUser() != null && phone.equals(AccountManager.getUser().getMobile()) && !AccountManager.getImUserSig().isEmpty());
+        TestSupport.waitFor(() -> AccountManager.getUser() != null && phone.equals(AccountManager.getUser().getMobile()) && !AccountManager.getImUserSig().isEmpty());
     }
 
     private static MainActivity openSquare() {
@@ -187,7 +185,7 @@ public class SquareTest {
     /** A page of the Square tab's pager, once it is created. */
     private static <F extends Fragment> F child(FragmentActivity activity, Class<F> type) {
         Object[] found = new Object[1];
-        await(() -> {
+        TestSupport.waitFor(() -> {
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
                 for (Fragment c : f.getChildFragmentManager().getFragments()) {
                     if (type.isInstance(c) && c.getView() != null) found[0] = c;
@@ -215,17 +213,4 @@ public class SquareTest {
         v.layout(0, 0, 1080, 4000);
     }
 
-    /** Like TestSupport.waitFor, but also lets the main looper's clock run on (refresh animations, delayed posts). */
-    static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 }

@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import unnamed.AccountManager;
 
@@ -50,7 +49,7 @@ public class WalletTest {
         BackendServer.put("wallets", wallet(me, 88.5));
         MainActivity main = openMine();
         PrefixNumberTextView balance = main.findViewById(R.id.tvWallet);
-        await(() -> balance.getText().toString().endsWith("88.5"));
+        TestSupport.waitFor(() -> balance.getText().toString().endsWith("88.5"));
     }
 
     /** 11.2: the withdraw page asks for the examine flag, WeChat's openId, creates the application, and withdraws again. */
@@ -76,7 +75,7 @@ public class WalletTest {
         EventBus.getDefault().post(new WXAuthEvent<>(auth));
 
         JsonObject[] application = new JsonObject[1];
-        await(() -> (application[0] = withdrawalOf(me)) != null);
+        TestSupport.waitFor(() -> (application[0] = withdrawalOf(me)) != null);
         assertEquals(30, application[0].get("money").getAsDouble(), 0);
         assertTrue(application[0].get("accout").getAsString().startsWith("o"));
         assertEquals(70, BackendServer.row("wallets", me).get("balance").getAsDouble(), 0);
@@ -84,7 +83,7 @@ public class WalletTest {
         // Withdrawing the same application again goes to the backend with its id.
         bridge.callAndroid("{\"target\":\"pay\",\"action\":\"reWithdraw\",\"data\":{\"orderId\":\"" + application[0].get("id").getAsInt() + "\"}}");
         int id = application[0].get("id").getAsInt();
-        await(() -> BackendServer.row("withdrawals", id).has("retries"));
+        TestSupport.waitFor(() -> BackendServer.row("withdrawals", id).has("retries"));
         assertEquals(1, BackendServer.row("withdrawals", id).get("retries").getAsInt());
     }
 
@@ -134,7 +133,7 @@ public class WalletTest {
         BackendServer.put("banners", banner);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.bnve)).setSelectedItemId(R.id.i_mine);
-        await(() -> {
+        TestSupport.waitFor(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
                 if (f instanceof MineFragment && f.getView() != null) return true;
             }
@@ -144,17 +143,4 @@ public class WalletTest {
     }
 
 
-    /** Like TestSupport.waitFor, but also lets the main looper's clock run on. */
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 }

@@ -28,8 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import unnamed.AccountManager;
 
@@ -51,15 +49,15 @@ public class YoungModeTest {
         YoungPasswordActivity on = Robolectric.buildActivity(YoungPasswordActivity.class).setup().get();
         type(on, "1234");
         on.findViewById(R.id.submit_button).performClick();
-        await(() -> AccountManager.getUser().isYoungModeFlag());
+        TestSupport.waitFor(() -> AccountManager.getUser().isYoungModeFlag());
         assertTrue(BackendServer.row("users", me).get("youngModeFlag").getAsBoolean());
 
         // The observer started for a youth-mode user locks the app once the day's time is used up.
         MainActivity main = openMain();
-        await(() -> MyApplication.getInstance().getAppLifecycleObserver() != null);
+        TestSupport.waitFor(() -> MyApplication.getInstance().getAppLifecycleObserver() != null);
         MyApplication.getInstance().getAppLifecycleObserver().totalForegroundTime = AppLifecycleObserver.MAX_FOREGROUND_MS;
         Intent[] lock = new Intent[1];
-        await(() -> {
+        TestSupport.waitFor(() -> {
             Intent next = shadowOf(main).getNextStartedActivity();
             if (next != null && YoungActivity.class.getName().equals(next.getComponent().getClassName())) lock[0] = next;
             return lock[0] != null;
@@ -70,12 +68,12 @@ public class YoungModeTest {
         YoungPasswordActivity off = Robolectric.buildActivity(YoungPasswordActivity.class).setup().get();
         YoungPasswordViewModel vm = new ViewModelProvider(off, FunctionViewModelFactory.get(off)).get(YoungPasswordViewModel.class);
         type(off, "0000");
-        await(() -> vm.errorState.get() == View.VISIBLE);
+        TestSupport.waitFor(() -> vm.errorState.get() == View.VISIBLE);
         assertTrue(AccountManager.getUser().isYoungModeFlag());
         assertTrue(BackendServer.row("users", me).get("youngModeFlag").getAsBoolean());
 
         type(off, "1234");
-        await(() -> !AccountManager.getUser().isYoungModeFlag());
+        TestSupport.waitFor(() -> !AccountManager.getUser().isYoungModeFlag());
         assertFalse(BackendServer.row("users", me).get("youngModeFlag").getAsBoolean());
     }
 
@@ -95,17 +93,4 @@ public class YoungModeTest {
     }
 
 
-    /** Like TestSupport.waitFor, but also lets the main looper's clock run on (delayed posts, the observer's 1 s checks). */
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 }
