@@ -1,6 +1,6 @@
 package com.fenrolor.android;
 
-import static com.fenrolor.android.SquareTest.await;
+import static com.fenrolor.android.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -96,7 +96,7 @@ public class MoreJobsTest {
         // The app logs in to IM when it next starts with the kept session, as SplashActivity does (not opened here: the
         // SDKs it starts install a crash handler that would outlive this test)
         TUILogin.login(RuntimeEnvironment.getApplication(), ImConfig.SDK_APP_ID, AccountManager.getImUserId(), AccountManager.getImUserSig(), null, null);
-        await(() -> AccountManager.getUser().getCode().equals(V2TIMManager.getInstance().getLoginUser()));
+        waitFor(() -> AccountManager.getUser().getCode().equals(V2TIMManager.getInstance().getLoginUser()));
         call(AccountManager.getToken(), "api/tdfollow/addFollow", "followTdId", friend.get("id").getAsString());
         call(friendToken, "api/tdfollow/addFollow", "followTdId", me);
         int post = post(friend.get("id").getAsInt(), "Shared cos");
@@ -104,11 +104,11 @@ public class MoreJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity.class)
                 .putExtra("item", "{\"id\":\"" + post + "\",\"tdId\":\"" + friend.get("id").getAsString() + "\",\"coverImages\":[]}");
         DynamicDetailActivity screen = Robolectric.buildActivity(DynamicDetailActivity.class, intent).setup().get();
-        await(() -> "Shared cos".equals(screen.getViewModel().getLogModels().get().getTitle()));
+        waitFor(() -> "Shared cos".equals(screen.getViewModel().getLogModels().get().getTitle()));
         screen.findViewById(R.id.share_iv).performClick();
         ShareDialog share = (ShareDialog) shown(screen, ShareDialog.class);
         RecyclerView friends = share.requireView().findViewById(R.id.friend_rv);
-        await(() -> friends.getAdapter().getItemCount() == 1 && friends.findViewHolderForAdapterPosition(0) != null);
+        waitFor(() -> friends.getAdapter().getItemCount() == 1 && friends.findViewHolderForAdapterPosition(0) != null);
         friends.findViewHolderForAdapterPosition(0).itemView.performClick();
         android.widget.TextView confirm = share.requireView().findViewById(R.id.confirm_tv);
         assertEquals("发送", confirm.getText().toString());
@@ -119,7 +119,7 @@ public class MoreJobsTest {
             @Override public void onSuccess(List<V2TIMMessage> messages) { sent.addAll(messages); }
             @Override public void onError(int code, String desc) { }
         });
-        await(() -> !sent.isEmpty());
+        waitFor(() -> !sent.isEmpty());
         JsonObject card = JsonParser.parseString(new String(sent.get(0).getCustomElem().getData(), StandardCharsets.UTF_8)).getAsJsonObject();
         assertTrue(card.toString(), card.toString().contains("im_share_trend_image"));
         assertTrue(card.toString(), card.toString().contains("\"" + post + "\""));
@@ -147,7 +147,7 @@ public class MoreJobsTest {
         vm.getToolbarRightIconClickCommand().execute();
         CommentPopup.getInstance().downloadWindow.getContentView().findViewById(R.id.download).performClick();
         String name = LocalMediaUtils.getFileName(url);
-        await(() -> shadowOf(preview.getContentResolver()).getInsertStatements().stream()
+        waitFor(() -> shadowOf(preview.getContentResolver()).getInsertStatements().stream()
                 .anyMatch(i -> name.equals(i.getContentValues().getAsString(MediaStore.MediaColumns.DISPLAY_NAME))));
     }
 
@@ -167,7 +167,7 @@ public class MoreJobsTest {
         FoundFragment found = (FoundFragment) shown(tasks, FoundFragment.class);
         FoundViewModel vm = new ViewModelProvider(found).get(FoundViewModel.class);
         // the feed's page is a random pick of all the backend's posts
-        await(() -> vm.getAdapter().getItems().stream().anyMatch(m -> m != null && m.getId() != null));
+        waitFor(() -> vm.getAdapter().getItems().stream().anyMatch(m -> m != null && m.getId() != null));
 
         tasks.findViewById(R.id.iv_head_right).performClick();
         started(tasks, SearchDynamicActivity.class);
@@ -187,7 +187,7 @@ public class MoreJobsTest {
         Intent userPage = started(web, UserDetailActivity.class);
         assertEquals(server.get("id").getAsString(), userPage.getStringExtra("userId"));
         UserDetailActivity page = Robolectric.buildActivity(UserDetailActivity.class, userPage).setup().get();
-        await(() -> page.user != null);
+        waitFor(() -> page.user != null);
         page.binding.chatButton.performClick();
         Intent chat = started(page, TUIC2CChatActivity.class);
         assertEquals(server.get("code").getAsString(), chat.getStringExtra("chatId"));
@@ -201,7 +201,7 @@ public class MoreJobsTest {
         ScanViewModel vm = new ViewModelProvider(scanner, FunctionViewModelFactory.get(scanner)).get(ScanViewModel.class);
         String code = BackendServer.row("informations", 1).get("code").getAsString();
         vm.clock("121.47,31.23", code);
-        await(() -> vm.getSignResult().getValue() != null);
+        waitFor(() -> vm.getSignResult().getValue() != null);
         assertEquals("0", vm.getSignResult().getValue().code);
         JsonObject record = null;
         for (int i = 1; BackendServer.row("clockRecords", i) != null; i++) record = BackendServer.row("clockRecords", i);
@@ -240,7 +240,7 @@ public class MoreJobsTest {
 
     private static Fragment shown(FragmentActivity a, Class<? extends Fragment> type) {
         Fragment[] found = new Fragment[1];
-        await(() -> {
+        waitFor(() -> {
             for (Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f) && f.getView() != null) found[0] = f;
             return found[0] != null;
         });

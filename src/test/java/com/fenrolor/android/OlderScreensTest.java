@@ -1,6 +1,6 @@
 package com.fenrolor.android;
 
-import static com.fenrolor.android.SquareTest.await;
+import static com.fenrolor.android.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -52,17 +52,17 @@ public class OlderScreensTest {
         TieZiDetailActivity.launch(new LogModel(String.valueOf(card)), host);
         Intent open = shadowOf(host).getNextStartedActivity();
         TieZiDetailActivity screen = Robolectric.buildActivity(TieZiDetailActivity.class, open).setup().get();
-        await(() -> "Old card".equals(screen.binding.tvContent.getText().toString()));
+        waitFor(() -> "Old card".equals(screen.binding.tvContent.getText().toString()));
         assertEquals("Kaede", screen.binding.tvName.getText().toString());
 
         screen.binding.tvLike.performClick();
-        await(() -> screen.logModel.getLikeFlag());
+        waitFor(() -> screen.logModel.getLikeFlag());
         assertEquals("1", screen.binding.tvLike.getText().toString());
 
         screen.binding.etComment.setText("Lovely card");
         screen.binding.etComment.onEditorAction(EditorInfo.IME_ACTION_SEND);
         JsonObject[] comment = new JsonObject[1];
-        await(() -> (comment[0] = commentSaying("Lovely card")) != null && !screen.items.isEmpty());
+        waitFor(() -> (comment[0] = commentSaying("Lovely card")) != null && !screen.items.isEmpty());
         assertEquals(String.valueOf(card), comment[0].get("cardId").getAsString());
         assertEquals("Lovely card", comment[0].get("context").getAsString());
         assertEquals(AccountManager.getUser().getId(), comment[0].get("tdId").getAsString());
@@ -83,16 +83,16 @@ public class OlderScreensTest {
         SquareTest.login("13800000532");
 
         UserDetailActivity page = open(other);
-        await(() -> "Sora".equals(page.binding.nicknameText.getText().toString()));
-        await(() -> page.workAdapter.getItems().stream().anyMatch(w -> String.valueOf(post).equals(w.getId())));
+        waitFor(() -> "Sora".equals(page.binding.nicknameText.getText().toString()));
+        waitFor(() -> page.workAdapter.getItems().stream().anyMatch(w -> String.valueOf(post).equals(w.getId())));
         assertFalse(page.isSelf);
         assertFalse(page.isFollowing);
 
         page.binding.followButton.performClick();
-        await(() -> page.isFollowing);
+        waitFor(() -> page.isFollowing);
         UserDetailActivity again = open(other);
-        await(() -> again.isFollowing);
-        await(() -> "1".equals(again.binding.fansCountText.getText().toString()));
+        waitFor(() -> again.isFollowing);
+        waitFor(() -> "1".equals(again.binding.fansCountText.getText().toString()));
         // The backend outlives the test: other classes' feeds would show this work
         p.addProperty("id", post);
         p.addProperty("deleteFlag", true);
