@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 public final class CancelOnSuccessCallback implements OnSuccessListener {
   public final CancelCallback callback;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.zxing.client.result.ParsedResult;
 import com.google.zxing.client.result.ParsedResultType;
 
 public final class IsbnParsedResult extends ParsedResult {

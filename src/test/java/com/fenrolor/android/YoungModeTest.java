@@ -59,7 +59,7 @@ public class YoungModeTest {
         Intent[] lock = new Intent[1];
         TestSupport.waitFor(() -> {
             Intent next = shadowOf(main).getNextStartedActivity();
-            if (next != null && YoungActivity.class.getName().equals(next.getComponent().getClassName())) lock[0] = next;
+            if (next != null && next.getComponent() != null && YoungActivity.class.getName().equals(next.getComponent().getClassName())) lock[0] = next;
             return lock[0] != null;
         });
         assertEquals(main.getString(R.string.it_s_time_to_rest), lock[0].getStringExtra("title"));
