@@ -1,5 +1,6 @@
 package com.fenrolor.android;
 
+import static com.fenrolor.android.TestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -245,12 +246,6 @@ public class AccountTest {
         TestSupport.waitFor(() -> IntStream.range(1, 500).mapToObj(id -> BackendServer.row(table, id))
                 .anyMatch(r -> r != null && match.test(hit[0] = r)));
         return hit[0];
-    }
-
-    private static JsonObject row(Object... kv) {
-        JsonObject j = new JsonObject();
-        for (int i = 0; i < kv.length; i += 2) j.add((String) kv[i], new com.google.gson.Gson().toJsonTree(kv[i + 1]));
-        return j;
     }
 
 }

@@ -1,5 +1,6 @@
 package com.fenrolor.android;
 
+import static com.fenrolor.android.TestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -221,15 +222,6 @@ public class DiscoverTest {
     private static boolean contains(List<LogModel> items, int postId) {
         for (LogModel m : items) if (m != null && String.valueOf(postId).equals(m.getId())) return true;
         return false;
-    }
-
-    private static JsonObject row(Object... kv) {
-        JsonObject j = new JsonObject();
-        for (int i = 0; i < kv.length; i += 2) {
-            Object v = kv[i + 1];
-            if (v instanceof Number) j.addProperty((String) kv[i], (Number) v); else j.addProperty((String) kv[i], String.valueOf(v));
-        }
-        return j;
     }
 
     private static int user(String nickname) {

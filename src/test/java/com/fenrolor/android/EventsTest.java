@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrolor.android.activity.ActiveActivity;
 import com.fenrolor.android.activity.ActiveDetailsActivity;
@@ -37,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-import unnamed.AccountManager;
 import unnamed.JsonUtils;
 
 /** Area 13: my event sign-ups, an event's detail by token, and the ticket review screens. */
@@ -54,7 +52,7 @@ public class EventsTest {
     public void mySignUpsFromMine() {
         int me = TestSupport.login("13800000131");
         signUp(me, "漫展自由行", 0, false, false);
-        MainActivity main = openMain();
+        MainActivity main = TestSupport.openMain();
         ((BottomNavigationView) main.findViewById(R.id.bnve)).setSelectedItemId(R.id.i_mine);
         TestSupport.waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MineFragment && f.getView() != null));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -146,15 +144,6 @@ public class EventsTest {
             if (type.isInstance(f)) return type.cast(f);
         }
         throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    private static MainActivity openMain() {
-        // The Discover tab, which MainActivity opens first, sizes its banner row from the first banner.
-        JsonObject banner = new JsonObject();
-        banner.addProperty("status", 1);
-        banner.addProperty("ratio", "0.5");
-        BackendServer.put("banners", banner);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
 

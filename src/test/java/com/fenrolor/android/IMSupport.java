@@ -19,9 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenrolor.android.activity.SplashActivity;
 import com.fenrolor.android.app.home.activity.MainActivity;
 import com.fenrolor.android.app.home.fragment.HomeMessageFragment;
-import com.fenrolor.stub.BackendServer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.gson.JsonObject;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuikit.timcommon.component.TitleBarLayout;
 import com.tencent.qcloud.tuikit.tuiconversationgroupplugin.classicui.page.ConversationGroupSettingActivity;
@@ -59,11 +57,7 @@ final class IMSupport {
     }
 
     static MainActivity openMessages() {
-        JsonObject banner = new JsonObject();
-        banner.addProperty("status", 1);
-        banner.addProperty("ratio", "0.5");
-        BackendServer.put("banners", banner);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestSupport.openMain();
         ((BottomNavigationView) main.findViewById(R.id.bnve)).setSelectedItemId(R.id.i_message);
         shadowOf(Looper.getMainLooper()).idle();
         return main;
@@ -137,15 +131,6 @@ final class IMSupport {
         collect(root, all);
         for (View v : all) if (type.isInstance(v)) return type.cast(v);
         return null;
-    }
-
-    static JsonObject row(Object... kv) {
-        JsonObject j = new JsonObject();
-        for (int i = 0; i < kv.length; i += 2) {
-            Object v = kv[i + 1];
-            if (v instanceof Number) j.addProperty((String) kv[i], (Number) v); else j.addProperty((String) kv[i], String.valueOf(v));
-        }
-        return j;
     }
 
     static void layOut(View v) {

@@ -1,6 +1,7 @@
 package com.fenrolor.android;
 
 import static com.fenrolor.android.IMSupport.*;
+import static com.fenrolor.android.TestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -154,10 +154,7 @@ public class MoreJobsTest {
     /** 5.4: the H5 page's "trends" route opens the creator tasks page, which lists the feed and opens its search. */
     @Test
     public void tasksPageFromTheH5Page() {
-        JsonObject banner = new JsonObject();
-        banner.addProperty("status", 1);
-        banner.addProperty("ratio", "0.5");
-        BackendServer.put("banners", banner);
+        BackendServer.put("banners", TestSupport.row("status", 1, "ratio", "0.5"));
         post(BackendServer.put("users", new JsonObject()), "Task post");
 
         WebActivity web = openWeb(BackendServer.row("informations", 1).get("detailURL").getAsString());

@@ -21,7 +21,6 @@ import com.fenrolor.android.app.home.activity.LoginActivity;
 import com.fenrolor.android.app.home.activity.MainActivity;
 import com.fenrolor.android.app.home.fragment.ComicConFragment;
 import com.fenrolor.android.app.home.fragment.block.AnimeBlockFragment;
-import com.fenrolor.android.bean.AnimeBlockInfo;
 import com.fenrolor.android.bean.ComicConBean;
 import com.fenrolor.android.popup.CommentPopup;
 import com.fenrolor.android.viewmodel.ComicConSearchViewModel;
@@ -171,12 +170,7 @@ public class SquareTest {
     }
 
     private static MainActivity openSquare() {
-        // The Discover tab, which MainActivity opens first, sizes its banner row from the first banner.
-        JsonObject banner = new JsonObject();
-        banner.addProperty("status", 1);
-        banner.addProperty("ratio", "0.5");
-        BackendServer.put("banners", banner);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestSupport.openMain();
         ((BottomNavigationView) main.findViewById(R.id.bnve)).setSelectedItemId(R.id.i_homepage);
         shadowOf(Looper.getMainLooper()).idle();
         return main;

@@ -1,5 +1,6 @@
 package com.fenrolor.android;
 
+import static com.fenrolor.android.TestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -182,15 +183,6 @@ public class StartTest {
         PopupWindow[] p = new PopupWindow[1];
         TestSupport.waitFor(() -> (p[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null && p[0].isShowing());
         return p[0];
-    }
-
-    private static JsonObject row(Object... kv) {
-        JsonObject j = new JsonObject();
-        for (int i = 0; i < kv.length; i += 2) {
-            Object v = kv[i + 1];
-            if (v instanceof Number) j.addProperty((String) kv[i], (Number) v); else j.addProperty((String) kv[i], String.valueOf(v));
-        }
-        return j;
     }
 
 }

@@ -5,8 +5,10 @@ import android.content.Context;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.fenrolor.android.app.home.activity.LoginActivity;
+import com.fenrolor.android.app.home.activity.MainActivity;
 import com.fenrolor.android.viewmodel.LoginViewModel;
 import com.fenrolor.stub.BackendServer;
+import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.IMServer;
 import com.tencent.imsdk.v2.V2TIMManager;
 
@@ -27,6 +29,24 @@ import unnamed.AccountManager;
 /** Shared by the tests: the backend stand-in, and waiting for work that ends on the main looper. */
 final class TestSupport {
     private TestSupport() {
+    }
+
+    /** A backend row from key/value pairs: numbers and booleans stay as they are, anything else becomes a string. */
+    static JsonObject row(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            Object v = kv[i + 1];
+            if (v instanceof Number) o.addProperty((String) kv[i], (Number) v);
+            else if (v instanceof Boolean) o.addProperty((String) kv[i], (Boolean) v);
+            else o.addProperty((String) kv[i], String.valueOf(v));
+        }
+        return o;
+    }
+
+    /** MainActivity, after a banner for the Discover tab it opens first, which sizes its banner row from the first banner. */
+    static MainActivity openMain() {
+        BackendServer.put("banners", row("status", 1, "ratio", "0.5"));
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     /** From an empty backend and IM, signed out: their state and the account cache are static, so they outlive the test before. */

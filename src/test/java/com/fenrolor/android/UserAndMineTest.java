@@ -103,8 +103,8 @@ public class UserAndMineTest {
         String b = signUp();
         JsonObject bUser = call(b, "api/tduser/info").getAsJsonObject("data");
         call(b, "api/tdtrends/publishTrends", "title", "第一条", "imgs", "https://img.example/1.jpg", "type", "0");
-        int identity = BackendServer.put("identities", obj("title", "Coser"));
-        int mark = BackendServer.put("identityMarks", obj("identityId", identity, "title", "认证Coser", "smallIcon", "s.png", "bigIcon", "b.png"));
+        int identity = BackendServer.put("identities", TestSupport.row("title", "Coser"));
+        int mark = BackendServer.put("identityMarks", TestSupport.row("identityId", identity, "title", "认证Coser", "smallIcon", "s.png", "bigIcon", "b.png"));
         call(b, "api/tdidentityUserMark/saveOrUpdate", "markId", String.valueOf(mark), "useFlag", "true");
         login();
 
@@ -225,9 +225,9 @@ public class UserAndMineTest {
         JsonObject me = login();
         int myId = me.get("id").getAsInt();
         call(signUp(), "api/tdfollow/addFollow", "followTdId", String.valueOf(myId));
-        BackendServer.put("wallets", obj("id", myId, "tdId", myId, "balance", "12.50"));
+        BackendServer.put("wallets", TestSupport.row("id", myId, "tdId", myId, "balance", "12.50"));
         for (int i = 1; BackendServer.row("config", i) != null; i++)
-            if (BackendServer.row("config", i).get("key").getAsString().equals("campaign")) BackendServer.put("config", obj("id", i, "show", true));
+            if (BackendServer.row("config", i).get("key").getAsString().equals("campaign")) BackendServer.put("config", TestSupport.row("id", i, "show", true));
 
         Object bind = mineTab();
         TestSupport.waitFor(() -> text(bind, "tvName").equals(me.get("nickname").getAsString()));
@@ -270,8 +270,8 @@ public class UserAndMineTest {
     // ---- 9.3 avatar frames: listed, one chosen and saved ----
     @Test
     public void anAvatarFrameChosenFromTheListIsSaved() throws Exception {
-        BackendServer.put("heads", obj("headPictureName", "樱花", "headPictureImgs", "https://img.example/f1.png", "headPictureType", 0, "status", 1));
-        int frame = BackendServer.put("heads", obj("headPictureName", "星空", "headPictureImgs", "https://img.example/f2.png", "headPictureType", 0, "status", 1));
+        BackendServer.put("heads", TestSupport.row("headPictureName", "樱花", "headPictureImgs", "https://img.example/f1.png", "headPictureType", 0, "status", 1));
+        int frame = BackendServer.put("heads", TestSupport.row("headPictureName", "星空", "headPictureImgs", "https://img.example/f2.png", "headPictureType", 0, "status", 1));
         JsonObject me = login();
         SelectAvatarFrameActivity frames = Robolectric.buildActivity(SelectAvatarFrameActivity.class).setup().get();
         settle();
@@ -288,8 +288,8 @@ public class UserAndMineTest {
     // ---- 9.4 identity badges: a mark of a certified identity is set from the certification screen ----
     @Test
     public void anIdentityMarkSetOnTheCertificationScreenShowsOnMyPage() throws Exception {
-        int identity = BackendServer.put("identities", obj("title", "画师"));
-        int mark = BackendServer.put("identityMarks", obj("identityId", identity, "title", "认证画师", "smallIcon", "s.png", "bigIcon", "b.png"));
+        int identity = BackendServer.put("identities", TestSupport.row("title", "画师"));
+        int mark = BackendServer.put("identityMarks", TestSupport.row("identityId", identity, "title", "认证画师", "smallIcon", "s.png", "bigIcon", "b.png"));
         JsonObject me = login();
         AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
         AuthenticationViewModel vm = (AuthenticationViewModel) field(auth, "viewModel");
@@ -468,7 +468,7 @@ public class UserAndMineTest {
     /** MainActivity with its bottom bar on the Mine tab; returns MineFragment's binding. */
     private static Object mineTab() throws Exception {
         // the admin side's home banner, which the Discover tab MainActivity opens on lays out above its posts
-        if (BackendServer.row("banners", 1) == null) BackendServer.put("banners", obj("id", 1, "img", "https://img.example/banner.jpg", "ratio", "0.5", "status", 1, "sort", 1));
+        if (BackendServer.row("banners", 1) == null) BackendServer.put("banners", TestSupport.row("id", 1, "img", "https://img.example/banner.jpg", "ratio", "0.5", "status", 1, "sort", 1));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         lastMain = main;
         ((BottomNavigationViewEx) field(field(main, "bind"), "bottomNav")).selectItem(4);
@@ -499,17 +499,6 @@ public class UserAndMineTest {
     private static UserDetailsActivity openUserPage(String code) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserDetailsActivity.class).putExtra("code", code);
         return Robolectric.buildActivity(UserDetailsActivity.class, intent).setup().get();
-    }
-
-    private static JsonObject obj(Object... kv) {
-        JsonObject o = new JsonObject();
-        for (int i = 0; i < kv.length; i += 2) {
-            Object v = kv[i + 1];
-            if (v instanceof Number) o.addProperty((String) kv[i], (Number) v);
-            else if (v instanceof Boolean) o.addProperty((String) kv[i], (Boolean) v);
-            else o.addProperty((String) kv[i], String.valueOf(v));
-        }
-        return o;
     }
 
     /** Waits for a TextView of the binding to show the text, and names what it shows instead when it does not. */

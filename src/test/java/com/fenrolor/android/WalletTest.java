@@ -31,8 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-import unnamed.AccountManager;
-
 /** Area 11: the wallet on the Mine tab, withdrawing through the H5 page's bridge, and the H5 orders and gift box. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
@@ -126,12 +124,7 @@ public class WalletTest {
     }
 
     private static MainActivity openMine() {
-        // The Discover tab, which MainActivity opens first, sizes its banner row from the first banner.
-        JsonObject banner = new JsonObject();
-        banner.addProperty("status", 1);
-        banner.addProperty("ratio", "0.5");
-        BackendServer.put("banners", banner);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestSupport.openMain();
         ((BottomNavigationView) main.findViewById(R.id.bnve)).setSelectedItemId(R.id.i_mine);
         TestSupport.waitFor(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {

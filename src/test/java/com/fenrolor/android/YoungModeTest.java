@@ -20,14 +20,12 @@ import com.fenrolor.android.teen.AppLifecycleObserver;
 import com.fenrolor.android.viewmodel.YoungPasswordViewModel;
 import com.fenrolor.android.vm.FunctionViewModelFactory;
 import com.fenrolor.stub.BackendServer;
-import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
 
 import unnamed.AccountManager;
 
@@ -53,7 +51,7 @@ public class YoungModeTest {
         assertTrue(BackendServer.row("users", me).get("youngModeFlag").getAsBoolean());
 
         // The observer started for a youth-mode user locks the app once the day's time is used up.
-        MainActivity main = openMain();
+        MainActivity main = TestSupport.openMain();
         TestSupport.waitFor(() -> MyApplication.getInstance().getAppLifecycleObserver() != null);
         MyApplication.getInstance().getAppLifecycleObserver().totalForegroundTime = AppLifecycleObserver.MAX_FOREGROUND_MS;
         Intent[] lock = new Intent[1];
@@ -81,15 +79,6 @@ public class YoungModeTest {
         EditText input = screen.findViewById(R.id.captcha_input);
         input.setText(digits);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static MainActivity openMain() {
-        // The Discover tab, which MainActivity opens first, sizes its banner row from the first banner.
-        JsonObject banner = new JsonObject();
-        banner.addProperty("status", 1);
-        banner.addProperty("ratio", "0.5");
-        BackendServer.put("banners", banner);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
 
