@@ -35,6 +35,8 @@ import com.fenrolor.android.viewmodel.TagSubViewModel;
 import com.fenrolor.android.viewmodel.VideoDetailsViewModel;
 import com.fenrolor.stub.BackendServer;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -110,23 +112,29 @@ public class DiscoverTest {
         int t = BackendServer.put("tags", row("name", tag, "readCount", 0, "status", 1, "type", -1));
         int post = post(author, "hi " + tag, 0, "");
         int tagged = post(author, "tagged hi " + tag, 0, String.valueOf(t));
+        int other = post(author, "untagged " + tag, 0, "");
+        // With more than five cards left, saying Hi prefetches no second page, whose late answer would replace the reload.
+        for (int i = 0; i < 3; i++) post(author, "more " + tag, 0, "");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         DynamicFragment dynamic = dynamic(main);
         ((ViewPager2) dynamic.requireView().findViewById(R.id.viewPager)).setCurrentItem(2, false);
         HiFragment hi = (HiFragment) dynamic.fragments.get(2);
-        settle(() -> contains(hi.logs, post) && contains(hi.logs, tagged) && hi.remainingCount > 0);
+        settle(() -> contains(hi.logs, post) && contains(hi.logs, tagged) && contains(hi.logs, other) && hi.remainingCount > 0);
         HiViewModel vm = new ViewModelProvider(hi).get(HiViewModel.class);
         int before = hi.remainingCount;
         vm.saveHi(String.valueOf(post));
         settle(() -> hi.remainingCount == before - 1);
 
-        // The picked tag is saved for the user.
+        // The picked tag is saved for the user, and the list reloads with the posts under it (once the first refresh is over).
+        SmartRefreshLayout refresh = hi.requireView().findViewById(R.id.refresh);
+        settle(() -> refresh.getState() == RefreshState.None);
         vm.saveHiLikeMark(String.valueOf(t));
         settle(() -> {
             JsonObject me = BackendServer.row("users", Integer.parseInt(AccountManager.getUser().getId()));
             return me.has("_hiMark") && me.get("_hiMark").getAsString().equals(String.valueOf(t));
         });
+        settle(() -> contains(hi.logs, tagged) && !contains(hi.logs, other));
     }
 
     // ---------- 3.4 Search ----------
