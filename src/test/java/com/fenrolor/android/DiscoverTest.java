@@ -1,6 +1,8 @@
 package com.fenrolor.android;
 
+import static com.fenrolor.android.TestSupport.login;
 import static com.fenrolor.android.TestSupport.row;
+import static com.fenrolor.android.TestSupport.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -15,7 +17,6 @@ import com.fenrolor.android.activity.DynamicSearchActivity;
 import com.fenrolor.android.activity.DynamicTagActivity;
 import com.fenrolor.android.activity.SearchDynamicActivity;
 import com.fenrolor.android.activity.VideoDetailActivity;
-import com.fenrolor.android.app.home.activity.LoginActivity;
 import com.fenrolor.android.app.home.activity.MainActivity;
 import com.fenrolor.android.app.home.fragment.ConcernFragment;
 import com.fenrolor.android.app.home.fragment.DynamicFragment;
@@ -28,7 +29,6 @@ import com.fenrolor.android.viewmodel.ConcernViewModel;
 import com.fenrolor.android.viewmodel.DynamicSearchViewModel;
 import com.fenrolor.android.viewmodel.FoundViewModel;
 import com.fenrolor.android.viewmodel.HiViewModel;
-import com.fenrolor.android.viewmodel.LoginViewModel;
 import com.fenrolor.android.viewmodel.PersonalAboutViewModel;
 import com.fenrolor.android.viewmodel.SearchDynamicViewModel;
 import com.fenrolor.android.viewmodel.TagSubViewModel;
@@ -51,7 +51,6 @@ import java.util.function.BooleanSupplier;
 
 import unnamed.AccountManager;
 import unnamed.JsonUtils;
-import unnamed.LoginHelper;
 
 /** The Discover tab's jobs (issue 16), each driven from its screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -232,25 +231,8 @@ public class DiscoverTest {
         return false;
     }
 
-    private static int user(String nickname) {
-        return BackendServer.put("users", row("nickname", nickname, "imgs", "", "code", "U" + nickname, "sex", 0, "context", ""));
-    }
-
     private static int post(int author, String title, int type, String tags) {
         return BackendServer.put("posts", row("tdId", author, "title", title, "context", title, "type", type, "auth", "0",
                 "imgs", "https://img.example/" + title.replace(' ', '_') + (type == 1 ? ".mp4" : ".png"), "tag", tags));
-    }
-
-    /** SMS login through the login screen's own ViewModel, as the app does. */
-    private static void login(String phone) {
-        LoginHelper.logout();
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginViewModel vm = new ViewModelProvider(activity).get(LoginViewModel.class);
-        vm.privacyStatus.set(true);
-        vm.mobilePhoneNumber.set(phone);
-        vm.onGetCaptchaClickCommand.execute();
-        settle(() -> BackendServer.smsCode(phone) != null);
-        vm.login(phone, BackendServer.smsCode(phone));
-        settle(() -> !AccountManager.getImUserSig().isEmpty());
     }
 }

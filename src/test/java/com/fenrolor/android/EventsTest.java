@@ -146,5 +146,4 @@ public class EventsTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-
 }

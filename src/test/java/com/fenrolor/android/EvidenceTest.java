@@ -50,7 +50,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 
-import unnamed.AccountManager;
 import unnamed.LocalMediaUtils;
 import unnamed.OssManager;
 
@@ -231,6 +230,5 @@ public class EvidenceTest {
         }
         throw new AssertionError("no order");
     }
-
 
 }

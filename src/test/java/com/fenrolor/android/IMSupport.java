@@ -48,7 +48,7 @@ final class IMSupport {
 
     /** Logs in on the login screen, then starts the app as it starts after a login: the splash signs in to IM. */
     static String imLogin(String phone) {
-        SquareTest.login(phone);
+        TestSupport.login(phone);
         AccountManager.setAgreementFlag(1);
         String code = AccountManager.getUser().getCode();
         Robolectric.buildActivity(SplashActivity.class).setup();

@@ -169,7 +169,7 @@ public class IMTest {
     /** 7.5: a user card shared to a friend from the share sheet comes back in the chat as its holder; a tap opens the user through MainActivity. */
     @Test
     public void sharedUserCardShowsAndOpensTheUser() throws Exception {
-        SquareTest.login("13800000085");
+        TestSupport.login("13800000085");
         String friendToken = AccountManager.getToken();
         String friend = AccountManager.getUser().getCode();
         int friendId = Integer.parseInt(AccountManager.getUserId());

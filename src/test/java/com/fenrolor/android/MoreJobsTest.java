@@ -1,5 +1,7 @@
 package com.fenrolor.android;
 
+import static com.fenrolor.android.TestSupport.call;
+import static com.fenrolor.android.TestSupport.signUp;
 import static com.fenrolor.android.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -51,11 +53,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
-import okhttp3.FormBody;
 import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -65,7 +64,6 @@ import unnamed.ImConfig;
 /** Jobs 4.8, 4.11, 5.4, 8.4 and 8.5 against the backend and IM stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreJobsTest {
-    private static final OkHttpClient HTTP = new OkHttpClient.Builder().callTimeout(10, TimeUnit.SECONDS).build();
 
     /** The posts a test adds; the backend outlives the test, and other classes' feeds would show them. */
     private static final List<Integer> POSTS = new ArrayList<>();
@@ -91,7 +89,7 @@ public class MoreJobsTest {
     public void shareAPostToAFriendAsAnImCard() throws Exception {
         String friendToken = signUp("13800000481");
         JsonObject friend = call(friendToken, "api/tduser/info").getAsJsonObject("data");
-        SquareTest.login("13800000482");
+        TestSupport.login("13800000482");
         String me = AccountManager.getUser().getId();
         // The app logs in to IM when it next starts with the kept session, as SplashActivity does (not opened here: the
         // SDKs it starts install a crash handler that would outlive this test)
@@ -131,7 +129,7 @@ public class MoreJobsTest {
     public void photoPreviewSavesThePhoto() throws Exception {
         // GIFs: a still photo goes to BigImageView, whose decoder needs androidx.exifinterface, which the build doesn't serve
         String url = BackendServer.baseUrl() + "oss/preview/p411.gif";
-        try (Response r = HTTP.newCall(new Request.Builder().url(url).put(RequestBody.create("GIF89a".getBytes(), MediaType.get("image/gif"))).build()).execute()) {
+        try (Response r = TestSupport.HTTP.newCall(new Request.Builder().url(url).put(RequestBody.create("GIF89a".getBytes(), MediaType.get("image/gif"))).build()).execute()) {
             assertEquals(200, r.code());
         }
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -174,7 +172,7 @@ public class MoreJobsTest {
     @Test
     public void comicConDetailAndItsCustomerServiceChat() throws Exception {
         JsonObject server = call(signUp("13800000841"), "api/tduser/info").getAsJsonObject("data");
-        SquareTest.login("13800000842");
+        TestSupport.login("13800000842");
         JsonObject con = BackendServer.row("informations", 1);
         WebActivity web = openWeb(con.get("detailURL").getAsString());
         assertTrue(shadowOf(web.getBind().webView).getLastLoadedUrl().endsWith("h5/information?id=1"));
@@ -193,7 +191,7 @@ public class MoreJobsTest {
     /** 8.5: the scan screen's sign-in clocks me in at an ongoing con by its code, once a day. */
     @Test
     public void signInAtAComicConByItsScannedCode() {
-        SquareTest.login("13800000851");
+        TestSupport.login("13800000851");
         TestScanActivity scanner = Robolectric.buildActivity(TestScanActivity.class).setup().get();
         ScanViewModel vm = new ViewModelProvider(scanner, FunctionViewModelFactory.get(scanner)).get(ScanViewModel.class);
         String code = BackendServer.row("informations", 1).get("code").getAsString();
@@ -242,23 +240,5 @@ public class MoreJobsTest {
             return found[0] != null;
         });
         return found[0];
-    }
-
-    /** A user on the backend only, signed up by SMS code; returns its token. */
-    private static String signUp(String phone) throws Exception {
-        call(null, "api/sms/sendVerify", "mobile", phone);
-        return call(null, "api/login/verify", "mobile", phone, "verify", BackendServer.smsCode(phone)).getAsJsonObject("data").get("token").getAsString();
-    }
-
-    private static JsonObject call(String token, String path, String... kv) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
-        Request.Builder rb = new Request.Builder().url(BackendServer.baseUrl() + path).post(form.build());
-        if (token != null) rb.header(BackendServer.TOKEN_HEADER, token);
-        try (Response r = HTTP.newCall(rb.build()).execute()) {
-            JsonObject e = JsonParser.parseString(r.body().string()).getAsJsonObject();
-            assertEquals(path + ": " + e, "0", e.get("code").getAsString());
-            return e;
-        }
     }
 }

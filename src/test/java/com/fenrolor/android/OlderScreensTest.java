@@ -1,5 +1,6 @@
 package com.fenrolor.android;
 
+import static com.fenrolor.android.TestSupport.user;
 import static com.fenrolor.android.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,7 +47,7 @@ public class OlderScreensTest {
         c.addProperty("imgs", "https://img.example/card.png");
         c.addProperty("type", "0");
         int card = BackendServer.put("cards", c);
-        SquareTest.login("13800000531");
+        TestSupport.login("13800000531");
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         TieZiDetailActivity.launch(new LogModel(String.valueOf(card)), host);
@@ -80,7 +81,7 @@ public class OlderScreensTest {
         p.addProperty("imgs", "https://img.example/sora.png");
         p.addProperty("auth", "0");
         int post = BackendServer.put("posts", p);
-        SquareTest.login("13800000532");
+        TestSupport.login("13800000532");
 
         UserDetailActivity page = open(other);
         waitFor(() -> "Sora".equals(page.binding.nicknameText.getText().toString()));
@@ -110,13 +111,5 @@ public class OlderScreensTest {
     private static UserDetailActivity open(int userId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserDetailActivity.class).putExtra("userId", String.valueOf(userId));
         return Robolectric.buildActivity(UserDetailActivity.class, intent).setup().get();
-    }
-
-    private static int user(String nickname) {
-        JsonObject u = new JsonObject();
-        u.addProperty("nickname", nickname);
-        u.addProperty("imgs", "");
-        u.addProperty("code", "3" + nickname.hashCode());
-        return BackendServer.put("users", u);
     }
 }

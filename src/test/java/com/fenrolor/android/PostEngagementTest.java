@@ -1,5 +1,7 @@
 package com.fenrolor.android;
 
+import static com.fenrolor.android.TestSupport.login;
+import static com.fenrolor.android.TestSupport.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -20,13 +22,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenrolor.android.activity.DynamicDetailActivity;
 import com.fenrolor.android.app.home.activity.CollectionDetailActivity;
 import com.fenrolor.android.app.home.activity.DongTaiDetailActivity;
-import com.fenrolor.android.app.home.activity.LoginActivity;
 import com.fenrolor.android.app.home.activity.ReportActivity;
 import com.fenrolor.android.app.home.model.LogModel;
 import com.fenrolor.android.popup.CommentPopup;
 import com.fenrolor.android.viewmodel.CollectionViewModel;
 import com.fenrolor.android.viewmodel.DynamicDetailViewModel;
-import com.fenrolor.android.viewmodel.LoginViewModel;
 import com.fenrolor.android.viewmodel.ReportViewModel;
 import com.fenrolor.android.vm.FunctionViewModelFactory;
 import com.fenrolor.stub.BackendServer;
@@ -272,15 +272,6 @@ public class PostEngagementTest {
 
     // ---------- helpers ----------
 
-    /** A user added on the stand-in's admin side; returns its id. */
-    private static int user(String nickname) {
-        JsonObject u = new JsonObject();
-        u.addProperty("nickname", nickname);
-        u.addProperty("imgs", "");
-        u.addProperty("code", "2" + nickname.hashCode());
-        return BackendServer.put("users", u);
-    }
-
     /** An image post by author; auth "0" everyone, "1" fans only. */
     private static int post(int author, String title, String auth) {
         JsonObject p = new JsonObject();
@@ -341,17 +332,5 @@ public class PostEngagementTest {
             return false;
         });
         return found[0];
-    }
-
-    /** Logs in as the app does: the login screen's view model asks for an SMS code, then logs in with it. */
-    private static void login(String phone) {
-        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginViewModel vm = new ViewModelProvider(screen, FunctionViewModelFactory.get(screen)).get(LoginViewModel.class);
-        vm.privacyStatus.set(true);
-        vm.mobilePhoneNumber.set(phone);
-        vm.onGetCaptchaClickCommand.execute();
-        TestSupport.waitFor(() -> BackendServer.smsCode(phone) != null);
-        vm.login(phone, BackendServer.smsCode(phone));
-        TestSupport.waitFor(() -> !AccountManager.getToken().isEmpty() && AccountManager.getUser() != null && screen.isFinishing());
     }
 }

@@ -1,5 +1,6 @@
 package com.fenrolor.android;
 
+import static com.fenrolor.android.TestSupport.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -17,8 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenrolor.android.app.home.activity.CreateTuWenActivity;
 import com.fenrolor.android.app.home.activity.CreateVideoActivity;
 import com.fenrolor.android.app.home.activity.EditTheCoverActivity;
-import com.fenrolor.android.app.home.activity.LoginActivity;
-import com.fenrolor.android.viewmodel.LoginViewModel;
 import com.fenrolor.android.viewmodel.UploadViewModel;
 import com.fenrolor.android.vm.FunctionViewModelFactory;
 import com.fenrolor.stub.BackendServer;
@@ -40,7 +39,6 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import unnamed.AccountManager;
 import unnamed.OssManager;
 
 /** Area 5 (issue 18): publishing image and video posts from the publish popup's screens, with uploads through OSS. */
@@ -113,18 +111,6 @@ public class PublishTest {
         String cover = post.get("coverImg").getAsString();
         assertTrue(cover.startsWith(BackendServer.baseUrl() + "oss/"));
         assertTrue(read(cover).length > 0);
-    }
-
-    /** Logs in as the app does: the login screen's view model asks for an SMS code, then logs in with it. */
-    static void login(String phone) {
-        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginViewModel vm = new ViewModelProvider(screen, FunctionViewModelFactory.get(screen)).get(LoginViewModel.class);
-        vm.privacyStatus.set(true);
-        vm.mobilePhoneNumber.set(phone);
-        vm.onGetCaptchaClickCommand.execute();
-        TestSupport.waitFor(() -> BackendServer.smsCode(phone) != null);
-        vm.login(phone, BackendServer.smsCode(phone));
-        TestSupport.waitFor(() -> !AccountManager.getToken().isEmpty() && AccountManager.getUser() != null && screen.isFinishing());
     }
 
     private static File picture(String name) throws Exception {

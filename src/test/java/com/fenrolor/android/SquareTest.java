@@ -1,5 +1,6 @@
 package com.fenrolor.android;
 
+import static com.fenrolor.android.TestSupport.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrolor.android.activity.ComicConSearchActivity;
 import com.fenrolor.android.activity.block.AnimeBlockDetailsActivity;
-import com.fenrolor.android.app.home.activity.LoginActivity;
 import com.fenrolor.android.app.home.activity.MainActivity;
 import com.fenrolor.android.app.home.fragment.ComicConFragment;
 import com.fenrolor.android.app.home.fragment.block.AnimeBlockFragment;
@@ -25,7 +25,6 @@ import com.fenrolor.android.bean.ComicConBean;
 import com.fenrolor.android.popup.CommentPopup;
 import com.fenrolor.android.viewmodel.ComicConSearchViewModel;
 import com.fenrolor.android.viewmodel.ComicConViewModel;
-import com.fenrolor.android.viewmodel.LoginViewModel;
 import com.fenrolor.android.viewmodel.block.AnimeBlockViewModel;
 import com.fenrolor.stub.BackendServer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -38,8 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
-
-import unnamed.AccountManager;
 
 /** Area 8: the Square tab's comic-con listings, their search, the city picker and the anime business districts. */
 @RunWith(RobolectricTestRunner.class)
@@ -154,19 +151,6 @@ public class SquareTest {
 
     private static List<String> cities(ComicConViewModel vm) {
         return vm.getAdapter().getItems().stream().map(c -> ((ComicConBean) c).getCity()).collect(java.util.stream.Collectors.toList());
-    }
-
-    /** Logs in by SMS code through the login screen's ViewModel, as LoginTest does. */
-    static void login(String phone) {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginViewModel vm = new ViewModelProvider(activity).get(LoginViewModel.class);
-        vm.privacyStatus.set(true);
-        vm.mobilePhoneNumber.set(phone);
-        vm.onGetCaptchaClickCommand.execute();
-        TestSupport.waitFor(() -> BackendServer.smsCode(phone) != null);
-        vm.login(phone, BackendServer.smsCode(phone));
-        // Another test of this JVM may have left its session: wait for this phone's user and IM login
-        TestSupport.waitFor(() -> AccountManager.getUser() != null && phone.equals(AccountManager.getUser().getMobile()) && !AccountManager.getImUserSig().isEmpty());
     }
 
     private static MainActivity openSquare() {

@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-
 import com.fenrolor.android.activity.SettingActivity;
 import com.fenrolor.android.activity.SplashActivity;
 import com.fenrolor.android.app.home.activity.MainActivity;

@@ -1,5 +1,7 @@
 package com.fenrolor.android;
 
+import static org.junit.Assert.assertEquals;
+
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -9,6 +11,7 @@ import com.fenrolor.android.app.home.activity.MainActivity;
 import com.fenrolor.android.viewmodel.LoginViewModel;
 import com.fenrolor.stub.BackendServer;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.tencent.imsdk.v2.IMServer;
 import com.tencent.imsdk.v2.V2TIMManager;
 
@@ -16,6 +19,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.shadows.ShadowLooper;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import razerdp.basepopup.BasePopupSDK;
 
@@ -47,6 +55,32 @@ final class TestSupport {
     static MainActivity openMain() {
         BackendServer.put("banners", row("status", 1, "ratio", "0.5"));
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    static final OkHttpClient HTTP = new OkHttpClient.Builder().callTimeout(10, TimeUnit.SECONDS).build();
+
+    /** A user added on the stand-in's admin side; returns its id. */
+    static int user(String nickname) {
+        return BackendServer.put("users", row("nickname", nickname, "imgs", "", "code", "U" + nickname, "sex", 0, "context", ""));
+    }
+
+    /** A new user on the backend only, by SMS code; returns its token. */
+    static String signUp(String phone) throws Exception {
+        call(null, "api/sms/sendVerify", "mobile", phone);
+        return call(null, "api/login/verify", "mobile", phone, "verify", BackendServer.smsCode(phone)).getAsJsonObject("data").get("token").getAsString();
+    }
+
+    /** A form POST to the backend, as the user holding token (or a guest); fails unless it answers code "0". */
+    static JsonObject call(String token, String path, String... kv) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
+        Request.Builder rb = new Request.Builder().url(BackendServer.baseUrl() + path).post(form.build());
+        if (token != null) rb.header(BackendServer.TOKEN_HEADER, token);
+        try (Response r = HTTP.newCall(rb.build()).execute()) {
+            JsonObject e = JsonParser.parseString(r.body().string()).getAsJsonObject();
+            assertEquals(path + ": " + e, "0", e.get("code").getAsString());
+            return e;
+        }
     }
 
     /** From an empty backend and IM, signed out: their state and the account cache are static, so they outlive the test before. */

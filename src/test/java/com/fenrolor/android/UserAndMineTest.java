@@ -1,5 +1,6 @@
 package com.fenrolor.android;
 
+import static com.fenrolor.android.TestSupport.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -56,11 +57,8 @@ import com.fenrolor.android.viewmodel.UploadViewModel;
 import com.fenrolor.stub.BackendServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -86,7 +84,6 @@ import unnamed.LoginHelper;
 /** Issue 19: user pages, follows, the Mine tab, profile editing and settings, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class UserAndMineTest {
-    private static final OkHttpClient HTTP = new OkHttpClient.Builder().callTimeout(10, TimeUnit.SECONDS).build();
     private static int phones;
 
     @Before
@@ -261,7 +258,7 @@ public class UserAndMineTest {
         avatar.uploadMedia(media, png.getPath());
         TestSupport.waitFor(() -> row("users", myId).get("imgs").getAsString().contains("/oss/"));
         String url = row("users", myId).get("imgs").getAsString();
-        try (Response r = HTTP.newCall(new Request.Builder().url(url).build()).execute()) {
+        try (Response r = TestSupport.HTTP.newCall(new Request.Builder().url(url).build()).execute()) {
             assertEquals(png.length(), r.body().bytes().length);
         }
         TestSupport.waitFor(() -> url.equals(AccountManager.getUser().getImgs()));
@@ -403,22 +400,7 @@ public class UserAndMineTest {
 
     /** A new user on the backend only; returns its token. */
     private static String signUp() throws Exception {
-        String phone = "1391919" + String.format("%04d", ++phones);
-        call(null, "api/sms/sendVerify", "mobile", phone);
-        return call(null, "api/login/verify", "mobile", phone, "verify", BackendServer.smsCode(phone))
-                .getAsJsonObject("data").get("token").getAsString();
-    }
-
-    private static JsonObject call(String token, String path, String... kv) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
-        Request.Builder rb = new Request.Builder().url(BackendServer.baseUrl() + path).post(form.build());
-        if (token != null) rb.header(BackendServer.TOKEN_HEADER, token);
-        try (Response r = HTTP.newCall(rb.build()).execute()) {
-            JsonObject e = JsonParser.parseString(r.body().string()).getAsJsonObject();
-            assertEquals(path + ": " + e, "0", e.get("code").getAsString());
-            return e;
-        }
+        return TestSupport.signUp("1391919" + String.format("%04d", ++phones));
     }
 
     /** Clicks the confirm button of the tips window CommentPopup showed last (the blacklist add and remove prompts). */

@@ -135,5 +135,4 @@ public class WalletTest {
         return main;
     }
 
-
 }

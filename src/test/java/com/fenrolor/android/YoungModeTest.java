@@ -81,5 +81,4 @@ public class YoungModeTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-
 }
