@@ -14,14 +14,7 @@ public class ResultTaskImpl<TResult> extends ResultTask<TResult> {
     }
 
     public boolean trySetResult(TResult result) {
-        synchronized (lock) {
-            if (complete) {
-                return false;
-            }
-            complete = true;
-            this.result = result;
-            return true;
-        }
+        return complete(result, null);
     }
 
     public void setException(Exception e) {
@@ -31,11 +24,16 @@ public class ResultTaskImpl<TResult> extends ResultTask<TResult> {
     }
 
     public boolean trySetException(Exception e) {
+        return complete(null, e);
+    }
+
+    private boolean complete(TResult result, Exception e) {
         synchronized (lock) {
             if (complete) {
                 return false;
             }
             complete = true;
+            this.result = result;
             this.exception = e;
             return true;
         }
