@@ -688,7 +688,13 @@ class Backend {
         on("tdUserCollection/findByUserCode", r -> arr(my(r, "collections"), this::collection));
         on("tdimgroup/getJoinedGroupList", r -> arr(my(r, "groups"), g -> o("GroupId", s(g, "groupCode"), "FaceUrl", s(g, "faceUrl"), "Name", g.get("name"), "CreateTime", s(g, "createTime"), "Type", "Public")));
         Comparator<JsonObject> byUse = Comparator.comparingLong(t -> -n(t, "relationCount"));
-        on("tdtrendstag/findPage", r -> pg(r, sort(tags(t -> match(t, r.s("keyword").trim(), "name")), byUse), x -> x));
+        on("tdtrendstag/findPage", r -> {
+            String kw = r.s("keyword").trim();
+            List<JsonObject> l = sort(tags(t -> match(t, kw, "name")), byUse);
+            // a word that no tag is named comes first, as a row the app can add (isExist false, type -1)
+            if (!kw.isEmpty() && first("tags", t -> s(t, "name").equals(kw)) == null) l.add(0, o("name", kw, "isExist", false, "type", -1));
+            return pg(r, l, x -> x);
+        });
         on("tdtrendstag/findRecommend", r -> pg(r, sort(tags(t -> true), Comparator.comparing((JsonObject t) -> !bo(t, "recommendFlag")).thenComparing(byUse)), x -> x));
         on("tdtrendsmark/findPage", r -> pg(r, sort(tags(t -> true), byUse), t -> {
             w(t, "id", s(t, "id"), "userName", s(U(s(t, "tdId")), "nickname"));

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenrolor.android.activity.SplashActivity;
 import com.fenrolor.android.app.home.activity.MainActivity;
 import com.fenrolor.android.app.home.fragment.HomeMessageFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -46,12 +45,11 @@ final class IMSupport {
     private IMSupport() {
     }
 
-    /** Logs in on the login screen, then starts the app as it starts after a login: the splash signs in to IM. */
+    /** Logs in on the login screen, which signs in to IM. */
     static String imLogin(String phone) {
         TestSupport.login(phone);
         AccountManager.setAgreementFlag(1);
         String code = AccountManager.getUser().getCode();
-        Robolectric.buildActivity(SplashActivity.class).setup();
         await(() -> TUILogin.isUserLogined() && code.equals(TUILogin.getUserId()) && code.equals(AccountManager.getImUserId()));
         return code;
     }

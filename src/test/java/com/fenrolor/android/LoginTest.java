@@ -9,8 +9,12 @@ import android.content.Intent;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.fenrolor.android.app.home.activity.LoginActivity;
+import com.fenrolor.android.app.home.activity.MainActivity;
+import com.fenrolor.android.app.home.fragment.InteractFragment;
+import com.fenrolor.android.viewmodel.InteractViewModel;
 import com.fenrolor.android.viewmodel.LoginViewModel;
 import com.fenrolor.stub.BackendServer;
+import com.tencent.qcloud.tuicore.TUILogin;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,6 +58,21 @@ public class LoginTest {
         LoginHelper.toLogin(activity);
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Another account's session ends on the message tab and this user logs in: the IM signs in as this user and the interactions page reloads with no new start. */
+    @Test
+    public void loginSignsInToImAndReloadsTheMessageTab() throws Exception {
+        int me = BackendServer.put("users", TestSupport.row("mobile", PHONE, "nickname", "Me", "imgs", "", "code", "UMe", "sex", 0, "context", ""));
+        TestSupport.call(TestSupport.signUp("13800000002"), "api/tdfollow/addFollow", "followTdId", String.valueOf(me));
+        TestSupport.login("13800000003");
+        MainActivity main = IMSupport.openMessages();
+        InteractViewModel interactions = new ViewModelProvider(IMSupport.child(IMSupport.messageTab(main), InteractFragment.class)).get(InteractViewModel.class);
+        LoginHelper.logout();
+
+        vm.login(PHONE, BackendServer.smsCode(PHONE));
+        TestSupport.waitFor(() -> "UMe".equals(TUILogin.getUserId()));
+        TestSupport.waitFor(() -> interactions.getAdapter().getItems().size() == 1);
     }
 
     @Test

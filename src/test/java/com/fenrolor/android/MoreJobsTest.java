@@ -11,7 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.MediaStore;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -29,7 +29,6 @@ import com.fenrolor.android.app.home.fragment.FoundFragment;
 import com.fenrolor.android.common.AndroidWebInterface;
 import com.fenrolor.android.dialog.ShareDialog;
 import com.fenrolor.android.popup.CommentPopup;
-import unnamed.LocalMediaUtils;
 import com.fenrolor.android.viewmodel.FoundViewModel;
 import com.fenrolor.android.viewmodel.ScanViewModel;
 import com.fenrolor.android.vm.FunctionViewModelFactory;
@@ -49,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -59,7 +59,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import unnamed.AccountManager;
-import unnamed.ImConfig;
 
 /** Jobs 4.8, 4.11, 5.4, 8.4 and 8.5 against the backend and IM stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,9 +90,6 @@ public class MoreJobsTest {
         JsonObject friend = call(friendToken, "api/tduser/info").getAsJsonObject("data");
         TestSupport.login("13800000482");
         String me = AccountManager.getUser().getId();
-        // The app logs in to IM when it next starts with the kept session, as SplashActivity does (not opened here: the
-        // SDKs it starts install a crash handler that would outlive this test)
-        TUILogin.login(RuntimeEnvironment.getApplication(), ImConfig.SDK_APP_ID, AccountManager.getImUserId(), AccountManager.getImUserSig(), null, null);
         waitFor(() -> AccountManager.getUser().getCode().equals(V2TIMManager.getInstance().getLoginUser()));
         call(AccountManager.getToken(), "api/tdfollow/addFollow", "followTdId", friend.get("id").getAsString());
         call(friendToken, "api/tdfollow/addFollow", "followTdId", me);
@@ -144,9 +140,9 @@ public class MoreJobsTest {
 
         vm.getToolbarRightIconClickCommand().execute();
         CommentPopup.getInstance().downloadWindow.getContentView().findViewById(R.id.download).performClick();
-        String name = LocalMediaUtils.getFileName(url);
-        waitFor(() -> shadowOf(preview.getContentResolver()).getInsertStatements().stream()
-                .anyMatch(i -> name.equals(i.getContentValues().getAsString(MediaStore.MediaColumns.DISPLAY_NAME))));
+        // The app's toast shows its text in its own view.
+        waitFor(() -> ShadowToast.getLatestToast() != null && ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message))
+                .getText().toString().startsWith("图片已保存至"));
     }
 
     /** 5.4: the H5 page's "trends" route opens the creator tasks page, which lists the feed and opens its search. */

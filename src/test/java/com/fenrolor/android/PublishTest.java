@@ -11,10 +11,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenrolor.android.activity.SearchTagActivity;
 import com.fenrolor.android.app.home.activity.CreateTuWenActivity;
 import com.fenrolor.android.app.home.activity.CreateVideoActivity;
 import com.fenrolor.android.app.home.activity.EditTheCoverActivity;
@@ -45,7 +47,7 @@ import unnamed.OssManager;
 @RunWith(RobolectricTestRunner.class)
 public class PublishTest {
 
-    /** 5.1: pick an image, it uploads through OSS, then publish the post with a title. */
+    /** 5.1: pick an image, it uploads through OSS, add a new tag, then publish the post with a title. */
     @Test
     public void publishImagePost() throws Exception {
         TestSupport.startBackend();
@@ -59,12 +61,31 @@ public class PublishTest {
         screen.analyticalSelectResults(new ArrayList<>(Arrays.asList(image)));   // the picker's result
         TestSupport.waitFor(() -> "100".equals(image.getProgress()));
 
+        // The tag entry opens the tag search, where a word that is no tag yet is added from its row.
+        RecyclerView tags = screen.findViewById(R.id.tag_layout);
+        TestSupport.waitFor(() -> tags.findViewHolderForAdapterPosition(0) != null);
+        tags.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent search = shadowOf(screen).getNextStartedActivityForResult().intent;
+        SearchTagActivity tagSearch = Robolectric.buildActivity(SearchTagActivity.class, search).setup().get();
+        ((EditText) tagSearch.findViewById(R.id.search_edit_text)).setText("漫展日");
+        RecyclerView rows = tagSearch.findViewById(R.id.recycler_view);
+        TestSupport.waitFor(() -> {
+            IMSupport.layOut(rows);
+            TextView first = rows.findViewHolderForAdapterPosition(0) == null ? null : rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.views_text);
+            return first != null && first.getText().toString().contains("漫展日");
+        });
+        TestSupport.tapRow(rows, 0, android.view.View.NO_ID);
+        TestSupport.waitFor(tagSearch::isFinishing);
+        shadowOf(screen).receiveResult(search, Activity.RESULT_OK, shadowOf(tagSearch).getResultIntent());
+
         ((EditText) screen.findViewById(R.id.title_edit)).setText("Cosplay day");
         screen.findViewById(R.id.publish_button).performClick();
         TestSupport.waitFor(screen::isFinishing);
 
         JsonObject post = post("Cosplay day");
         assertEquals("0", post.get("type").getAsString());
+        assertEquals("漫展日", BackendServer.row("tags", 1).get("name").getAsString());
+        assertEquals("1", post.get("tag").getAsString());
         assertEquals(image.getServerUrl(), post.get("imgs").getAsString());
         assertTrue(read(image.getServerUrl()).length > 0);   // the stand-in serves the uploaded image
     }

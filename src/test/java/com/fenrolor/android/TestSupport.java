@@ -3,8 +3,10 @@ package com.fenrolor.android;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrolor.android.app.home.activity.LoginActivity;
 import com.fenrolor.android.app.home.activity.MainActivity;
@@ -15,6 +17,7 @@ import com.google.gson.JsonParser;
 import com.tencent.imsdk.v2.IMServer;
 import com.tencent.imsdk.v2.V2TIMManager;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -105,6 +108,10 @@ final class TestSupport {
             Method init = BasePopupSDK.class.getDeclaredMethod("init", Context.class);
             init.setAccessible(true);
             init.invoke(BasePopupSDK.getInstance(), RuntimeEnvironment.getApplication());
+            // The bus keeps the screens of the tests before registered, and its sticky events; each test has its own.
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -121,6 +128,14 @@ final class TestSupport {
         vm.login(phone, BackendServer.smsCode(phone));
         waitFor(() -> AccountManager.getUser() != null && phone.equals(AccountManager.getUser().getMobile()) && !AccountManager.getImUserSig().isEmpty());
         return Integer.parseInt(AccountManager.getUserId());
+    }
+
+    /** Taps the view viewId of the list's row at position (the row itself for View.NO_ID), as a finger does. */
+    static void tapRow(RecyclerView list, int position, int viewId) {
+        IMSupport.layOut(list);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        (viewId == View.NO_ID ? row : row.findViewById(viewId)).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** Runs the main looper until the condition holds; the app's requests finish on OkHttp's threads. */
