@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -171,7 +172,9 @@ public class AccountTest {
         vm.getPhoneNumber().set("13800000027");
         vm.getOnVerifyClickCommand().execute();
         TestSupport.waitFor(() -> vm.getAdapter().getItems().size() == 1);
-        vm.getOnItemClickCommand().execute(0);
+        ViewGroup questions = verify.findViewById(R.id.list_view);
+        questions.getChildAt(0).performClick();
+        TestSupport.tapRow(IMSupport.find(questions, RecyclerView.class), 0, View.NO_ID);
         vm.getAnswerContent().set("旺财");
         vm.getOnVerifyClickCommand().execute();
 

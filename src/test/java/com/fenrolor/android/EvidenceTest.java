@@ -16,6 +16,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrolor.android.activity.EvidenceDetailActivity;
 import com.fenrolor.android.activity.EvidenceWebViewActivity;
@@ -132,15 +133,18 @@ public class EvidenceTest {
         assertEquals(2, orderOf(me).get("status").getAsInt());
     }
 
-    /** 12.3: a paid record's detail opens its certificate page, and its work downloads. */
+    /** 12.3: a paid record's detail, opened from my records, opens its certificate page, and its work downloads. */
     @Test
     public void detailOpensTheCertificateAndDownloadsTheWork() throws Exception {
         int me = TestSupport.login("13800000123");
-        StartEvidenceViewModel start = orderUpToPayment();
+        orderUpToPayment();
         BackendServer.pay(orderOf(me).get("ticket").getAsString());
-        start.startActivitys(orderOf(me).get("ext").getAsString());
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent open = shadowOf(start.getActivity()).getNextStartedActivity();
+        // My records list: the paid record's detail entry opens it.
+        PreservationOfEvidenceActivity records = Robolectric.buildActivity(PreservationOfEvidenceActivity.class).setup().get();
+        PreservationOfEvidenceViewModel list = new ViewModelProvider(records, FunctionViewModelFactory.get(records)).get(PreservationOfEvidenceViewModel.class);
+        TestSupport.waitFor(() -> list.adapter.getItems().size() == 1);
+        TestSupport.tapRow(IMSupport.find(records.findViewById(android.R.id.content), RecyclerView.class), 0, R.id.tvDetail);
+        Intent open = shadowOf(records).getNextStartedActivity();
 
         EvidenceDetailActivity detail = Robolectric.buildActivity(EvidenceDetailActivity.class, open).setup().get();
         EvidenceDetailViewModel vm = new ViewModelProvider(detail, FunctionViewModelFactory.get(detail)).get(EvidenceDetailViewModel.class);

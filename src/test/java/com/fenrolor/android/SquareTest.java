@@ -3,6 +3,7 @@ package com.fenrolor.android;
 import static com.fenrolor.android.TestSupport.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,17 +18,21 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrolor.android.activity.ComicConSearchActivity;
+import com.fenrolor.android.activity.block.AnimeBlockActiveActivity;
 import com.fenrolor.android.activity.block.AnimeBlockDetailsActivity;
+import com.fenrolor.android.adapter.HotCityComconAdapter;
 import com.fenrolor.android.app.home.activity.MainActivity;
 import com.fenrolor.android.app.home.fragment.ComicConFragment;
 import com.fenrolor.android.app.home.fragment.block.AnimeBlockFragment;
 import com.fenrolor.android.bean.ComicConBean;
+import com.fenrolor.android.bean.SortComconBean;
 import com.fenrolor.android.popup.CommentPopup;
 import com.fenrolor.android.viewmodel.ComicConSearchViewModel;
 import com.fenrolor.android.viewmodel.ComicConViewModel;
 import com.fenrolor.android.viewmodel.block.AnimeBlockViewModel;
 import com.fenrolor.stub.BackendServer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -47,7 +52,8 @@ public class SquareTest {
         TestSupport.startBackend();
     }
 
-    /** 8.1: the listings load on the Square tab, a city narrows them, and a logged-in user likes a con. */
+    /** 8.1: the listings load on the Square tab, a city picked from the city menu narrows them, a logged-in user likes a con,
+     *  and the sort and month menus offer their choices. */
     @Test
     public void comicConListingsFilterByCityAndLike() {
         login("13800000081");
@@ -56,8 +62,13 @@ public class SquareTest {
         ComicConViewModel vm = page.getViewModel();
         TestSupport.waitFor(() -> vm.getAdapter().getItems().size() >= 4);
 
-        vm.setCity("广州");
-        vm.onRefresh();
+        // The city menu's hot cities: a tap on 广州 narrows the listings.
+        page.getView().findViewById(R.id.city_tab).performClick();
+        RecyclerView hot = page.getView().findViewById(R.id.hot_rv);
+        TestSupport.waitFor(() -> hot.getAdapter().getItemCount() > 0);
+        int guangzhou = 0;
+        while (!"广州".equals(((HotCityComconAdapter) hot.getAdapter()).getItems().get(guangzhou).getCity())) guangzhou++;
+        TestSupport.tapRow(hot, guangzhou, View.NO_ID);
         TestSupport.waitFor(() -> !vm.getAdapter().getItems().isEmpty() && cities(vm).stream().allMatch("广州"::equals));
 
         RecyclerView list = page.getView().findViewById(R.id.comic_recycler);
@@ -70,6 +81,14 @@ public class SquareTest {
         vm.onRefresh();
         TestSupport.waitFor(() -> vm.getAdapter().getItems().get(0) != con);
         assertTrue(((ComicConBean) vm.getAdapter().getItems().get(0)).getLike());
+
+        // The sort and month menus list their choices, and a picked one names its tab.
+        page.getView().findViewById(R.id.sort_tab).performClick();
+        TestSupport.tapRow(page.getView().findViewById(R.id.sort_recycler), 1, View.NO_ID);
+        assertEquals(((SortComconBean) vm.getSortAdapter().getItems().get(1)).getName(), ((TextView) page.getView().findViewById(R.id.sort_tv)).getText().toString());
+        page.getView().findViewById(R.id.month_tab).performClick();
+        TestSupport.tapRow(page.getView().findViewById(R.id.month_recycler), 0, View.NO_ID);
+        assertTrue(((TextView) page.getView().findViewById(R.id.month_tv)).getText().toString().endsWith("月"));
     }
 
     /** 8.2: the search screen shows hot cons and recommendations, and hands the typed keyword back. */
@@ -113,10 +132,15 @@ public class SquareTest {
         assertEquals("上海动漫街区", vm.getAdapter().getItems().get(0).getTitle());
     }
 
-    /** 8.6: a district in the list opens its detail page with its data. */
+    /** 8.6: a district in the list opens its detail page with its data, whose activities show, all of them on their own page. */
     @Test
     public void districtOpensItsDetail() {
-        BackendServer.put("streets", street("成都动漫街区", "成都"));
+        JsonObject chengdu = street("成都动漫街区", "成都");
+        JsonArray activities = new JsonArray();
+        activities.add(TestSupport.row("id", 1, "title", "周末市集"));
+        activities.add(TestSupport.row("id", 2, "title", "夜间巡游"));
+        chengdu.add("streetActivity", activities);
+        BackendServer.put("streets", chengdu);
         MainActivity main = openSquare();
         AnimeBlockFragment page = child(main, AnimeBlockFragment.class);
         AnimeBlockViewModel vm = new ViewModelProvider(page).get(AnimeBlockViewModel.class);
@@ -134,6 +158,16 @@ public class SquareTest {
         AnimeBlockDetailsActivity detail = Robolectric.buildActivity(AnimeBlockDetailsActivity.class, next).setup().get();
         TextView title = detail.findViewById(R.id.title_text);
         TestSupport.waitFor(() -> "成都动漫街区".equals(title.getText().toString()));
+        RecyclerView shown = detail.findViewById(R.id.recycler_view);
+        layOut(shown);
+        assertNotNull(shown.findViewHolderForAdapterPosition(1));
+
+        detail.findViewById(R.id.see_all_text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AnimeBlockActiveActivity all = Robolectric.buildActivity(AnimeBlockActiveActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        RecyclerView allShown = all.findViewById(R.id.recycler_view);
+        layOut(allShown);
+        assertNotNull(allShown.findViewHolderForAdapterPosition(1));
     }
 
     // ---------- helpers ----------

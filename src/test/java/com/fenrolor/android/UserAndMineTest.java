@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.fenrolor.android.activity.AuthenticationActivity;
@@ -72,6 +73,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import razerdp.basepopup.BasePopupInitializer;
+import razerdp.basepopup.BasePopupWindow;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -172,7 +174,11 @@ public class UserAndMineTest {
         ShareDialog share = null;
         for (Fragment f : page.getSupportFragmentManager().getFragments()) if (f instanceof ShareDialog) share = (ShareDialog) f;
         assertNotNull("share sheet not shown", share);
-        ((ShareAdapter) field(share, "shareAdapter")).getOnItemClick().invoke("拉黑");
+        RecyclerView actions = share.requireView().findViewById(R.id.action_rv);
+        IMSupport.layOut(actions);
+        int block = 0;
+        while (!"拉黑".equals(((ShareAdapter) actions.getAdapter()).getItems().get(block))) block++;
+        TestSupport.tapRow(actions, block, View.NO_ID);
         confirmTipsWindow();
         TestSupport.waitFor(() -> blacklistSize() == 1);
 
@@ -185,7 +191,7 @@ public class UserAndMineTest {
         BaseQuickAdapter<?, ?> rows = ((BlacklistViewModel) field(blacklist, "viewModel")).getAdapter();
         TestSupport.waitFor(() -> rows.getItems().size() == 1);
         assertEquals(bUser.get("nickname").getAsString(), ((LogModel) rows.getItems().get(0)).getNickname());
-        childClick(rows, R.id.tv_remove, 0);
+        TestSupport.tapRow(blacklist.findViewById(R.id.recycler_view), 0, R.id.tv_remove);
         confirmTipsWindow();
         TestSupport.waitFor(() -> rows.getItems().isEmpty());
         assertEquals(0, blacklistSize());
@@ -275,7 +281,7 @@ public class UserAndMineTest {
         TestSupport.waitFor(() -> frames.adapter.getItems().size() >= 2);
         int pos = -1;
         for (int i = 0; i < frames.adapter.getItems().size(); i++) if (frames.adapter.getItems().get(i).pictureId == frame) pos = i;
-        childClick(frames.adapter, R.id.flSelect, pos);
+        TestSupport.tapRow(IMSupport.find(frames.findViewById(android.R.id.content), RecyclerView.class), pos, R.id.flSelect);
         ((View) field(field(frames, "bind"), "secondTextView")).performClick();
         TestSupport.waitFor(() -> row("users", me.get("id").getAsInt()).get("headPictureId").getAsInt() == frame);
         TestSupport.waitFor(frames::isFinishing);
@@ -293,10 +299,11 @@ public class UserAndMineTest {
         TestSupport.waitFor(() -> !vm.getAdapter().getItems().isEmpty());
         int row = -1;
         for (int i = 0; i < vm.getAdapter().getItems().size(); i++) if (vm.getAdapter().getItems().get(i).id == identity) row = i;
-        childClick(vm.getAdapter(), R.id.sl_settings, row);
+        TestSupport.tapRow(auth.findViewById(R.id.recycler_view), row, R.id.sl_settings);
         Object window = ((kotlin.Lazy<?>) field(vm, "popupWindow$delegate")).getValue();
-        BaseQuickAdapter<?, ?> marks = (BaseQuickAdapter<?, ?>) field(window, "adapter");
-        itemClick(marks, 0);
+        RecyclerView marks = ((BasePopupWindow) window).getContentView().findViewById(R.id.recycler_view);
+        TestSupport.waitFor(() -> marks.getAdapter().getItemCount() == 1);
+        TestSupport.tapRow(marks, 0, View.NO_ID);
         String myId = me.get("id").getAsString();
         TestSupport.waitFor(() -> {
             try {
@@ -415,23 +422,6 @@ public class UserAndMineTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** A tap on the child view viewId of row position, dispatched the way BRVAH dispatches it. */
-    private static void childClick(BaseQuickAdapter<?, ?> adapter, int viewId, int position) throws Exception {
-        View v = new View(RuntimeEnvironment.getApplication());
-        v.setId(viewId);
-        java.lang.reflect.Method m = BaseQuickAdapter.class.getDeclaredMethod("onItemChildClick", View.class, int.class);
-        m.setAccessible(true);
-        m.invoke(adapter, v, position);
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void itemClick(BaseQuickAdapter<?, ?> adapter, int position) throws Exception {
-        java.lang.reflect.Method m = BaseQuickAdapter.class.getDeclaredMethod("onItemClick", View.class, int.class);
-        m.setAccessible(true);
-        m.invoke(adapter, new View(RuntimeEnvironment.getApplication()), position);
-        ShadowLooper.idleMainLooper();
     }
 
     private static MainActivity lastMain;

@@ -1,4 +1,4 @@
-// Stand-in for TUIKit's TitleBarLayout: a title bar built in code (left group with icon and title,
+// Stand-in for TUIKit's TitleBarLayout: a title bar built in code (left group with a back icon and title,
 // middle title, right group with title and icon); the left group finishes the activity by default.
 package com.tencent.qcloud.tuikit.timcommon.component;
 
@@ -38,6 +38,7 @@ public class TitleBarLayout extends LinearLayout implements ITitleBarLayout {
         setMinimumHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48, getResources().getDisplayMetrics()));
         leftGroup = group(context);
         leftIcon = new ImageView(context);
+        leftIcon.setImageResource(com.tencent.qcloud.tuikit.timcommon.R.mipmap.back_black);
         leftTitle = new TextView(context);
         leftGroup.addView(leftIcon);
         leftGroup.addView(leftTitle);

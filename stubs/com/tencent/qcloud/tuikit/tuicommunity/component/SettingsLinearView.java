@@ -1,4 +1,5 @@
-// Stand-in for TUIKit's SettingsLinearView: a settings row built in code (name, content, arrow).
+// Stand-in for TUIKit's SettingsLinearView: a settings row built in code (name, content, arrow); the name may come
+// from the layout's android:text.
 package com.tencent.qcloud.tuikit.tuicommunity.component;
 
 import android.content.Context;
@@ -27,6 +28,9 @@ public class SettingsLinearView extends LinearLayout {
         addView(nameView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         addView(contentView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         addView(arrow);
+        android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+        nameView.setText(a.getText(0));
+        a.recycle();
     }
 
     public void setName(String name) {
