@@ -159,10 +159,14 @@ public class PostEngagementTest {
         // The list refreshes after the comment; its reply button answers the comment.
         RecyclerView list = screen.findViewById(R.id.comment_list);
         TestSupport.waitFor(() -> vm.getCommentsAdapter().getItems().size() == 1 && list.findViewHolderForAdapterPosition(0) != null && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content_tv) != null);
+        Object commented = vm.getCommentsAdapter().getItems().get(0);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.reply_tv).performClick();
         send("Thanks");
         JsonObject reply = waitForRow("comments", c -> c.get("context").getAsString().equals("Thanks"));
         assertEquals(comment.get("id").getAsString(), reply.get("relationId").getAsString());
+        // The list reloads after the reply, and lays out its new rows before the screen is left.
+        TestSupport.waitFor(() -> vm.getCommentsAdapter().getItems().get(0) != commented);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** 4.5: the post's author pins a comment, then deletes it; a reader's report opens the report screen. */
