@@ -63,8 +63,7 @@ public class PublishTest {
 
         // The tag entry opens the tag search, where a word that is no tag yet is added from its row.
         RecyclerView tags = screen.findViewById(R.id.tag_layout);
-        TestSupport.waitFor(() -> tags.findViewHolderForAdapterPosition(0) != null);
-        tags.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestSupport.tapRow(tags, 0, android.view.View.NO_ID);
         Intent search = shadowOf(screen).getNextStartedActivityForResult().intent;
         SearchTagActivity tagSearch = Robolectric.buildActivity(SearchTagActivity.class, search).setup().get();
         ((EditText) tagSearch.findViewById(R.id.search_edit_text)).setText("漫展日");

@@ -175,7 +175,6 @@ public class UserAndMineTest {
         for (Fragment f : page.getSupportFragmentManager().getFragments()) if (f instanceof ShareDialog) share = (ShareDialog) f;
         assertNotNull("share sheet not shown", share);
         RecyclerView actions = share.requireView().findViewById(R.id.action_rv);
-        IMSupport.layOut(actions);
         int block = 0;
         while (!"拉黑".equals(((ShareAdapter) actions.getAdapter()).getItems().get(block))) block++;
         TestSupport.tapRow(actions, block, View.NO_ID);
