@@ -32,6 +32,8 @@ import com.fenrolor.android.viewmodel.ComicConViewModel;
 import com.fenrolor.android.viewmodel.block.AnimeBlockViewModel;
 import com.fenrolor.stub.BackendServer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -61,6 +63,8 @@ public class SquareTest {
         ComicConFragment page = child(main, ComicConFragment.class);
         ComicConViewModel vm = page.getViewModel();
         TestSupport.waitFor(() -> vm.getAdapter().getItems().size() >= 4);
+        SmartRefreshLayout refresh = page.getView().findViewById(R.id.refresh_layout);
+        TestSupport.waitFor(() -> refresh.getState() == RefreshState.None);   // a person picks once the first load has settled
 
         // The city menu's hot cities: a tap on 广州 narrows the listings.
         page.getView().findViewById(R.id.city_tab).performClick();
