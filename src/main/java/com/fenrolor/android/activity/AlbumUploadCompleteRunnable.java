@@ -19,7 +19,11 @@ public class AlbumUploadCompleteRunnable implements Runnable {
             // "c" new, the result is "a,b,c".
             String coverUrl = UserAlbumActivity2.joinMediaUrls(activity, UserAlbumActivity2.getAdapter(activity).getData());
             String imgUrl = UserAlbumActivity2.joinMediaUrls(callback.activity, callback.images);
-            builder.append(coverUrl).append(",").append(imgUrl);
+            builder.append(coverUrl);
+            if (coverUrl.length() > 0) {
+                builder.append(",");
+            }
+            builder.append(imgUrl);
             // The same builder is handed to the callback, so the cached cover holds exactly the
             // string that was sent.
             HttpClient.post("/tduser/update", new AddCoverCallback(this, builder), "coverType", "0", "cover", builder.toString());
