@@ -138,6 +138,7 @@ class CommentInputActivity : BaseActivityKt<ActivityCommentInputBinding>() {
             {
                 ImageUtilKt.displayImage(mBinding.commentIv, "file:///android_asset/$it")
                 mBinding.commentIv.isVisible = true
+                mBinding.uploadProgress.isVisible = true
                 // The chosen GIF is copied from assets to a fixed internal file name, so each pick
                 // overwrites the previous one.
                 EmojiSpanHelper.copyAssetToStorage(mContext, it, "comment_img.gif")
@@ -271,7 +272,7 @@ class CommentInputActivity : BaseActivityKt<ActivityCommentInputBinding>() {
 
     private fun getPicture() {
         // The key is requested before the picker opens so it is usually ready by the time
-        // upLoadPic reads it; upLoadPic does not wait for it here.
+        // upLoadPic reads it; upLoadPic retries shortly if it is not set yet.
         viewModel.getOSSKey()
         PictureSelectorHelper.getInstance().openGallery(
             this,
@@ -283,6 +284,7 @@ class CommentInputActivity : BaseActivityKt<ActivityCommentInputBinding>() {
                     val media = result[0]
                     ImageUtilKt.displayImage(mBinding.commentIv, media.realPath)
                     mBinding.commentIv.isVisible = true
+                    mBinding.uploadProgress.isVisible = true
                     upLoadPic(media, media.realPath)
                 }
             }
@@ -310,8 +312,11 @@ class CommentInputActivity : BaseActivityKt<ActivityCommentInputBinding>() {
     val handler = Handler(Looper.getMainLooper())
 
     fun upLoadPic(media: LocalMedia, path: String) {
-        // Requires the OSS key entity to be already loaded.
-        val keyEntity: OSSKeyEntity = OssManager.getInstance().getKeyEntity()
+        // Retries shortly if the OSS key entity is not loaded yet.
+        val keyEntity: OSSKeyEntity = OssManager.getInstance().getKeyEntity() ?: run {
+            handler.postDelayed({ upLoadPic(media, path) }, 200)
+            return
+        }
         val bus = OSSRequestBody()
         bus.objectName = OssManager.getInstance().getObjectName(path)
         bus.bucket = keyEntity.bucketName
