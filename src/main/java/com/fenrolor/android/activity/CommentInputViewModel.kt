@@ -26,8 +26,9 @@ class CommentInputViewModel: BaseViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object: BaseResponseObserver<java.util.ArrayList<UserList>>() {
-                // Loading is not marked COMPLETED on a network failure, only on a server response.
+                // Loading is marked COMPLETED on a network failure as well as on a server response.
                 override fun onFailure(e: Throwable) {
+                    loadingLiveData.postValue(LoadingStatus.COMPLETED)
                     errorLiveData.postValue(
                         ErrorInfo(
                             message = MyApplication.getInstance().getString(R.string.http_error_msg)
