@@ -170,6 +170,9 @@ class SearchActivity : BasicActivity<ActivitySearchBinding, SearchViewModel>() {
         // Only one results fragment is created; later searches reuse it through search() and show
         // it again instead of adding another copy.
         if (searchFragment == null) {
+            searchFragment = supportFragmentManager.findFragmentByTag("SearchFragment") as? SearchFragment
+        }
+        if (searchFragment == null) {
             searchFragment = SearchFragment.newInstance(content)
             beginTransaction.add(bind.flContainer.id, searchFragment!!, "SearchFragment")
         } else {
