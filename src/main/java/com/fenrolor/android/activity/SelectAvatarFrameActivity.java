@@ -119,10 +119,14 @@ public class SelectAvatarFrameActivity extends BasicActivity<ActivitySelectAvata
     private void handleFrameListResult(BaseResultList resultList) {
         if (resultList.code.equals("0")) {
             List<AvatarData> data = resultList.data;
+            // A refreshed first page replaces the list, so the old selection no longer applies.
+            if (page == 1) {
+                selectedPosition = -1;
+            }
 
             // Preselects the user's current frame only while nothing is selected yet and the page
             // is not empty. A match needs both the id and the image to be equal. The index is
-            // taken from the list just received.
+            // offset by the rows already loaded, so it points into the adapter's items.
             if (selectedPosition == -1 && !data.isEmpty()) {
                 int headPictureId = AccountManager.getUser().getHeadPictureId();
                 String headPictureImgs = AccountManager.getUser().getHeadPictureImgs();
@@ -130,7 +134,7 @@ public class SelectAvatarFrameActivity extends BasicActivity<ActivitySelectAvata
                 if (headPictureId > 0) {
                     for (int i = 0; i < data.size(); i++) {
                         if (data.get(i).pictureId == headPictureId && data.get(i).headPictureImgs.equals(headPictureImgs)) {
-                            selectedPosition = i;
+                            selectedPosition = (page == 1 ? 0 : adapter.getItems().size()) + i;
                             data.get(i).isSelect = true;
                             break;
                         }
