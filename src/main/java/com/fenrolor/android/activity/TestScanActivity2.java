@@ -99,6 +99,10 @@ public class TestScanActivity2 extends BaseActivity implements QRCodeView.Delega
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
+        if (perms.contains(Manifest.permission.CAMERA)) {
+            scanView.startCamera();
+            scanView.startSpotAndShowRect();
+        }
     }
 
     @Override
@@ -266,6 +270,7 @@ public class TestScanActivity2 extends BaseActivity implements QRCodeView.Delega
         } catch (Exception e) {
             LogUtils.log(TAG, "result error:", e);
             ToastUtil.toastShortMessage("暂不支持当前二维码");
+            scanView.startSpot();
         }
     }
 
