@@ -65,7 +65,7 @@ class UserAlbumActivity :
         viewModel.showDialog("上传中...")
         val uploadMedias = arrayListOf<LocalMedia>()
         // Counts uploads still pending. It is raised once per item queued below and lowered on
-        // each successful callback, so the update fires only after the last success.
+        // each callback, so the update fires only after the last upload has finished.
         val atomicInteger = AtomicInteger(0)
 
         mDatas.forEach {
@@ -128,8 +128,8 @@ class UserAlbumActivity :
                     }
 
                     override fun onSuccess(putObjectRequest: PutObjectRequest, result: PutObjectResult) {
-                        // Only status 200 with code 0 counts as success. Any other result never
-                        // decrements the counter, so the update below is not run for that batch.
+                        // Only status 200 with code 0 counts as success. Every result decrements
+                        // the counter, so the update below runs once the batch has finished.
                         if (result.statusCode == 200) {
                             val serverBody = JsonUtils.fromJson(
                                 result.serverCallbackReturnBody,
@@ -137,16 +137,15 @@ class UserAlbumActivity :
                             )
                             if (serverBody.code == 0) {
                                 localMedia.serverUrl = serverBody.data.url
-                                if (atomicInteger.decrementAndGet() == 0) {
-                                    // The existing adapter URLs and the new ones are joined with a
-                                    // comma. If either side has no URLs, the result gains a
-                                    // leading or trailing comma.
-                                    viewModel.updateInfo(getImgs(viewModel.adapter.items)+","+getImgs(mDatas), mDatas);
-                                }
                                 // 上传成功
                             } else {
                                 ToastUtils.showShort(serverBody.message);
                             }
+                        }
+                        if (atomicInteger.decrementAndGet() == 0) {
+                            // The existing adapter URLs and the new ones are joined with a
+                            // comma, skipping empty entries and URLs already present.
+                            viewModel.updateInfo((getImgs(viewModel.adapter.items).split(",") + getImgs(mDatas).split(",")).filter { it.isNotEmpty() }.distinct().joinToString(","), mDatas);
                         }
                     }
                 })
