@@ -82,6 +82,10 @@ class VideoDetailActivity : IBaseActivity<HomeAtyVideoDetail2Binding, VideoDetai
     override fun initEvent() {
         super.initEvent()
         bind.refreshLayout.setOnRefreshListener {
+            if (isLoading) {
+                bind.refreshLayout.finishRefresh()
+                return@setOnRefreshListener
+            }
             isRefresh = true
             page = 1
             // Refresh restarts from page 1 with a new seed, and the observer clears the old list
@@ -95,7 +99,7 @@ class VideoDetailActivity : IBaseActivity<HomeAtyVideoDetail2Binding, VideoDetai
                 // This prefetches the next page once the user is within 5 pages of the end, and
                 // only when more than 10 items are loaded. With 20 items, selecting position 15
                 // triggers it.
-                if ((adapter.itemCount - position) <= 5 && adapter.itemCount > 10) {
+                if ((adapter.itemCount - position) <= 5 && adapter.itemCount > 10 && !isLoading) {
                     page += 1
                     getVideo()
                     // This is set after getVideo(), so the call above is not blocked by its own
