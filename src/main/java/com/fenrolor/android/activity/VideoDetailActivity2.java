@@ -85,7 +85,7 @@ public class VideoDetailActivity2 extends BaseActivity {
     }
 
     /**
-     * Always resets to page 1. The refresh and load-more listeners both call this.
+     * Always resets to page 1. The refresh listener calls this.
      */
     public final void loadFirstPage() {
         pageIndex = 1;
@@ -212,7 +212,7 @@ public class VideoDetailActivity2 extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                loadFirstPage();
+                loadNextPage();
             }
         });
     }
