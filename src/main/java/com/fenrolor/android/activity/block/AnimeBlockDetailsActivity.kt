@@ -115,15 +115,15 @@ class AnimeBlockDetailsActivity : BasicActivity<ActivityAnimeBlockDetailsBinding
                 if (bind.activeLayout.getLocalVisibleRect(rect) && scrollY >= bind.activeLayout.top)
                     fragmentContainerHelper.handlePageSelected(1)
                 if (bind.serverText.getLocalVisibleRect(rect) && scrollY >= bind.serverText.top)
-                    fragmentContainerHelper.handlePageSelected(2)
+                    fragmentContainerHelper.handlePageSelected(title.lastIndex)
             } else {
                 // Scrolling back above the activity section's top selects the intro tab again.
                 if (scrollY == 0 || scrollY - bind.activeLayout.top <= 0)
                     fragmentContainerHelper.handlePageSelected(0)
                 if (bind.serverText.getLocalVisibleRect(rect)) {
-                    // Going back up past the service section's top returns to the activity tab.
+                    // Going back up past the service section's top returns to the tab before it.
                     if (scrollY - bind.serverText.top <= 0)
-                        fragmentContainerHelper.handlePageSelected(1)
+                        fragmentContainerHelper.handlePageSelected(title.lastIndex - 1)
                 }
             }
         })
