@@ -150,7 +150,7 @@ class Comment1Adapter(
         }
         holder.mBinding.inputEdit.setTextColor(ContextCompat.getColor(context, if (item?.violationFlag == true) R.color.clr_b4b4b4 else R.color.color_333333))
 
-        val src = if (item?.violationFlag == true) R.mipmap.ic_comment_violation else null
+        val src = if (item?.violationFlag == true) R.mipmap.ic_comment_violation else 0
         src?.let {
             holder.mBinding.inputEdit.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 it,
@@ -174,6 +174,7 @@ class Comment1Adapter(
         holder.mBinding.inputEdit.visibility =
             if (item?.context.isNullOrEmpty() && item?.violationFlag == false) View.GONE else View.VISIBLE
         if (item?.img.isNullOrEmpty().not() && item?.violationFlag != true) {
+            holder.mBinding.firstIcon.visibility = View.VISIBLE
             GlideEngine.loadCornerImageWithoutPlaceHolder(holder.mBinding.firstIcon, item?.img, null, 0f)
         } else {
             holder.mBinding.firstIcon.visibility = View.GONE
@@ -272,6 +273,7 @@ class Comment1Adapter(
 
         holder.mBinding.commentList.setLayoutManager(LinearLayoutManager(context))
         holder.mBinding.commentList.setAdapter(holder.mAdapter)
+        holder.mAdapter.submitList(ArrayList())
         holder.mBinding.thirdText.setOnClickListener {
             //获取评论
             if (holder.mBinding.thirdText.text != "没有更多了") {
