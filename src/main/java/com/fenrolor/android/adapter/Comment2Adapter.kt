@@ -107,6 +107,8 @@ class Comment2Adapter(
                 0,
                 0
             )
+        } else {
+            holder.mBinding.contentTv.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
         }
 
         // Emoji replacement runs on whatever text was set above, styled builder or plain, so
@@ -136,14 +138,15 @@ class Comment2Adapter(
             if (item?.context.isNullOrEmpty() && item?.violationFlag == false) View.GONE else View.VISIBLE
 
         //图片
-        if (!item?.img.isNullOrEmpty() && item?.violationFlag != true)
+        if (!item?.img.isNullOrEmpty() && item?.violationFlag != true) {
+            holder.mBinding.commentPic.visibility = View.VISIBLE
             GlideEngine.loadCornerImageWithoutPlaceHolder(
                 holder.mBinding.commentPic,
                 item?.img,
                 null,
                 0f
             )
-        else
+        } else
             holder.mBinding.commentPic.visibility = View.GONE
 
         // The preview receives a one-element list, so index 0 is the only valid start position.
@@ -266,7 +269,7 @@ class Comment2Adapter(
     private fun clickLike(item: CommentBean?) {
         // The flag is read after the local toggle: "1" is sent when the comment is now liked, "0"
         // when it is now unliked. Failures are ignored, so the local state is never rolled back.
-        MyRetrofit.retrofit.commentLike(item?.id ?: "", if (item?.likeFlag == true) "0" else "1")
+        MyRetrofit.retrofit.commentLike(item?.id ?: "", if (item?.likeFlag == true) "1" else "0")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any>() {
