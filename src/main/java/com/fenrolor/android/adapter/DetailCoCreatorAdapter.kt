@@ -3,6 +3,7 @@ package com.fenrolor.android.adapter
 import android.content.Context
 import android.text.TextUtils
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -25,12 +26,17 @@ class DetailCoCreatorAdapter(private val isVideo: Boolean? = false, val onItemCl
         ImageLoader.loadAvatar(holder.mBinding.avatarIv, item?.headImg ?: "")
         val picUrl = item?.headPictureImgs
         val picType = item?.headPictureType
+        Glide.with(context).clear(holder.mBinding.pngView)
+        holder.mBinding.pngView.visibility = View.INVISIBLE
+        holder.mBinding.pagView.visibility = View.INVISIBLE
         if (!TextUtils.isEmpty(picUrl)) {
             // Only headPictureType 1 is loaded with PagLoader; a null or any other value goes
             // through Glide into pngView.
             if ((null == picType) || picType != 1) {
+                holder.mBinding.pngView.visibility = View.VISIBLE
                 Glide.with(context).load(picUrl).into(holder.mBinding.pngView)
             } else {
+                holder.mBinding.pagView.visibility = View.VISIBLE
                 holder.mBinding.pagView.loadPAGUrl(picUrl)
             }
         }
