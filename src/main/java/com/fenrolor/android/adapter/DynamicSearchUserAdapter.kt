@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -43,6 +44,9 @@ class DynamicSearchUserAdapter(val onItemClick: (item: DynamicUserModel) -> Unit
         var headUrl = item?.headPictureImgs
         val headPictureType = item?.headPictureType
 
+        Glide.with(context).clear(holder.mBinding.pngIv)
+        holder.mBinding.pngIv.visibility = View.INVISIBLE
+        holder.mBinding.pagView.visibility = View.INVISIBLE
         if (!TextUtils.isEmpty(headUrl)) {
             // Only headPictureType 1 goes to the animated view; any other or null type loads a
             // still image through Glide.
@@ -50,8 +54,10 @@ class DynamicSearchUserAdapter(val onItemClick: (item: DynamicUserModel) -> Unit
                 isVideo = true
             }
             if (isVideo) {
+                holder.mBinding.pagView.visibility = View.VISIBLE
                 holder.mBinding.pagView.loadPAGUrl(headUrl)
             }else{
+                holder.mBinding.pngIv.visibility = View.VISIBLE
                 Glide.with(context)
                     .load(headUrl)
                     .into(holder.mBinding.pngIv)
