@@ -52,8 +52,8 @@ class HiAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<ItemHiBinding>>()
         //头像框
         val headPictureImgs = item.headPictureImgs
         val type = item.headPictureType
-        // With an empty frame URL neither frame view's visibility is touched, so a recycled holder
-        // keeps the previous item's frame.
+        // With an empty frame URL both frame views are hidden, so a recycled holder
+        // does not keep the previous item's frame.
         if (!TextUtils.isEmpty(headPictureImgs)) {
             // A null type falls to the static image branch; only type 1 uses the animated view.
             if (type == null || type != 1) {
@@ -65,6 +65,9 @@ class HiAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<ItemHiBinding>>()
                 binding.pagView.visibility = View.VISIBLE
                 binding.pagView.loadPAGUrl(headPictureImgs)
             }
+        } else {
+            binding.pngView.visibility = View.GONE
+            binding.pagView.visibility = View.GONE
         }
     }
 
