@@ -3,6 +3,8 @@ package com.fenrolor.android.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import java.util.Collections
+import java.util.IdentityHashMap
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.DataBindingHolder
 import com.fenrolor.android.R
@@ -10,13 +12,16 @@ import com.fenrolor.android.bean.QuestionsEntity
 import com.fenrolor.android.databinding.ItemQuestionsAnswerBinding
 
 class QuestionsAdapter : BaseQuickAdapter<QuestionsEntity, DataBindingHolder<ItemQuestionsAnswerBinding>>() {
+    private val wrappedItems: MutableSet<QuestionsEntity> = Collections.newSetFromMap(IdentityHashMap())
     override fun onBindViewHolder(holder: DataBindingHolder<ItemQuestionsAnswerBinding>, position: Int, item: QuestionsEntity?) {
         if (item == null) {
             return
         }
-        // This changes the stored entity, so every rebind of the same item adds another pair of
-        // parentheses around the answer.
-        item.answer = "(${item.answer})"
+        // This changes the stored entity once per item, so rebinding the same item keeps a single
+        // pair of parentheses around the answer.
+        if (wrappedItems.add(item)) {
+            item.answer = "(${item.answer})"
+        }
         holder.binding.also {
             // data binding variable id of the item
             it.setVariable(5, item)
