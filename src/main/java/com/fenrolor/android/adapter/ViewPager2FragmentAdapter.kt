@@ -33,6 +33,13 @@ class ViewPager2FragmentAdapter : FragmentStateAdapter {
     }
 
     /**
+     * Matches the hash-based ids returned by getItemId.
+     */
+    override fun containsItem(itemId: Long): Boolean {
+        return fragments.any { it.hashCode().toLong() == itemId }
+    }
+
+    /**
      * Returns the stored instance instead of a new one, so each fragment in the list is shown by
      * this adapter alone.
      */
