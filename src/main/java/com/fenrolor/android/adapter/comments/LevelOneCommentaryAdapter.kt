@@ -89,7 +89,7 @@ class LevelOneCommentaryAdapter :
         map["id"] = item.id ?: ""
         // The type is sent from likeFlag as it stands after the click handler has toggled it. "1"
         // goes with a flag that is now true and "0" with one that is now false.
-        map["type"] = if (item.likeFlag == true) "0" else "1"
+        map["type"] = if (item.likeFlag == true) "1" else "0"
         lifecycleOwner?.launch {
             runCatching {
                 HttpRequest.post("/api/tdtrends/comment/clicklike")
