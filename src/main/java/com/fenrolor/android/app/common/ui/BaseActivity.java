@@ -188,4 +188,11 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             mLoadDlg.dismiss();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        dismissLoading();
+        mLoadDlg = null;
+        super.onDestroy();
+    }
 }
