@@ -20,9 +20,9 @@ public class ImageViewOval extends FrameLayout {
     public ImageView imageView;
 
     public ImageViewOval(@NonNull Context context) {
-        // This constructor skips init, so imageView stays null and loadImage would be handed a
-        // null view.
+        // This constructor has no attributes, so init runs with none to set imageView.
         super(context);
+        init(context, null);
     }
 
     public ImageViewOval(@NonNull Context context, @Nullable AttributeSet attrs) {
