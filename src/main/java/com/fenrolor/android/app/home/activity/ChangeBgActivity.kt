@@ -137,7 +137,7 @@ class ChangeBgActivity : IBaseActivity<ActivityChangeBgBinding, ChangeBgViewMode
                                 // A missing code or any code other than 0 is shown as a toast and
                                 // stops here, so saveDiy runs only on code 0.
                                 if (body?.code == null || body.code != 0) {
-                                    ToastUtils.showShort(body.message)
+                                    body?.message?.let { ToastUtils.showShort(it) }
                                     return
                                 }
                                 // The settings are saved with the server-returned URL, not the
