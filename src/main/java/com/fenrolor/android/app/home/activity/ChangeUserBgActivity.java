@@ -310,8 +310,11 @@ public class ChangeUserBgActivity extends BaseActivity {
                                         }
                                     }, "coverType", "1", "cover", serverBody.data.url);
                                 } else {
+                                    ChangeUserBgActivity.this.dismissLoading();
                                     ToastUtils.showShort(serverBody.message);
                                 }
+                            } else {
+                                ChangeUserBgActivity.this.dismissLoading();
                             }
                         }
                     });
