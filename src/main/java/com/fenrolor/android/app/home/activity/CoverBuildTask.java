@@ -40,7 +40,9 @@ public class CoverBuildTask implements Runnable {
             }
             // Skipped when nothing new was collected, so no trailing comma is added.
             if (!TextUtils.isEmpty(callback.builder)) {
-                finalBuilder.append(",");
+                if (finalBuilder.length() > 0) {
+                    finalBuilder.append(",");
+                }
                 finalBuilder.append(callback.builder);
             }
             HttpCallback cb = new CoverSaveCallback(this);
