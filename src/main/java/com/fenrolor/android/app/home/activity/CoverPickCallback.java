@@ -32,7 +32,10 @@ public class CoverPickCallback extends OnResultCallback {
 			Glide.with(activity)
 					.load(activity.coverPath)
 					.into(activity.getCoverBinding().addButton);
-			activity.displayBitmap(BitmapFactory.decodeFile(activity.coverPath).copy(Bitmap.Config.ARGB_8888, true));
+			Bitmap decoded = BitmapFactory.decodeFile(activity.coverPath);
+			if (decoded != null) {
+				activity.displayBitmap(decoded.copy(Bitmap.Config.ARGB_8888, true));
+			}
 			// A picked image replaces any chosen frame, so the time, the thumb and the pending
 			// frame bitmap are cleared to keep them from overriding it on confirm.
 			activity.selectTime = -1;
