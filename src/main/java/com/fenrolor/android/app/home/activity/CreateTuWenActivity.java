@@ -796,14 +796,13 @@ public class CreateTuWenActivity extends BasicActivity<HomeAtyCreateTuwenBinding
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 if (result.getStatusCode() == 200) {
                     ServerBody serverBody = JsonUtils.fromJson(result.getServerCallbackReturnBody(), ServerBody.class);
-                    // A non-zero server code returns early without marking the item failed, so its
-                    // progress keeps the last percentage and it cannot be tapped to retry.
+                    // A non-zero server code marks the item failed, so it can be tapped to retry.
                     if (serverBody.code == 0) {
                         media.setServerUrl(serverBody.data.url);
                         media.setProgress("100");
                     } else {
                         ToastUtils.showShort(serverBody.message);
-                        return;
+                        media.setProgress(getString(R.string.pb_upload_fail));
                     }
                 } else {
                     // This label must keep starting with the upload_fail string, because the item
