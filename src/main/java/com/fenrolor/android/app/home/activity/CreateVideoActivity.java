@@ -531,9 +531,9 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
                 }
                 else {
                     //选择刷新页面需检测索引
-                    if (groupIndex > -1) {
-                        // groupIndex comes from an earlier list. If the new list is shorter, this
-                        // index throws.
+                    if (groupIndex > -1 && groupIndex < result.data.size()) {
+                        // groupIndex comes from an earlier list, so it is only used while it is
+                        // still within the new list.
                         result.data.get(groupIndex).checked = true;
                     }
                 }
@@ -585,7 +585,7 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
                 }
                 else {
                     //选择刷新页面需检测索引
-                    if (collectionIndex > -1) {
+                    if (collectionIndex > -1 && collectionIndex < results.data.size()) {
                         results.data.get(collectionIndex).checked = true;
                     }
                 }
@@ -912,9 +912,9 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
                 coverPath = coverFile.getAbsolutePath();
             }
             catch (IOException e) {
-                // An IOException from saving the frame is rethrown unchecked, so it ends the
-                // publish flow instead of showing a message.
-                throw new RuntimeException(e);
+                // An IOException from saving the frame shows a message and ends the publish flow.
+                ToastUtils.showShort(R.string.cover_upload_image);
+                return;
             }
         }
         OSSKeyEntity ossKey = OssManager.getInstance().getKeyEntity();
@@ -966,7 +966,10 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-
+                runOnUiThread(() -> {
+                    viewModel.dismissDialog();
+                    ToastUtils.showShort(R.string.cover_upload_image);
+                });
             }
         });
     }
@@ -1052,6 +1055,11 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
             return;
         }
         OSSKeyEntity ossKey = OssManager.getInstance().getKeyEntity();
+        if (ossKey == null) {
+            viewModel.getOSSKey();
+            media.setProgress(getString(R.string.pb_upload_fail));
+            return;
+        }
         ossRequestBody = new OSSRequestBody();
         ossRequestBody.objectName = OssManager.getInstance().getObjectName(LocalMediaUtils.getPath(media));
         ossRequestBody.bucket = ossKey.bucketName;
@@ -1111,10 +1119,11 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
 
             @Override
             public void onFailure(MultipartUploadRequest request, @Nullable ClientException clientException, @Nullable ServiceException serviceException) {
-                // onFailure only clears the pending flag and leaves the progress label at its last
-                // percentage. Such an item is then not matched as failed on click, and publish()
-                // keeps refusing it.
+                // onFailure clears the pending flag and marks the item as failed, so a click
+                // offers a retry.
                 uploadPending = false;
+                media.setProgress(getString(R.string.pb_upload_fail));
+                mediaAdapter.notifyDataSetChanged();
                 super.onFailure(request, clientException, serviceException);
             }
         });
