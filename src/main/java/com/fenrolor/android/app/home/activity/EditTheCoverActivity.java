@@ -105,10 +105,9 @@ public class EditTheCoverActivity extends BasicActivity<ActivityEditTheCoverBind
             displayBitmap(retriever.getFrameAtTime());
             int seekProgress = 5 * 1000;
             if (duration / 1000L < 10) {
-                // For clips under ten seconds the start point is duration/100 seconds, one tenth
-                // of the clip; an 8000 ms clip gives 80 * 1000 = 80000, which is past its 8000 ms
-                // end.
-                seekProgress = (int) ((duration / 100L) * 1000);
+                // For clips under ten seconds the start point is one tenth of the clip; an 8000 ms
+                // clip gives 800 ms.
+                seekProgress = (int) (duration / 10L);
             }
             onProgressChanged(bind.seekBar, seekProgress, true);
         } else if (!TextUtils.isEmpty(coverPath) && selectTime == -1) {
