@@ -34,7 +34,9 @@ class GroupEntranceActivity : AppCompatActivity() {
                 }
             }
 
-            override fun onError(code: Int, desc: String) {}
+            override fun onError(code: Int, desc: String) {
+                startMain()
+            }
         })
     }
 
@@ -71,6 +73,7 @@ class GroupEntranceActivity : AppCompatActivity() {
                     intent.putExtra("chatId", groupInfo.groupID)
                     intent.putExtra("chatType", 2)
                     startActivity(intent)
+                    finish()
                 } else {
                     Toast.makeText(this@GroupEntranceActivity, "已申请，等待管理员审核", Toast.LENGTH_SHORT).show()
                     startMain()
@@ -95,11 +98,6 @@ class GroupEntranceActivity : AppCompatActivity() {
             val uri = intent.data
             val groupId = uri?.getQueryParameter("id") ?: ""
             getJoinedGroup(groupId)
-            val intent = Intent(this, TUIGroupChatActivity::class.java)
-            intent.putExtra("chatId", groupId)
-            intent.putExtra("chatType", 2)
-            startActivity(intent)
-            finish()
         }
     }
 }
