@@ -355,7 +355,7 @@ public class LocalVideoListActivity extends BaseActivity{
                 activity.startActivityForResult(intent1,105);
             }
         } else {
-            //Android 11以下动态申请MANAGE_EXTERNAL_STORAGE权限
+            //Android 11以下动态申请READ_EXTERNAL_STORAGE权限
             PermissionHelper.requestPermissions(activity, new PermissionHelper.ResultCallback() {
                 @Override
                 public void onResult(int resultCode, List<String> resultList) {
@@ -378,7 +378,7 @@ public class LocalVideoListActivity extends BaseActivity{
                 public void onDenied(int requestCode, List<String> resultList) {
                     UiUtil.showToast("授权失败！");
                 }
-            }, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+            }, Manifest.permission.READ_EXTERNAL_STORAGE);
         }
     }
 }
