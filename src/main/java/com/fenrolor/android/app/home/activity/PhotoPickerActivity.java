@@ -99,7 +99,7 @@ public class PhotoPickerActivity extends FragmentActivity implements View.OnClic
                 public void onFailed(int requestCode, List<String> permissionsDenied) {
                     UiUtil.showToast("授权失败！");
                 }
-            }, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+            }, Manifest.permission.READ_EXTERNAL_STORAGE);
         }
     }
 
@@ -143,13 +143,9 @@ public class PhotoPickerActivity extends FragmentActivity implements View.OnClic
     public static ArrayList<String> SELECTED_PATHS = new ArrayList<>();
 
     /**
-     * Reads finishView, so it must run after initData has looked that view up.
+     * Sets up the title view; runs after initData.
      */
     public final void initTitleBar() {
-
-        // Done
-        finishView.setEnabled(false);
-        finishView.setAlpha(0.5f);
 
         // Title
         titleView = (TextView) findViewById(R.id.tv_title);
@@ -159,6 +155,9 @@ public class PhotoPickerActivity extends FragmentActivity implements View.OnClic
     public final void initData() {
         finishView = (TextView) findViewById(R.id.photo_picker_finish_tv);
         finishView.setOnClickListener(this);
+        // Done
+        finishView.setEnabled(false);
+        finishView.setAlpha(0.5f);
         maxCount = getIntent().getIntExtra("maxCount", 9);
         maxTipView = (TextView) findViewById(R.id.tv_max);
         maxTipView.setText("最多选择" + maxCount + "张图片");
