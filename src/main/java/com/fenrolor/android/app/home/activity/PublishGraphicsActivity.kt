@@ -86,6 +86,7 @@ class PublishGraphicsActivity : IBaseActivity<ActivityPublishGraphicsBinding, Pu
         }) { tag ->
             if (tag.id != -1) {
                 bind.tagRecycler.removeTag(tag)
+                viewModel.tagStr = bind.tagRecycler.getTagsStr()
             }
         }
 
@@ -270,8 +271,8 @@ class PublishGraphicsActivity : IBaseActivity<ActivityPublishGraphicsBinding, Pu
             val tag: DynamicTagModel? = data.getParcelableExtra("tag")
             if (tag != null) {
                 bind.tagRecycler.addTag(tag)
-                // tagStr is recomputed after each added tag. Removing a tag through the chip does
-                // not update it here.
+                // tagStr is recomputed after each added tag. Removing a tag through the chip
+                // recomputes it in the remove callback.
                 viewModel.tagStr = bind.tagRecycler.getTagsStr()
             }
         }
