@@ -334,7 +334,7 @@ class PublishVideoActivity :
                         LocalMediaUtils.getPath(viewModel.imageAdapter.data[0])
                     )
                 } else {
-                    retriever.setDataSource(viewModel.imageAdapter.data[0].serverUrl)
+                    retriever.setDataSource(viewModel.imageAdapter.data[0].serverUrl, HashMap<String, String>())
                 }
                 videoCoverFile = ImageUtils2.saveFrame(
                     this, retriever.getFrameAtTime()
