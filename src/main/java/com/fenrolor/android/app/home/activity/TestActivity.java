@@ -175,7 +175,7 @@ public class TestActivity extends FragmentActivity {
             } else if("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                 // The document id is parsed as a long row id, so a non-numeric id throws
                 // NumberFormatException.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/piblic_downloads"),
+                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
                         Long.valueOf(docId));
                 imagePath = queryImagePath(contentUri, null);
             }
