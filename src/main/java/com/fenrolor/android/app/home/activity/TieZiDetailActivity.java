@@ -565,10 +565,11 @@ public class TieZiDetailActivity extends BaseActivity {
                                             if (dataList.isEmpty()) {
                                                 commentAdapter.notifyItemChanged(pos);
                                             } else {
-                                                commentAdapter.notifyItemRangeInserted(pos + 1, dataList.size());
+                                                commentAdapter.notifyItemRangeInserted(pos, dataList.size());
+                                                commentAdapter.notifyItemChanged(pos + dataList.size());
                                             }
                                         } else {
-                                            commentAdapter.notifyItemRangeInserted(pos, 1);
+                                            commentAdapter.notifyItemChanged(pos);
                                             ToastUtils.showShort("请求失败");
                                         }
                                     }
