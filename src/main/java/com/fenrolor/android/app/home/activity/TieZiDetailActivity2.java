@@ -149,6 +149,7 @@ public class TieZiDetailActivity2 extends BaseActivity {
                     recyclerView.setVisibility(View.GONE);
                     findView(R.id.tv_noData).setVisibility(View.VISIBLE);
                 }
+                refreshLayout.finishRefresh();
                 break;
             case 0x1003://评论列表 - 下一页
                 List<CommentParentModel> list = JsonUtils.parseArray(rootObj.optString("data"), CommentParentModel.class);
@@ -168,6 +169,7 @@ public class TieZiDetailActivity2 extends BaseActivity {
                     }
                     commentAdapter.notifyItemRangeInserted(lastItem, items.size() - lastItem);
                 }
+                refreshLayout.finishLoadMore();
                 break;
             case 0x1004:    //发布评论
             case 0x1005:    //发布评论
@@ -501,16 +503,16 @@ public class TieZiDetailActivity2 extends BaseActivity {
                                             items.addAll(position, list);
                                             item.setSonCommentCount(-2);
                                         }
-                                        // Inserts list.size() + 1 rows from position, counting the
-                                        // load-more row as well.
-                                        commentAdapter.notifyItemRangeInserted(position, list.size() + 1);
+                                        // Inserts list.size() rows from position, then rebinds the
+                                        // load-more row whose state just changed.
+                                        commentAdapter.notifyItemRangeInserted(position, list.size());
+                                        commentAdapter.notifyItemChanged(position + list.size());
                                     }
 
                                     @Override
                                     public void onError(String errorMsg) {
-                                        // On failure one row is still announced as inserted at
-                                        // position.
-                                        commentAdapter.notifyItemRangeInserted(position, 1);
+                                        // On failure the load-more row at position is rebound.
+                                        commentAdapter.notifyItemChanged(position);
                                         UiUtil.showToast("请求失败");
                                     }
                                 },
