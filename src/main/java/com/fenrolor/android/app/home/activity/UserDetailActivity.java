@@ -265,8 +265,7 @@ public class UserDetailActivity extends BaseActivity {
         binding.headBinding.headRightIcon.setOnClickListener(this);
 
         // Deep links carry the id in the "id" query parameter. If that parameter is missing,
-        // userId keeps its old value, which is null on a fresh start, and the equals call on line
-        // 223 then throws.
+        // userId keeps its old value, which is null on a fresh start.
         if (Intent.ACTION_VIEW.equals(getIntent().getAction()) && getIntent().getData() != null) {
             String tempUserId = getIntent().getData().getQueryParameter("id");
             if (tempUserId != null) {
@@ -276,7 +275,7 @@ public class UserDetailActivity extends BaseActivity {
             userId = getIntent().getStringExtra("userId");
         }
         // Guests are never treated as the owner, even if the ids happen to match.
-        isSelf = !LoginHelper.needLogin() && userId.equals(AccountManager.getUser().getId());
+        isSelf = !LoginHelper.needLogin() && userId != null && userId.equals(AccountManager.getUser().getId());
 
         LogUtils.log("Srz >>> " + isSelf);
 
