@@ -487,8 +487,11 @@ public class UserDetailsActivity extends BasicActivity<ActivityUserDetailsBindin
                 SmartRefreshHelper.loadMore(bind.refreshLayout, data);
             }
         } else {
-            // On failure the refresh or load-more state is ended without changing the list or
-            // page.
+            // On failure the refresh or load-more state is ended without changing the list. A
+            // failed later page is stepped back so the next load-more requests it again.
+            if (page > 1) {
+                page--;
+            }
             bind.refreshLayout.finishRefresh().finishLoadMore();
         }
     }
