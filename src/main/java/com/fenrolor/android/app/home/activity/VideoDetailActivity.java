@@ -115,6 +115,8 @@ public class VideoDetailActivity extends BaseActivity {
      */
     public int selectedPosition = -1;
 
+    private CommentModel selectedComment;
+
     public final int noPosition = -1;
 
     public MultiTypeAdapter adapter;
@@ -233,6 +235,14 @@ public class VideoDetailActivity extends BaseActivity {
                     }
                     adapter.notifyItemRangeInserted(oriSize, items.size() - oriSize);
                 }
+                break;
+            case 4102:
+                // 发表评论成功
+                selectedPosition = -1;
+                replyEdit.setHint("留下一下什么吧～");
+                replyEdit.setText(null);
+                KeyboardUtils3.hideKeyboard(this);
+                loadFirstComments();
                 break;
         }
     }
@@ -398,6 +408,7 @@ public class VideoDetailActivity extends BaseActivity {
             @Override
             public void onReply(int position, CommentChildModel model) {
                 selectedPosition = position;
+                selectedComment = model;
                 replyEdit.setHint("回复 @ " + DensityUtils.decode(model.getCommentNickName()));
                 KeyboardUtils3.showKeyboard(replyEdit);
             }
@@ -408,6 +419,7 @@ public class VideoDetailActivity extends BaseActivity {
             public void onReply(int position, CommentParentModel model) {
 
                 selectedPosition = position;
+                selectedComment = model;
                 replyEdit.setHint("回复 @ " + DensityUtils.decode(model.getCommentNickName()));
                 KeyboardUtils3.showKeyboard(replyEdit);
             }
@@ -515,14 +527,15 @@ public class VideoDetailActivity extends BaseActivity {
                             items.addAll(position, list);
                             loadMore.setSonCommentCount(-2);
                         }
-                        // The count is one more than the inserted children, which also covers the
-                        // load-more row whose state just changed.
-                        adapter.notifyItemRangeInserted(position, list.size() + 1);
+                        // The inserted children are announced, then the load-more row whose state
+                        // just changed.
+                        adapter.notifyItemRangeInserted(position, list.size());
+                        adapter.notifyItemChanged(position + list.size());
                     }
 
                     @Override
                     public void onError(String info) {
-                        adapter.notifyItemRangeInserted(position, 1);
+                        adapter.notifyItemChanged(position);
                         UiUtil.showToast("请求失败");
                     }
 
@@ -642,9 +655,9 @@ public class VideoDetailActivity extends BaseActivity {
                             sendRequest(4102, "/tdtrends/comment/publish", "context", content, "trendsId", log.getId());
 
                         } else {
-                            // The stored position is read now, so the list must not have shifted
-                            // since it was picked.
-                            CommentModel selectedItem = (CommentModel) items.get(selectedPosition);
+                            // The comment stored when it was picked is read now, so later changes
+                            // to the list do not affect it.
+                            CommentModel selectedItem = selectedComment;
 
                             String relationId = selectedItem.getId();
                             if (AccountManager.getUser() != null) {
