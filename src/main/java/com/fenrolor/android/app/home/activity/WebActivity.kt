@@ -107,7 +107,7 @@ class WebActivity : IBaseActivity<ActivityWebBinding, WebViewViewModel>() {
         val webSettings = bind.webView.settings
         webSettings.javaScriptEnabled = true
         webSettings.useWideViewPort = true
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         webSettings.domStorageEnabled = true
         webSettings.loadsImagesAutomatically = true
         webSettings.blockNetworkImage = false
@@ -249,6 +249,7 @@ class WebActivity : IBaseActivity<ActivityWebBinding, WebViewViewModel>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun wxResult(resq: BaseResp) {
+        if (!::payData.isInitialized) return
         val message = JsMessage<String>()
         message.target = target
         message.action = action
