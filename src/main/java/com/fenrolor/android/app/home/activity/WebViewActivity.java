@@ -311,8 +311,8 @@ public class WebViewActivity extends BasicActivity<AtyWebviewBinding, WebViewMod
     webView = agentWeb.getWebCreator().getWebView();
     webView.getSettings().setJavaScriptEnabled(true); // 设置WebView支持Javascript
     webView.getSettings().setUseWideViewPort(true);
-    //        支持https、http共存
-    webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+    //        https页面可加载http图片，不加载http脚本
+    webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 //        开启DOM Storage功能
     webView.getSettings().setDomStorageEnabled(true);
 //        始终允许WebView加载图片
@@ -644,7 +644,6 @@ public class WebViewActivity extends BasicActivity<AtyWebviewBinding, WebViewMod
         if (!TextUtils.isEmpty(withdrawAmount) &&
                 (RegexUtils.isMatch("^[1-9]\\d*$", withdrawAmount)
                 || RegexUtils.isMatch("^[1-9]\\d*\\.\\d*|0\\.\\d*[1-9]\\d*$", withdrawAmount)
-                || RegexUtils.isMatch("^-?([1-9]\\d*\\.\\d*|0\\.\\d*[1-9]\\d*|0?\\.0+|0)$", withdrawAmount)
 
         )) {
           viewModel.whetherOrNotToAudit(withdrawAmount);
