@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.bumptech.glide.Glide
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.DataBindingHolder
 import com.fenrolor.android.R
@@ -58,6 +59,7 @@ class ConcernAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<ItemFoundBin
             val height: Int = (ScreenUtils.getScreenHeight() / 2)
             params.height = height
             worksIv.layoutParams = params
+            Glide.with(worksIv).clear(worksIv)
         } else {
             (images as List<CoverImage>).apply {
                 // The height is set from the list before the first image loads, so the cell does
