@@ -54,9 +54,9 @@ class FoundAdapter : BaseMultiItemAdapter<LogModel>() {
                     val width = (ScreenUtils.getScreenWidth() - 30) / 2
                     // Scales the size from bannerSize to the banner width and keeps its aspect
                     // ratio. For example, size 1050x590 with width 525 gives a height of 590 * 525
-                    // / 1050 = 295. An empty banner list gives a width of 0 here, so this division
-                    // throws.
-                    val height = size.height * width / size.width
+                    // / 1050 = 295. An empty banner list gives a width of 0 here, so the height is
+                    // 0.
+                    val height = if (size.width > 0) size.height * width / size.width else 0
                     banner.layoutParams = banner.layoutParams.apply {
                         this.height = height
                     }
