@@ -52,10 +52,9 @@ class HotPostsAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<HomeItemTie
 
         //点赞头像
         val likeLayout = binding.rlZan
-        // This cast runs before the null check on the next line, so a null likeArray throws here
-        // instead of hiding the layout.
-        val likeArray = item.getLikeArray() as List<String>
-        if (item.getLikeArray() == null || likeArray.isEmpty()) {
+        // A null or empty likeArray hides the layout.
+        val likeArray = item.getLikeArray() as List<String>?
+        if (likeArray == null || likeArray.isEmpty()) {
             likeLayout.visibility = View.GONE
         } else {
             // The old avatars are removed first because recycled holders would otherwise stack new
@@ -90,8 +89,8 @@ class HotPostsAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<HomeItemTie
         parent: ViewGroup,
         viewType: Int
     ): DataBindingHolder<HomeItemTieziBinding> {
-        // Inflated with no parent, so the root's layout_* attributes in the XML are not applied.
-        val inflate = HomeItemTieziBinding.inflate(LayoutInflater.from(context))
+        // Inflated against the parent without attaching, so the root's layout_* attributes in the XML are applied.
+        val inflate = HomeItemTieziBinding.inflate(LayoutInflater.from(context), parent, false)
         return DataBindingHolder<HomeItemTieziBinding>(inflate.root)
     }
 }
