@@ -41,6 +41,8 @@ class HuDongAdapter : BaseQuickAdapter<HuDongModel, DataBindingHolder<HomeItemHu
             tvContent.setText(
                 "#999999".colorText(item.title + "    ", timeText, "")
             )
+            tvContent.setTextColor(ContextCompat.getColor(context, R.color.clr_333))
+            tvContent.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
             // Hidden first, so a recycled row that showed the follow label for type 5 does not
             // keep it for another type.
             tvFollow.isVisible =false
