@@ -32,8 +32,8 @@ public class ImageVIewPagerAdapter extends PagerAdapter {
     // Positions wrap around the image list, so paging is effectively endless
     @Override
     public int getCount() {
-        // An empty list makes the modulo below throw ArithmeticException.
-        return Integer.MAX_VALUE;
+        // An empty list has no pages, so the modulo below is never reached.
+        return imageUrls.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     @Override
