@@ -79,10 +79,9 @@ public class TieZiAdapter extends BaseRecyclerAdapter<LogModel> {
                                     super.onSuccess(response);
                                     log.setLikeNum(log.getLikeNum() - 1);
                                     log.setLikeFlag(false);
-                                    // The list is used without a null check here and currentUser
-                                    // is assumed non-null. Only one copy of the user's avatar is
-                                    // removed.
-                                    if (!((List<String>) log.getLikeArray()).isEmpty() && ((List<String>) log.getLikeArray()).contains(AccountManager.getUser().getImgs())) {
+                                    // currentUser is assumed non-null. Only one copy of the
+                                    // user's avatar is removed.
+                                    if (log.getLikeArray() != null && !((List<String>) log.getLikeArray()).isEmpty() && ((List<String>) log.getLikeArray()).contains(AccountManager.getUser().getImgs())) {
                                         ((List<String>) log.getLikeArray()).remove(AccountManager.getUser().getImgs());
                                     }
                                     notifyDataSetChanged();
@@ -129,6 +128,7 @@ public class TieZiAdapter extends BaseRecyclerAdapter<LogModel> {
         }
     };
     public SettingPopupWindow shareWindow;
+    private String shareWindowPostId;
 
     public static void openShareWindow(TieZiAdapter adapter, String logId) {
         adapter.showShareWindow(logId);
@@ -217,11 +217,11 @@ public class TieZiAdapter extends BaseRecyclerAdapter<LogModel> {
 
 
     /**
-     * The window is built once with the first post id and reused, so later calls with another id
-     * still show the first post.
+     * The window is reused while the post id stays the same and rebuilt when another id is given.
      */
     public final void showShareWindow(String postId) {
-        if (shareWindow == null) {
+        if (shareWindow == null || !TextUtils.equals(shareWindowPostId, postId)) {
+            shareWindowPostId = postId;
             // The cast throws if the host activity is not a BaseActivity.
             shareWindow = new SettingPopupWindow((BaseActivity) activity, 1,postId);
             shareWindow.setFocusable(true);
