@@ -210,7 +210,7 @@ class ComicConFragment : IBaseFragment<FragmentComicConBinding, ComicConViewMode
     private fun onTabSelect(tab: Int) {
         // Picking a different tab first collapses the open one. Picking the same tab again closes
         // it and resets currentTab to -1, meaning no menu is open.
-        if (currentTab != tab) {
+        if (currentTab != tab || !isMenuShow) {
             hideMenu()
             when (tab) {
                 -1 -> hideMenu()
@@ -326,6 +326,11 @@ class ComicConFragment : IBaseFragment<FragmentComicConBinding, ComicConViewMode
             )
             // The time range is cleared and j0 called only if a range was set, so resetting twice
             // does nothing the second time.
+            if (monthPosition != -1) {
+                (viewModel.monthAdapter.items[monthPosition] as MonthComconBean).isChecked = false
+                viewModel.monthAdapter.notifyItemChanged(monthPosition)
+                monthPosition = -1
+            }
             if (!viewModel.startTime.isNullOrEmpty()) {
                 viewModel.startTime = null
                 viewModel.endTime = null
@@ -412,6 +417,7 @@ class ComicConFragment : IBaseFragment<FragmentComicConBinding, ComicConViewMode
             hotCityAdapter.notifyDataSetChanged()
             provinceAdapter.notifyDataSetChanged()
         }
+        ctyAdapter.notifyDataSetChanged()
         hideMenu()
 
         // Reloading is skipped when the city is unchanged, so tapping the current city again only
