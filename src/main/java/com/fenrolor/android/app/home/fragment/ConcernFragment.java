@@ -148,8 +148,10 @@ public class ConcernFragment extends BasicFragment<HomeFragmentConcernBinding, C
             } else {
                 setLayoutVisibility(View.GONE, View.VISIBLE);
                 // Any non-"0" code shows the empty layout with recommendations, and fetches them
-                // every time.
-                viewModel.getRecommended(new FoundRequest("1"));
+                // only if none are loaded yet.
+                if (fragments.isEmpty()) {
+                    viewModel.getRecommended(new FoundRequest("1"));
+                }
             }
         });
         viewModel.recommendedResult.observe(this, resultList -> {
