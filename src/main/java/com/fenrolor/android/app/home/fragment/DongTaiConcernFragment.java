@@ -113,6 +113,7 @@ public class DongTaiConcernFragment extends BaseFragment {
             // Load-more reply. An empty or unparsable page leaves pageNumber unchanged, so the
             // next load-more asks for the same page again.
             case 4101: {
+                refreshLayout.finishLoadMore();
                 List<LogModel> list = JsonUtils.parseArray(jo.optString("data"), LogModel.class);
                 if (list != null && list.size() > 0) {
                     pageNumber = pageNumber+1;
@@ -126,6 +127,7 @@ public class DongTaiConcernFragment extends BaseFragment {
             // hides the header and coordinator. An empty one shows the no-follow area and the
             // coordinator instead.
             case 4100: {
+                refreshLayout.finishRefresh();
                 List<LogModel> list = JsonUtils.parseArray(jo.optString("data"), LogModel.class);
 
                 if (list != null && list.size() > 0) {
