@@ -152,6 +152,7 @@ public class HiFragment extends BasicFragment<FragmentHiBinding, HiViewModel> {
      * 刷新数据
      */
     private void onRefresh(RefreshLayout refreshContainer) {
+        page = 1;
         viewModel.getHiConfig();
     }
 
@@ -492,7 +493,11 @@ public class HiFragment extends BasicFragment<FragmentHiBinding, HiViewModel> {
                     //展示空布局
                     setEmptyViewVisible(true);
                 }
+            } else {
+                bind.refresh.finishRefresh(200);
             }
+        } else {
+            bind.refresh.finishRefresh(200);
         }
     }
 
@@ -572,7 +577,7 @@ public class HiFragment extends BasicFragment<FragmentHiBinding, HiViewModel> {
                     logs.addAll(data);
                 }
                 //添加更多数据
-                adapter.addAll(logs);
+                adapter.notifyDataSetChanged();
                 if (logs.isEmpty()) {
                     setEmptyViewVisible(true);
                     setLikeState(false);
