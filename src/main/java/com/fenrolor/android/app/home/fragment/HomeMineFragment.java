@@ -284,8 +284,12 @@ public class HomeMineFragment extends BaseFragment {
                 break;
             case 4105:
                 JSONObject res = result.optJSONObject("data");
-                travelConfig = GsonUtils.fromJson(res.toString(), FreeTravelConfiguration.class);
-                getView(R.id.areaActive).setVisibility(travelConfig.show ? View.VISIBLE : View.GONE);
+                if (res != null) {
+                    travelConfig = GsonUtils.fromJson(res.toString(), FreeTravelConfiguration.class);
+                    getView(R.id.areaActive).setVisibility(travelConfig.show ? View.VISIBLE : View.GONE);
+                } else {
+                    getView(R.id.areaActive).setVisibility(View.GONE);
+                }
 
                 break;
         }
