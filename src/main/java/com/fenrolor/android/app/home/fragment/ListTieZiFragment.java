@@ -106,6 +106,7 @@ public class ListTieZiFragment extends BaseFragment {
         // routed by the code the request was sent with.
         switch (requestCode) {
             case 4097: {//获取帖子信息
+                refreshLayout.finishRefresh();
                 List<LogModel> logs = JsonUtils.parseArray(response.optString("data"), LogModel.class);
                 if (logs != null && logs.size() > 0) {
                     // Page advances only on a non-empty reply, so an empty or failed first page
@@ -131,11 +132,18 @@ public class ListTieZiFragment extends BaseFragment {
             }
             break;
             case 4098: {//下一页
+                refreshLayout.finishLoadMore();
                 List<LogModel> logs = JsonUtils.parseArray(response.optString("data"), LogModel.class);
                 if (logs != null && logs.size() > 0) {
-                    // Load-more assumes a first page has already created the adapter; with no
-                    // adapter this line has nothing to add to.
-                    adapter.addItems(logs);
+                    // Load-more builds the adapter itself when no first page has created it yet.
+                    if (adapter == null) {
+                        adapter = new TieZiAdapter(getActivity(), logs);
+                        recyclerView.setAdapter(adapter);
+                        recyclerView.setVisibility(View.VISIBLE);
+                        getView(R.id.tv_noData).setVisibility(View.GONE);
+                    } else {
+                        adapter.addItems(logs);
+                    }
                     page++;
                 }
             }
