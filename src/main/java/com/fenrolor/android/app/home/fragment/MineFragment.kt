@@ -216,9 +216,9 @@ class MineFragment : BasicFragment<HomeFragmentMineBinding, MineViewModel>() {
                 LoginHelper.toLogin(baseActivity)
                 return@setOnClickListener
             }
-            // Throws if the campaign config has not arrived yet or carries a null flag, since the
-            // non-null assertion runs on the nullable chain.
-            if (configuration?.webFlag!!) {
+            // A campaign config that has not arrived yet, or that carries a null flag, opens the
+            // native campaign page.
+            if (configuration?.webFlag == true) {
                 WebActivity.launch(
                         baseActivity,
                         getString(R.string.free_travel),
