@@ -29,7 +29,9 @@ class NotifyFragment : BasicFragment<FragmentNotifyBinding, NotifyViewModel>() {
     override fun initView() {
         // Registered in initView and unregistered in onDestroy, so events can still arrive after
         // the view is gone until the fragment itself is destroyed.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
     }
 
     /**
