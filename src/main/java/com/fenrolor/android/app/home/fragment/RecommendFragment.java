@@ -214,8 +214,8 @@ public class RecommendFragment extends BasicFragment<HomeFragmentTuijianBinding,
             return;
         }
         lastClickTime = now;
-        // Kept in a field because onLikeResult updates this post when the result arrives, so a
-        // later tap replaces the post being updated.
+        // Kept in a field; onLikeResult looks the post up again by the position echoed in the
+        // result.
         currentLog = hotPostsAdapter.getItem(position);
         if (LoginHelper.needLogin()) {
             LoginHelper.toLogin(getContext());
@@ -250,7 +250,7 @@ public class RecommendFragment extends BasicFragment<HomeFragmentTuijianBinding,
             List<LogModel> list = results.data;
             if(list!=null&&!list.isEmpty()){
                 // Page 1 replaces the whole list; later pages append. An empty or null list
-                // changes nothing.
+                // only closes the indicator.
                 if (page == 1) {
                     hotPostsAdapter.submitList(list);
                     SmartRefreshHelper.refresh(bind.refreshLayout, list);
@@ -259,6 +259,10 @@ public class RecommendFragment extends BasicFragment<HomeFragmentTuijianBinding,
                     hotPostsAdapter.addAll(list);
                     SmartRefreshHelper.loadMore(bind.refreshLayout, list);
                 }
+            } else if (page == 1) {
+                bind.refreshLayout.finishRefresh();
+            } else {
+                bind.refreshLayout.finishLoadMore();
             }
         } else {
             // On a failed request the refresh or load more indicator is closed according to the
@@ -276,6 +280,7 @@ public class RecommendFragment extends BasicFragment<HomeFragmentTuijianBinding,
      */
     private void onLikeResult(BaseResults results) {
         if (results.code.equals("0")) {
+            LogModel currentLog = hotPostsAdapter.getItem(results.total);
             // The result data echoes the action sent, and total carries the item position used for
             // the row refresh.
             if (((String) results.data).equals("like")) {
@@ -352,12 +357,14 @@ public class RecommendFragment extends BasicFragment<HomeFragmentTuijianBinding,
             // Height keeps the first banner's aspect ratio at the screen width less 32 dp; for
             // example 1000 wide by 500 high on a 1080 px wide screen with 32 dp as 96 px gives w
             // 984 and h 492.
-            int h = w * height / width;
+            if (width > 0) {
+                int h = w * height / width;
 
-            // Posted so the height is applied after the container has been laid out.
-            bind.container.post(() -> {
-                setBannerHeight(w, h);
-            });
+                // Posted so the height is applied after the container has been laid out.
+                bind.container.post(() -> {
+                    setBannerHeight(w, h);
+                });
+            }
             bannerAdapter.notifyItemRangeInserted(0, banners.size());
 
         }
