@@ -170,6 +170,7 @@ public class TuiJianFragment extends BaseFragment {
                 }
                 // Posted after every first-page reply, whether it is empty or not.
                 EventBus.getDefault().post("2login");
+                refreshLayout.finishRefresh();
             }
             break;
             case 4099: {//下一页
@@ -178,6 +179,7 @@ public class TuiJianFragment extends BaseFragment {
                     adapter.addItems(logs);
                     page++;
                 }
+                refreshLayout.finishLoadMore();
             }
             break;
             default:
