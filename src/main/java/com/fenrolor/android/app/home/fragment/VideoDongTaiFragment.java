@@ -622,7 +622,7 @@ public class VideoDongTaiFragment extends BaseFragment implements SmartFragmentI
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (playerView != null) {
+        if (playerView != null && playerView.getPlayer() != null) {
             playerView.getPlayer().release();
         }
         if (danmakuView != null) {
