@@ -57,8 +57,8 @@ public class ImageInfo extends BaseModel {
             if (ownPath != null) {
                 String otherPath = imageInfo.path;
                 if (otherPath != null) {
-                    // The case-insensitive match also ignores name, index and type. hashCode is
-                    // not overridden to agree with it.
+                    // The case-insensitive match also ignores name, index and type. hashCode
+                    // folds case the same way so that it agrees with it.
                     return ownPath.equalsIgnoreCase(otherPath);
                 }
             }
@@ -66,6 +66,19 @@ public class ImageInfo extends BaseModel {
             e.printStackTrace();
         }
         return super.equals(other);
+    }
+
+    @Override
+    public int hashCode() {
+        String ownPath = this.path;
+        if (ownPath == null) {
+            return super.hashCode();
+        }
+        int h = 0;
+        for (int i = 0; i < ownPath.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(ownPath.charAt(i)));
+        }
+        return h;
     }
 
     public String getAttachmentNo() {
