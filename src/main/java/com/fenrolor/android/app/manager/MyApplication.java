@@ -155,12 +155,12 @@ public class MyApplication extends Application {
         if (!AccountManager.getUser().isYoungModeFlag()) {
             return;
         }
-        // Creates and registers the observer only once; later calls reuse the existing instance
-        // and just restart monitoring.
+        // Creates the observer only once; later calls reuse the existing instance, register it
+        // again (adding an already registered observer has no effect) and restart monitoring.
         if (getAppLifecycleObserver() == null) {
             appLifecycleObserver = new AppLifecycleObserver(MyApplication.getAppContext(), AccountManager.getUser());
-            ProcessLifecycleOwner.get().getLifecycle().addObserver(appLifecycleObserver);
         }
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(appLifecycleObserver);
 
         appLifecycleObserver.startMonitoring();
     }
@@ -170,7 +170,7 @@ public class MyApplication extends Application {
      */
     private void removeAppLifecycleObserver() {
         // Only unregisters the observer; the instance and its state are kept, so
-        // startAppLifecycleObserver reuses it without adding it again.
+        // startAppLifecycleObserver reuses it and registers it again.
         if (appLifecycleObserver != null) {
             ProcessLifecycleOwner.get().getLifecycle().removeObserver(appLifecycleObserver);
         }
@@ -259,9 +259,11 @@ public class MyApplication extends Application {
         //关闭WebView调试
         WebView.setWebContentsDebuggingEnabled(false);
         //init Webview
-        WebView webview = new WebView(this);
-        // Creating a WebView and loading a blank page warms up the WebView at startup.
-        webview.loadUrl("about:blank");
+        if (isMainProcess()) {
+            WebView webview = new WebView(this);
+            // Creating a WebView and loading a blank page warms up the WebView at startup in the main process.
+            webview.loadUrl("about:blank");
+        }
 
         //初始化位置管理器
         LocationHelper.get().initLocationManager(this);
