@@ -28,7 +28,7 @@ public class ActiveInfo implements Serializable {
      */
     public List<ContentListDTO> contentList;
 
-    public static class ContentListDTO {
+    public static class ContentListDTO implements Serializable {
 
         public int id;
         public String name;
