@@ -4,8 +4,7 @@ import java.io.Serializable
 
 /**
  * Serializable so an instance can be passed whole, for example in an Intent extra or Bundle. The
- * nested DTO classes do not implement Serializable, so serializing this object fails if any of the
- * three lists holds elements.
+ * nested DTO classes implement Serializable too, so the three lists are serialized with it.
  */
 class AnimeBlockInfo : Serializable{
 
@@ -43,7 +42,7 @@ class AnimeBlockInfo : Serializable{
         get() = field ?: ArrayList()
     var streetBarrage: List<StreetBarrageDTO>? = null
 
-    class StreetBarrageDTO {
+    class StreetBarrageDTO : Serializable {
         var images: String? = ""
         var id = 0
         var updateTime: Long = 0
@@ -59,7 +58,7 @@ class AnimeBlockInfo : Serializable{
         var streetId = 0
     }
 
-    class StreetFieldDTO {
+    class StreetFieldDTO : Serializable {
         var imgs: String? = null
         var rules: String? = null
         var id = 0
@@ -79,7 +78,7 @@ class AnimeBlockInfo : Serializable{
         var streetId = 0
     }
 
-    class StreetActivityDTO {
+    class StreetActivityDTO : Serializable {
         var imgs: String? = null
         var id = 0
         var startDate: Long = 0
