@@ -30,8 +30,8 @@ object ViewAdapter {
     }
     @BindingAdapter(value = ["playUrl","playPreviewImage"],requireAll=false )
     @JvmStatic
-    fun setPlayUrl(playerView: EiHeiPlayerView, url:String, previewImage:String){
-        if (url.isEmpty()){
+    fun setPlayUrl(playerView: EiHeiPlayerView, url:String?, previewImage:String?){
+        if (url.isNullOrEmpty()){
             return
         }
         // Assumes the view's context is an Activity; a wrapped context makes this cast throw.
@@ -39,6 +39,6 @@ object ViewAdapter {
 
         // Each non-empty URL builds a new player without releasing the previous one here.
         playerView.player = ExoPlayerUtil.initExoPlayer(activity, playerView, url)
-        playerView.setDefaultArtwork(previewImage)
+        previewImage?.let { playerView.setDefaultArtwork(it) }
     }
 }
