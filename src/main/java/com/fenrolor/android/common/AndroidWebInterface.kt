@@ -228,9 +228,6 @@ abstract class AndroidWebInterface(private val context: AppCompatActivity, priva
                     ) || RegexUtils.isMatch(
                         "^[1-9]\\d*\\.\\d*|0\\.\\d*[1-9]\\d*$",
                         cny
-                    ) || RegexUtils.isMatch(
-                        "^-?([1-9]\\d*\\.\\d*|0\\.\\d*[1-9]\\d*|0?\\.0+|0)$",
-                        cny
                     ))
                 ) {
                     withdrawal(cny)
