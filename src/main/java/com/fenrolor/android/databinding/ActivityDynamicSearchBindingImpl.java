@@ -154,8 +154,8 @@ public class ActivityDynamicSearchBindingImpl extends ActivityDynamicSearchBindi
         // Listeners are attached only on a full rebind, because the dispatcher objects never
         // change.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.clearEditIv.setOnClickListener(mCallback4);
-            this.backIv.setOnClickListener(mCallback1);
+            this.clearEditIv.setOnClickListener(mCallback1);
+            this.backIv.setOnClickListener(mCallback4);
             this.clearHistoryTv.setOnClickListener(mCallback2);
             this.searchTv.setOnClickListener(mCallback3);
         }
