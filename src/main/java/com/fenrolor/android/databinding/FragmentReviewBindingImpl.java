@@ -277,7 +277,7 @@ public class FragmentReviewBindingImpl extends FragmentReviewBinding  {
                         // read viewModel.reviewState
                         viewModelReviewState = viewModel.getReviewState();
                     }
-                    // A null view model leaves both radio buttons unchecked.
+                    // A null view model leaves the first radio button unchecked and the second checked.
                     updateRegistration(1, viewModelReviewState);
 
                     if (viewModelReviewState != null) {
@@ -290,10 +290,9 @@ public class FragmentReviewBindingImpl extends FragmentReviewBinding  {
             this.group.setVisibility(viewModelReviewMessageVisibilityViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            // Both radio buttons get the same value, so both are checked or both are unchecked
-            // together.
+            // The radio buttons get opposite values, so exactly one of them is checked.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButtonOne, viewModelReviewStateGet);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButtonTwo, viewModelReviewStateGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButtonTwo, !viewModelReviewStateGet);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // This uses setText with a resource id, so StatusText.getResId must return a valid
