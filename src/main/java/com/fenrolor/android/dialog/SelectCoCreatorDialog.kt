@@ -119,8 +119,8 @@ class SelectCoCreatorDialog : DialogFragment() {
     }
 
     /**
-     * Keyword search that shares mPage and mSize with getFriendList. It is not tied to the
-     * activity lifecycle, so a callback can still arrive after the dialog has gone.
+     * Keyword search that shares mPage and mSize with getFriendList. It is tied to this
+     * dialog's lifecycle, so no callback arrives after the dialog has been destroyed.
      */
     private fun searchFriend(word: String) {
         HttpRequest.postJson("/api/tduser/findKeyWord")
@@ -129,7 +129,7 @@ class SelectCoCreatorDialog : DialogFragment() {
             .add("keyWord", DensityUtils.encode(word))
             .toObservable<BaseResultList<UserList>>(typeOf<BaseResultList<UserList>>().javaType)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread()).subscribe(object : RequestCallback<BaseResultList<UserList>>() {
+            .lifeOnMain(this@SelectCoCreatorDialog).subscribe(object : RequestCallback<BaseResultList<UserList>>() {
             override fun onError(e: Throwable) {
                 super.onError(e)
                 mBinding.refreshLayout.finishRefresh()
@@ -155,11 +155,10 @@ class SelectCoCreatorDialog : DialogFragment() {
                                 }
                             }
                         }
-                        // Only whole objects found in mData are excluded here, and the id and
-                        // followTdId matches in ds are never applied. Results can therefore differ
-                        // from what getFriendList shows.
+                        // Users whose id or followTdId matches an entry in mData are excluded,
+                        // as in getFriendList.
                         val data3 = data?.filter {
-                            it !in mData
+                            it !in ds
                         }
                         mAdapter.submitList(data3)
                         SmartRefreshHelper.refresh(mBinding.refreshLayout, t.data)
@@ -175,7 +174,7 @@ class SelectCoCreatorDialog : DialogFragment() {
                             }
                         }
                         val data3 = data?.filter {
-                            it !in mData
+                            it !in ds
                         }
                         mAdapter.addAll(data3 ?: mutableListOf())
                         SmartRefreshHelper.loadMore(mBinding.refreshLayout, t.data)
