@@ -119,7 +119,7 @@ class ShareDialog : DialogFragment() {
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    ToastUtils.showLong(getString(R.string.http_error_msg))
+                    ToastUtils.showLong(R.string.http_error_msg)
                 }
             })
     }
@@ -367,7 +367,7 @@ class ShareDialog : DialogFragment() {
 
                                     override fun onError(e: Throwable) {
                                         super.onError(e)
-                                        ToastUtils.showLong(getString(R.string.http_error_msg))
+                                        ToastUtils.showLong(R.string.http_error_msg)
                                     }
                                 })
                         }
