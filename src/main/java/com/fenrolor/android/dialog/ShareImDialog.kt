@@ -240,26 +240,26 @@ class ShareImDialog : DialogFragment() {
                     )
                     groupList.add(item)
                 }
+                mGroupAdapter.submitList(groupList)
             }
 
             override fun onError(code: Int, desc: String?) {
             }
         })
-        mGroupAdapter.submitList(groupList)
     }
 
     /**
-     * The request always asks for page 1 with up to 200 rows. mPage only decides whether the
+     * The request asks for page mPage with up to 200 rows. mPage also decides whether the
      * result replaces the list or is appended.
      */
     @OptIn(ExperimentalStdlibApi::class)
     private fun getFriendList() {
         HttpRequest.postJson(
             "/api/tdfollow/findFriend"
-        ).add("page", 1)
+        ).add("page", mPage)
             .add("size", 200)
             .toObservable<BaseResultList<UserList>>(typeOf<BaseResultList<UserList>>().javaType)
-            .lifeOnMain(activity as AppCompatActivity)
+            .lifeOnMain(viewLifecycleOwner)
             .subscribe(object : RequestCallback<BaseResultList<UserList>>() {
                 override fun onSuccess(t: BaseResultList<UserList>) {
                     t.let {
@@ -279,6 +279,8 @@ class ShareImDialog : DialogFragment() {
                                 SmartRefreshHelper.loadMore(mBinding.refreshLayout, it.data)
                             }
                         } else {
+                            mBinding.refreshLayout.finishRefresh()
+                            mBinding.refreshLayout.finishLoadMore()
                             ToastUtils.showLong(it.message)
                         }
                     }
@@ -286,6 +288,8 @@ class ShareImDialog : DialogFragment() {
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
+                    mBinding.refreshLayout.finishRefresh()
+                    mBinding.refreshLayout.finishLoadMore()
                     ToastUtils.showLong(getString(R.string.http_error_msg))
                 }
             })
@@ -304,6 +308,7 @@ class ShareImDialog : DialogFragment() {
             .toObservable<BaseResultList<UserList>>(typeOf<BaseResultList<UserList>>().javaType)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .lifeOnMain(viewLifecycleOwner)
             .subscribe(object : RequestCallback<BaseResultList<UserList>>() {
                 override fun onSuccess(t: BaseResultList<UserList>) {
                     t.let {
@@ -319,7 +324,7 @@ class ShareImDialog : DialogFragment() {
                             }
                             // A page shorter than mSize counts as the last. With mSize 20, a page
                             // of 13 rows ends paging.
-                            if (it.data!!.size < mSize) {
+                            if ((it.data?.size ?: 0) < mSize) {
                                 mBinding.refreshLayout.finishLoadMore()
                             }
                             return
