@@ -49,13 +49,14 @@ public class PushMessageService extends JPushMessageReceiver{
     }
 
     /**
-     * The custom message payload is re-broadcast under the "msg" extra. Only receivers registered
-     * for this action string receive it.
+     * The custom message payload is re-broadcast under the "msg" extra. Only this app's receivers
+     * registered for this action string receive it.
      */
     @Override
     public void onMessage(Context context, CustomMessage customMessage) {
         Log.e(TAG, "[onMessage] " + customMessage);
         Intent msgIntent = new Intent("com.jiguang.demo.message");
+        msgIntent.setPackage(context.getPackageName());
         msgIntent.putExtra("msg", customMessage.message);
         context.sendBroadcast(msgIntent);
     }
