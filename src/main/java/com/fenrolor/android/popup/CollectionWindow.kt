@@ -51,9 +51,9 @@ class CollectionWindow(context: Context) : BasicPopupWindow<CollectionWindowBind
       }
       this.adapter?.getItem(position)?.checked = !checked
       this.adapter?.notifyItemChanged(position)
-      // Clicking the same item again unchecks it but still keeps it as the stored position, so
-      // save still reports it.
-      this.position = position
+      // Clicking the same item again unchecks it and clears the stored position, so save reports
+      // nothing.
+      this.position = if (checked) -1 else position
     }
 
     bind.createCollectionText.setOnClickListener {
