@@ -229,8 +229,7 @@ public class CommentPopup {
 
     /**
      * Sign-out order: the caller's listener runs first, then the push alias is removed, then the
-     * chat SDK logs out. LoginHelper.onLogoutSuccess runs only if that logout succeeds, and logout
-     * errors are ignored.
+     * chat SDK logs out. The local logout runs whether that logout succeeds or fails.
      */
     public GlobalTipsWindow createSignOutWindow(Context context, @NotNull OnWindowClickListener listener){
         globalTipsWindow = new GlobalTipsWindow(context);
@@ -263,7 +262,7 @@ public class CommentPopup {
 
                             @Override
                             public void onError(int errorCode, String errorMessage) {
-
+                                LoginHelper.logout();
                             }
                         });
                     }
