@@ -306,7 +306,16 @@ class CommentPopupWindow(context: Context) : BasicPopupWindow<CommentInputBindin
                         val media = result[0]
                         displayImage(bind.commentIv, media.realPath)
                         bind.commentIv.visibility = View.VISIBLE
-                        upLoadPic(media, media.realPath)
+                        // Like the GIF path, the upload waits until the OSS key has been loaded.
+                        handler.post(object : Runnable {
+                            override fun run() {
+                                if (OssManager.getInstance().keyEntity == null) {
+                                    handler.postDelayed(this, 200)
+                                } else {
+                                    upLoadPic(media, media.realPath)
+                                }
+                            }
+                        })
                     }
                 })
     }
