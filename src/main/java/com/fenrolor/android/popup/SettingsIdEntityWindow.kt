@@ -80,6 +80,7 @@ class SettingsIdEntityWindow(context: Context) :
 
     fun setData(data: List<TdIdentityMarkListDTO>) = apply {
         // If several items have settings set, the last one wins as the stored selection.
+        postition = -1
         data.forEachIndexed { index, dto ->
             if (dto.settings) {
                 postition = index
