@@ -210,7 +210,7 @@ class VideoCommentWindow(context: Context) : BasicPopupWindow<VideoCommentDialog
 
         viewModel.commentsResult.observe((getContext() as AppCompatActivity)) { listBaseResult: BaseResultList<CommentBean> ->
             val code = listBaseResult.code
-            // Results with any other code are ignored silently.
+            // Results with any other code end the refresh or load-more without changing the list.
             if ("0" == code) {
                 for (commentBean in listBaseResult.data) {
                     LogUtils.log("Srz >>> " + commentBean.img)
@@ -223,6 +223,13 @@ class VideoCommentWindow(context: Context) : BasicPopupWindow<VideoCommentDialog
                 } else {
                     adapter?.addAll(listBaseResult.data)
                     bind.refreshLayout.finishLoadMore()
+                }
+            } else {
+                if (page == 1) {
+                    bind.refreshLayout.finishRefresh(false)
+                } else {
+                    page--
+                    bind.refreshLayout.finishLoadMore(false)
                 }
             }
         }
