@@ -96,11 +96,11 @@ public class GlobalServer extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
+        window = new GlobalWindow(MyApplication.getAppContext());
         // Registering only when not yet registered avoids a duplicate subscription.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        window = new GlobalWindow(MyApplication.getAppContext());
         window.setOnWindowClickListener(new PopupClickListener() {
             @Override
             public void onBottomClick(View v) {
@@ -136,6 +136,7 @@ public class GlobalServer extends Service {
                                 return;
                             }
                         }
+                        window.dismiss();
                     } else {
                         window.dismiss();
                     }
