@@ -130,6 +130,7 @@ public class IMLoginStateServer extends Service {
         // message opens login after destruction.
         handler.removeMessages(loginMessageWhat);
         handler = null;
+        TUILogin.removeLoginListener(loginListener);
         super.onDestroy();
     }
 }
