@@ -75,7 +75,9 @@ public class OSSInfoServer extends Service {
                             }
                             // Rescheduled whether or not the code is "0", so a rejected response
                             // is retried one poll interval later.
-                            handler.postDelayed(refreshTask, pollIntervalMs);
+                            if (handler != null) {
+                                handler.postDelayed(refreshTask, pollIntervalMs);
+                            }
                         }
                     });
 
