@@ -22,6 +22,7 @@ class DataSourceRepository private constructor(activity: AppCompatActivity) :
          * first calls get, and later calls ignore their activity argument until destroyInstance
          * clears this field.
          */
+        @Volatile
         private var sourceRepository: DataSourceRepository? = null
 
         /**
@@ -36,15 +37,13 @@ class DataSourceRepository private constructor(activity: AppCompatActivity) :
             instance ?: run {
                 // The lock is taken only when the cached value is null. Inside it the field is
                 // read again, so a thread that lost the race reuses the instance another thread
-                // just built rather than making a second one. The field is not volatile, so a
-                // thread may still miss that write and build its own.
+                // just built rather than making a second one. The field is volatile, so that
+                // write is visible to every thread.
                 instance = synchronized(DataSourceRepository::class.java) {
-                    sourceRepository ?: DataSourceRepository(activity)
+                    // The assignment sits inside the synchronized block, so the next thread to
+                    // take the lock finds the stored instance.
+                    sourceRepository ?: DataSourceRepository(activity).also { sourceRepository = it }
                 }
-                // The assignment sits outside the synchronized block. Two threads that both reach
-                // it store the same reference if the second re-read inside the lock found the
-                // first one's instance.
-                sourceRepository = instance
             }
             // Cannot throw here: instance is either the non-null cached value or the result of the
             // synchronized expression, which always yields an object.
