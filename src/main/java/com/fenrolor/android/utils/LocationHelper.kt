@@ -179,6 +179,8 @@ class LocationHelper private constructor() : LocationListener {
         getGpsLocation()
         timeoutRunnable = Runnable {
             //定位超时，使用最近定位结果
+            isStartLocation = false
+            release()
             getCacheLocation()
         }
         // After 5000 ms without a fix, the cached location is sent instead.
