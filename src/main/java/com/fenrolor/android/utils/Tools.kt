@@ -117,10 +117,14 @@ object Tools {
                 val localBitVersion =
                     if (localBitVersions.size > i) localBitVersions[i]
                         .toInt() else -1
-                // Any single server part greater than the local part at the same index sets the
-                // result, e.g. "1.3.0" vs "1.2.45" -> true.
-                if (serverBitVersions[i].toInt() > localBitVersion) {
+                // The first server part that differs from the local part at the same index decides
+                // the result, e.g. "1.3.0" vs "1.2.45" -> true.
+                val serverBitVersion = serverBitVersions[i].toInt()
+                if (serverBitVersion > localBitVersion) {
                     result = true
+                    break
+                } else if (serverBitVersion < localBitVersion) {
+                    break
                 }
             }
         } catch (e: Exception) {
