@@ -67,6 +67,10 @@ class AuthenticationViewModel(dataSource: DataSourceRepository) : BasicViewModel
                 } else {
                     ToastUtils.showShort(it.message)
                 }
+            }.onFailure {
+                dismissDialog()
+                popupWindow.dismiss()
+                ToastUtils.showShort(it.message)
             }
         }
     }
