@@ -51,6 +51,8 @@ class BlacklistViewModel(repository: DataSourceRepository):BasicViewModel(reposi
                 }else{
                     refreshLayout?.let { it.finishRefresh()?.finishLoadMore() };
                 }
+            }.onFailure {
+                refreshLayout?.let { it.finishRefresh()?.finishLoadMore() };
             }
         }
     }
@@ -78,6 +80,8 @@ class BlacklistViewModel(repository: DataSourceRepository):BasicViewModel(reposi
                                 // reload of the list.
                                 adapter.removeAt(p1)
                             }
+                        }.onFailure {
+                            dismissDialog()
                         }
                     }
                 }
