@@ -191,10 +191,10 @@ class ChangeBgViewModel(application: Application, repository: IDataSourceReposit
             ).runCatching { await() }
                 .onSuccess { results ->
                     dismissDialog()
-                    // The toast shows even when the response code is not "0", and then the screen
+                    // The toast shows only when the response code is "0"; otherwise the screen
                     // stays open.
-                    ToastUtils.showShort(R.string.save_success)
                     if (results.code == "0") {
+                        ToastUtils.showShort(R.string.save_success)
                         val userInfo = AccountManager.getUser().apply {
                             coverType = "1" // 自定义图片
                             cover = url
