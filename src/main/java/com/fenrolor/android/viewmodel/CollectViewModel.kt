@@ -35,8 +35,8 @@ class CollectViewModel(repository: DataSourceRepository) : BasicViewModel(reposi
 
     //上拉加载
     val onLoadMoreCommand = BindingCommand<Boolean> {
-        // The page is raised before the request and never lowered, so a failed load moves on to
-        // the next page on retry.
+        // The page is raised before the request and lowered again if the load fails, so a retry
+        // asks for the same page.
         page++
         getData()
     }
@@ -115,10 +115,15 @@ class CollectViewModel(repository: DataSourceRepository) : BasicViewModel(reposi
                     }
                 } else {
                     // A non-success code still goes through refreshLayout, even though no data is
-                    // applied. A thrown exception skips this branch entirely.
+                    // applied. A thrown exception is handled the same way in onFailure below.
+                    if (page > 1) page--
                     refreshLayout?.finishRefresh()
                     refreshLayout?.finishLoadMore()
                 }
+            }.onFailure {
+                if (page > 1) page--
+                refreshLayout?.finishRefresh()
+                refreshLayout?.finishLoadMore()
             }
         }
     }
