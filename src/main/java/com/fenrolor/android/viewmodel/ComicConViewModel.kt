@@ -145,16 +145,19 @@ class ComicConViewModel(
             runCatching {
                 dataSource.comicAddLike(id).await()
             }.onSuccess {
-                // The row is looked up through mPosition when the reply arrives, not through the
-                // id sent. Only a success reply resets it to -1; if the call throws, the row keeps
-                // its progress bar and mPosition keeps its value.
+                // The row is looked up through the id sent when the reply arrives, not through
+                // mPosition. Only a success reply resets mPosition to -1; if the call throws, the
+                // row keeps its progress bar and mPosition keeps its value.
                 if (it.code == "0") {
-                    val bean = (adapter.items[mPosition] as ComicConBean)
-                    bean.showProgressBar = false
-                    bean.like = true
-                    // A null likeNum stays null instead of becoming 1.
-                    bean.likeNum = bean.likeNum?.plus(1)
-                    adapter.notifyItemChanged(mPosition)
+                    val index = adapter.items.indexOfFirst { item -> (item as? ComicConBean)?.id == id }
+                    if (index > -1) {
+                        val bean = (adapter.items[index] as ComicConBean)
+                        bean.showProgressBar = false
+                        bean.like = true
+                        // A null likeNum stays null instead of becoming 1.
+                        bean.likeNum = bean.likeNum?.plus(1)
+                        adapter.notifyItemChanged(index)
+                    }
                 } else {
                     ToastUtils.showShort(it.message)
                 }
@@ -172,11 +175,14 @@ class ComicConViewModel(
                 dataSource.comicCancelLike(id).await()
             }.onSuccess {
                 if (it.code == "0") {
-                    val bean = (adapter.items[mPosition] as ComicConBean)
-                    bean.showProgressBar = false
-                    bean.like = false
-                    bean.likeNum = bean.likeNum?.minus(1)
-                    adapter.notifyItemChanged(mPosition)
+                    val index = adapter.items.indexOfFirst { item -> (item as? ComicConBean)?.id == id }
+                    if (index > -1) {
+                        val bean = (adapter.items[index] as ComicConBean)
+                        bean.showProgressBar = false
+                        bean.like = false
+                        bean.likeNum = bean.likeNum?.minus(1)
+                        adapter.notifyItemChanged(index)
+                    }
                 } else {
                     ToastUtils.showShort(it.message)
                 }
