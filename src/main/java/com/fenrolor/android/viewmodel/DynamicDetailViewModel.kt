@@ -202,6 +202,9 @@ class DynamicDetailViewModel(application: Application, repository: IDataSourceRe
 
                 }
 
+                catching.onFailure {
+                    dismissDialog()
+                }
                 catching.onSuccess {
                     dismissDialog()
                     if (it.code == "0") {
@@ -219,6 +222,9 @@ class DynamicDetailViewModel(application: Application, repository: IDataSourceRe
                     dataSource.addFollow(model.tdId)
                         .onStart { showDialog() }
                         .await()
+                }
+                catching.onFailure {
+                    dismissDialog()
                 }
                 catching.onSuccess {
                     dismissDialog()
