@@ -197,6 +197,8 @@ class DynamicDetailsViewModel(application: Application, repository: IDataSourceR
                     .onStart { showDialog() }
                 runCatching {
                     resultAwait.await()
+                }.onFailure {
+                    dismissDialog()
                 }.onSuccess {
                     dismissDialog()
                     if (it.code == "0") {
@@ -214,6 +216,8 @@ class DynamicDetailsViewModel(application: Application, repository: IDataSourceR
                     .onStart { showDialog() }
                 runCatching {
                     resultAwait.await()
+                }.onFailure {
+                    dismissDialog()
                 }.onSuccess {
                     dismissDialog()
                     if (it.code == "0") {
@@ -516,10 +520,10 @@ class DynamicDetailsViewModel(application: Application, repository: IDataSourceR
             }.onSuccess {
                 if (it.code == "0") {
                     val data = userInfo.get()
-                    // The server result is applied only when the model already held here has a
-                    // non-empty title. Otherwise a successful response is dropped, and neither the
+                    // The server result is applied only when a model is already held here.
+                    // Otherwise a successful response is dropped, and neither the
                     // header, the tags, the group, the banner nor the icons are updated.
-                    if (data!!.title.isNullOrEmpty()) {
+                    if (data == null) {
                         return@onSuccess
                     }
                     val logModel = it.data as LogModel
