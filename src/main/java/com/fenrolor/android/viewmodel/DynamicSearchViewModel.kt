@@ -73,8 +73,8 @@ class DynamicSearchViewModel(application: Application, repository: IDataSourceRe
                     val isFollow = model.isFollow
                     val query = if (isFollow) dataSource.removeFollow(userId).onStart { showDialog() }
                     else dataSource.addFollow(userId).onStart { showDialog() }
-                    // A failed await is caught and only skipped, so the dialog opened in onStart
-                    // stays open when the request throws.
+                    // A failed await is caught; the dialog opened in onStart is closed and a
+                    // message is shown when the request throws.
                     runCatching {
                         query.await()
                     }.onSuccess {
@@ -86,6 +86,10 @@ class DynamicSearchViewModel(application: Application, repository: IDataSourceRe
                             if (isFollow) ToastUtils.showShort("取消关注失败，请重试！")
                             else ToastUtils.showShort("关注失败，请重试！")
                         }
+                    }.onFailure {
+                        dismissDialog()
+                        if (isFollow) ToastUtils.showShort("取消关注失败，请重试！")
+                        else ToastUtils.showShort("关注失败，请重试！")
                     }
                 }
             }
@@ -160,6 +164,9 @@ class DynamicSearchViewModel(application: Application, repository: IDataSourceRe
             val query = dataSource.dynamicSearch(keyword).onStart { showDialog() }
             runCatching {
                 query.await()
+            }.onFailure {
+                dismissDialog()
+                ToastUtils.showShort("搜索失败，请重试！")
             }.onSuccess {
                 dismissDialog()
                 // The cast assumes the search reply always carries a SearchResultBean; any other
