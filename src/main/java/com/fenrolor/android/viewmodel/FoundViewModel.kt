@@ -62,7 +62,11 @@ class FoundViewModel(dataSource: DataSourceRepository) :
                     logMode?.itemType = 1
                     logMode?.banner = it.data.banner
                     getData()
+                } else {
+                    refreshLayout?.finishRefresh()
                 }
+            }.onFailure {
+                refreshLayout?.finishRefresh()
             }
         }
     }
@@ -92,9 +96,12 @@ class FoundViewModel(dataSource: DataSourceRepository) :
                         }
                     }
                 } else {
-                    // Reached only for a non-"0" code; if await throws, neither branch runs.
+                    // Reached only for a non-"0" code; a thrown await goes to onFailure below.
                     refreshLayout?.finishRefresh()?.finishLoadMore()
                 }
+            }.onFailure {
+                if (page > 1) page--
+                refreshLayout?.finishRefresh()?.finishLoadMore()
             }
         }
 
