@@ -55,7 +55,7 @@ class LikeViewModel(repository: DataSourceRepository) : BasicViewModel(repositor
     private fun getData() {
         viewModelScope.launch {
             // The request runs on viewModelScope, so it is cancelled with the view model; a thrown
-            // failure is caught and ignored, leaving the refresh layout in its current state.
+            // failure is caught and stops both the refresh and the load-more indicators.
             val result = dataSource.getLikeList(page.toString()).runCatching { await() }
             if (result.isSuccess) {
                 val data = result.getOrThrow()
@@ -75,6 +75,9 @@ class LikeViewModel(repository: DataSourceRepository) : BasicViewModel(repositor
                     refreshLayout?.finishRefresh()
                     refreshLayout?.finishLoadMore()
                 }
+            } else {
+                refreshLayout?.finishRefresh()
+                refreshLayout?.finishLoadMore()
             }
         }
     }
