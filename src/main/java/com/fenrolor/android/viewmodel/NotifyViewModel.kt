@@ -36,7 +36,7 @@ class NotifyViewModel(repository: DataSourceRepository) : BasicViewModel(reposit
     private fun getData() {
         viewModelScope.launch {
             val request = dataSource.getNotify(page)
-            // a failed request is ignored
+            // a failed request ends the indicators and undoes an advanced page
             runCatching {
                 request.await()
             }.onSuccess {
@@ -53,6 +53,9 @@ class NotifyViewModel(repository: DataSourceRepository) : BasicViewModel(reposit
                 } else {
                     refreshLayout?.finishRefresh()?.finishLoadMore();
                 }
+            }.onFailure {
+                if (page > 1) page--
+                refreshLayout?.finishRefresh()?.finishLoadMore();
             }
         }
     }
