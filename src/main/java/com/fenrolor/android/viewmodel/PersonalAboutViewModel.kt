@@ -40,8 +40,10 @@ class PersonalAboutViewModel(application: Application, repository: IDataSourceRe
             dataSource.addFollow(userId).runCatching {
                 await()
             }.onSuccess {
-                ToastUtils.showShort("关注成功")
-                EventBusUtil.post(6, null)
+                if (it.code == "0"){
+                    ToastUtils.showShort("关注成功")
+                    EventBusUtil.post(6, null)
+                }
             }
         }
     }
