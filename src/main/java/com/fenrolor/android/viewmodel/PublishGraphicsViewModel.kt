@@ -190,9 +190,13 @@ class PublishGraphicsViewModel(application: Application, repository: IDataSource
         LogUtils.log("Srz >>>  " + JsonUtils.toJson(entity))
 
         viewModelScope.launch {
-            // runCatching turns a failed request into a failure result that is never handled, so
-            // on failure the progress dialog stays open and nothing is shown.
+            // runCatching turns a failed request into a failure result; on failure the progress
+            // dialog is closed and the error message is shown.
             val resultState = dataSource.publish(entity).runCatching { await() }
+            resultState.onFailure { e ->
+                dismissDialog()
+                ToastUtils.showShort(e.message)
+            }
             resultState.onSuccess {
                 dismissDialog()
                 if (it.code == "0") {
