@@ -188,6 +188,8 @@ class PublishVideoViewModel(application: Application, repository: IDataSourceRep
             showLocal = true
             positioningStatus.set(getString(R.string.location_display))
             positioningStatusColor.set(getColor(R.color.color_333333))
+            positioning.set(LocationHelper.city)
+            positioningColor.set(getColor(R.color.color_333333))
         }
     }
 
@@ -357,8 +359,8 @@ class PublishVideoViewModel(application: Application, repository: IDataSourceRep
             }.onSuccess {
                 dismissDialog()
                 // The dialog is dismissed before the code is checked, so it closes on both success
-                // and server-side failure. A thrown error is swallowed by runCatching, and
-                // onSuccess does not run.
+                // and server-side failure. A thrown error skips onSuccess and is handled in
+                // onFailure.
                 if ("0" == it.code) {
                     ToastUtils.showShort(R.string.post_sucess)
                     // Only an edit posts EditMessageEvent with the updated LogModel; a new post
@@ -368,6 +370,9 @@ class PublishVideoViewModel(application: Application, repository: IDataSourceRep
                 } else {
                     ToastUtils.showShort(it.message)
                 }
+            }.onFailure {
+                dismissDialog()
+                ToastUtils.showShort(it.message)
             }
         }
     }
