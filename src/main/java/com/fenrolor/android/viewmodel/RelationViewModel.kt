@@ -105,7 +105,7 @@ class RelationViewModel(application: Application, dataSource: IDataSourceReposit
                 await.await()
             }.onSuccess {
                 // Only code "0" counts as success; any other code, or a failed request, leaves the
-                // list and refresh state untouched.
+                // list untouched and ends the refresh or load-more as failed.
                 if (it.code == "0") {
                     // Page 1 replaces the whole list and ends the refresh; later pages append and
                     // end the load-more.
@@ -116,10 +116,19 @@ class RelationViewModel(application: Application, dataSource: IDataSourceReposit
                         adapter.addAll(it.data)
                         smartRefresh?.loadMoreState(it.data)
                     }
+                } else {
+                    finishFailedPage()
+                    ToastUtils.showShort(it.message)
                 }
 
+            }.onFailure {
+                finishFailedPage()
             }
         }
+    }
+
+    private fun finishFailedPage() {
+        if (page == 1) smartRefresh?.finishRefresh(false) else smartRefresh?.finishLoadMore(false)
     }
 
     /**
