@@ -54,12 +54,13 @@ class SearchTagViewModel(
      * 添加Tag
      */
     private fun addTag(name: String){
+        val pos = index
         viewModelScope.launch {
             val result = dataSource.addTag(name).onStart {
                 // Runs when the request starts, before the response: type 0 marks the row as in
                 // progress, which also stops the click handlers from firing addTag again for it.
-                adapter.items[index].type = 0
-                adapter.notifyItemChanged(index)
+                adapter.items[pos].type = 0
+                adapter.notifyItemChanged(pos)
             }
             runCatching {
                 result.await()
@@ -72,17 +73,17 @@ class SearchTagViewModel(
                         val json = JSONObject(data)
                         // Type -1 together with isExist = true sends later clicks on this row to
                         // selectItem rather than adding the tag again.
-                        adapter.items[index].type = -1
-                        adapter.items[index].isExist = true
+                        adapter.items[pos].type = -1
+                        adapter.items[pos].isExist = true
                         // optInt returns 0 when "id" is missing or not a number, so the tag can
                         // end up with id 0.
-                        adapter.items[index].id = json.optInt("id")
-                        adapter.notifyItemChanged(index)
-                        selectItem.postValue(adapter.items[index])
+                        adapter.items[pos].id = json.optInt("id")
+                        adapter.notifyItemChanged(pos)
+                        selectItem.postValue(adapter.items[pos])
                     }else{
-                        adapter.items[index].type = 1
-                        adapter.items[index].errorInfo = message
-                        adapter.notifyItemChanged(index)
+                        adapter.items[pos].type = 1
+                        adapter.items[pos].errorInfo = message
+                        adapter.notifyItemChanged(pos)
                         ToastUtils.showShort(message)
                     }
                 }
@@ -125,12 +126,19 @@ class SearchTagViewModel(
                     adapter.source = 1
                     if (page == 1){
                         adapter.submitList(pair.data)
-                        smartRefresh?.finishLoadMore()
+                        smartRefresh?.finishRefresh()
                     }else{
                         adapter.addAll(pair.data)
                         smartRefresh?.finishLoadMore()
                     }
+                }else{
+                    smartRefresh?.finishRefresh(false)
+                    smartRefresh?.finishLoadMore(false)
                 }
+            }.onFailure {
+                smartRefresh?.finishRefresh(false)
+                smartRefresh?.finishLoadMore(false)
+                ToastUtils.showShort(it.message)
             }
         }
     }
@@ -151,8 +159,8 @@ class SearchTagViewModel(
             }
         }.addOnDebouncedChildClick(R.id.tv_views) { adp, view, position ->
             val tag = adapter.items[position]
-            // Index is set even when no add follows, so an add still in flight would then write
-            // its result to this row.
+            // Index is set even when no add follows; an add still in flight keeps the row it
+            // captured when it started.
             index = position
             if (!tag.isExist && tag.type == -1){
                 addTag(tag.name)
