@@ -79,8 +79,10 @@ class StartEvidenceViewModel(dataSource: DataSourceRepository) : BasicViewModel(
     val imageUrl = ObservableField<String>("")
     private var ticketStr = ""
 
+    private var handler: Handler? = payResultHandler()
+
     @SuppressLint("HandlerLeak")
-    private var handler: Handler? = object : Handler(Looper.getMainLooper()) {
+    private fun payResultHandler(): Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             if (msg.what == 2) {
@@ -374,10 +376,11 @@ class StartEvidenceViewModel(dataSource: DataSourceRepository) : BasicViewModel(
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        // Replaces the anonymous handler built at construction, so after onCreate messages with
-        // what == 2 are no longer interpreted; the payment result sent to this handler then goes
-        // unhandled here.
-        handler = Handler(Looper.getMainLooper())
+        // Keeps the payment handler built at construction, so messages with what == 2 are
+        // still interpreted; a new payment handler is made only when onDestroy cleared it.
+        if (handler == null) {
+            handler = payResultHandler()
+        }
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
