@@ -214,15 +214,15 @@ class VideoDetailsViewModel(repository: DataSourceRepository) : BasicViewModel(r
                         isAvailable = false
                         playRelease.set(true)
                         errorVisibility.set(View.VISIBLE)
-                        if (TextUtils.equals(it.code, "1")) {
+                        if (TextUtils.equals(it.data?.code, "1")) {
                             errorTopDrawable.set(R.mipmap.ic_error_login)
                             errorDsc.set("抱歉，作者设置了观看权限\n需要登录")
                             errorLoginVisibility.set(View.VISIBLE)
-                        } else if (TextUtils.equals(it.code, "2")) {
+                        } else if (TextUtils.equals(it.data?.code, "2")) {
                             errorTopDrawable.set(0)
                             errorTopDrawable.set(R.mipmap.ic_error_off)
                             errorDsc.set("抱歉，作品已经失效啦～")
-                        } else if (TextUtils.equals(it.code, "3")) {
+                        } else if (TextUtils.equals(it.data?.code, "3")) {
                             errorTopDrawable.set(0)
                             errorTopDrawable.set(R.mipmap.ic_error_auth)
                             errorDsc.set("抱歉，作者设置了观看权限\n您暂时无法观看")
