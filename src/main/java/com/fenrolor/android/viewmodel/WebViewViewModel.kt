@@ -70,8 +70,8 @@ class WebViewViewModel(application: Application, repository: IDataSourceReposito
                             this.sourceType = 0
                         }
                         LogUtils.log("Tag >>> ${JsonUtils.toJson(withdrawalReq)}")
-                        // The dialog stays open until createWithdrawalRequests succeeds; if that
-                        // request fails nothing closes it.
+                        // The dialog stays open until createWithdrawalRequests succeeds or fails;
+                        // either path closes it.
                         showDialog(getString(R.string.operational))
                         createWithdrawalRequests(withdrawalReq)
                     }
@@ -99,6 +99,9 @@ class WebViewViewModel(application: Application, repository: IDataSourceReposito
 
                     WxHelper.getInstance().openBusinessView(mchId,appId,bean.package_info)
                 }
+            }.onFailure {
+                dismissDialog()
+                ToastUtils.showShort(it.message)
             }
         }
     }
@@ -160,6 +163,9 @@ class WebViewViewModel(application: Application, repository: IDataSourceReposito
 
                     WxHelper.getInstance().openBusinessView(mchId,appId,(it.data as WithdrawalEntity).package_info)
                 }
+            }.onFailure {
+                dismissDialog()
+                ToastUtils.showShort(it.message)
             }
         }
     }
