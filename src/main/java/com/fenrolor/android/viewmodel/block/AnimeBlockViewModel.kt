@@ -32,7 +32,7 @@ class AnimeBlockViewModel(
             // The "全国" case sends an empty district string rather than null, so the request always
             // carries a non-null block value.
             val request = dataSource.getListOfBusinessDistricts(BlockReq(block!!,page))
-            // Failures from await are swallowed, so the refresh indicators stay as they are.
+            // Failures from await stop both indicators and step a load-more page back.
             runCatching {
                 request.await()
             }.onSuccess { baseResult ->
@@ -52,6 +52,10 @@ class AnimeBlockViewModel(
                     refreshLayout?.finishRefresh()
                     refreshLayout?.finishLoadMore()
                 }
+            }.onFailure {
+                if (page > 1) page -= 1
+                refreshLayout?.finishRefresh()
+                refreshLayout?.finishLoadMore()
             }
         }
     }
@@ -76,7 +80,7 @@ class AnimeBlockViewModel(
     }
 
     val onLoadMoreCommand: BindingCommand<Boolean> = BindingCommand {
-        // The page counter advances before the request and is not rolled back if it fails.
+        // The page counter advances before the request and is stepped back if the request throws.
         page += 1
         getData()
     }
