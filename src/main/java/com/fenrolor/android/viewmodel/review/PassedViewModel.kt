@@ -140,6 +140,7 @@ class PassedViewModel(repository: DataSourceRepository) : BasicViewModel(reposit
     private suspend fun getQrToken(ticketId: String) {
         val result =
             dataSource.getQrToken(ticketId = ticketId).runCatching { await() }
+        if (ticketId != billsInfo?.id.toString()) return
         if (result.isSuccess) {
             val data = result.getOrNull()
             if (data?.code == SUCCESS_CODE) {
@@ -165,6 +166,7 @@ class PassedViewModel(repository: DataSourceRepository) : BasicViewModel(reposit
                                 DensityUtils.dp2px(130F)
                             )
                         )
+                        handler.removeCallbacks(runnable)
                         handler.post(runnable)
                     }
                 }
