@@ -40,11 +40,12 @@ public class CustomizeYourAvatar extends FrameLayout {
     }
 
     /**
-     * Reuses the view's existing params, so the view must already have FrameLayout params or the
+     * Reuses the view's existing params when present, so those must be FrameLayout params or the
      * cast fails.
      */
     public final FrameLayout.LayoutParams createCenteredParams(View view, int width, int height) {
-        FrameLayout.LayoutParams layoutParams = (LayoutParams) view.getLayoutParams();
+        FrameLayout.LayoutParams layoutParams = view.getLayoutParams() == null
+                ? new FrameLayout.LayoutParams(width, height) : (LayoutParams) view.getLayoutParams();
         layoutParams.width = width;
         layoutParams.gravity = Gravity.CENTER;
         layoutParams.height = height;
@@ -84,13 +85,13 @@ public class CustomizeYourAvatar extends FrameLayout {
             addView(pagView);
         }
 
-        // Expects setPng to have run first; pngView is touched here in both branches.
+        // pngView may not exist yet; when present it is hidden in both branches.
         if (TextUtils.isEmpty(pagFilePath)) {
             pagView.setVisibility(INVISIBLE);
-            pngView.setVisibility(GONE);
+            if (pngView != null) pngView.setVisibility(GONE);
         } else {
             pagView.setVisibility(VISIBLE);
-            pngView.setVisibility(GONE);
+            if (pngView != null) pngView.setVisibility(GONE);
             CommonKt.loadPAGUrl(pagView, pagFilePath);
         }
     }
@@ -102,12 +103,12 @@ public class CustomizeYourAvatar extends FrameLayout {
             addView(pngView);
         }
 
-        // Expects setPag to have run first; pagView is touched in both branches.
+        // pagView may not exist yet; when present it is hidden in both branches.
         if (TextUtils.isEmpty(pngUrl)) {
-            pagView.setVisibility(GONE);
+            if (pagView != null) pagView.setVisibility(GONE);
             pngView.setVisibility(INVISIBLE);
         } else {
-            pagView.setVisibility(GONE);
+            if (pagView != null) pagView.setVisibility(GONE);
             pngView.setVisibility(VISIBLE);
 
             com.bumptech.glide.Glide.with(getContext()).load(pngUrl).into(pngView);
