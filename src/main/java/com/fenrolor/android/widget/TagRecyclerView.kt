@@ -65,7 +65,9 @@ class TagRecyclerView : RecyclerView {
         } else {
             val list = ArrayList<DynamicTagModel>()
             list.addAll(mSearchAdapter.items)
-            list.remove(mCreateTag)
+            if (!list.remove(mCreateTag)) {
+                return
+            }
             list.add(tagModel)
             mSearchAdapter.submitList(list)
         }
