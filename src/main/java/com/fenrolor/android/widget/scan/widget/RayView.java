@@ -8,12 +8,13 @@ import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
 
 /**
- * The scan ray. On every layout it passes its own on-screen rectangle to the linked FinderView as
- * the frame.
+ * The scan ray. On every layout it passes its own rectangle, relative to the linked FinderView, to
+ * that FinderView as the frame.
  */
 public class RayView extends ImageView {
     public FinderView finderView;
     public int[] location;
+    private final int[] finderLocation = new int[2];
     public ScaleAnimation scanAnimation;
 
     public RayView(Context context) {
@@ -60,8 +61,10 @@ public class RayView extends ImageView {
         // location is reused on each layout, so no array is allocated here.
         getLocationOnScreen(this.location);
         if (this.finderView != null) {
-            int screenX = this.location[0];
-            this.finderView.setFinderBounds(screenX, this.location[1], screenX + getWidth(), this.location[1] + getHeight());
+            this.finderView.getLocationOnScreen(this.finderLocation);
+            int screenX = this.location[0] - this.finderLocation[0];
+            int screenY = this.location[1] - this.finderLocation[1];
+            this.finderView.setFinderBounds(screenX, screenY, screenX + getWidth(), screenY + getHeight());
         }
     }
 }
