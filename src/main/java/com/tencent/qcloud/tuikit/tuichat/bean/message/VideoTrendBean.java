@@ -44,7 +44,8 @@ public class VideoTrendBean extends TUIMessageBean {
             if (map != null) {
                 trendId = map.get("trendId");
                 imgUrl = map.get("imgUrl");
-                duration = map.get("duration");
+                Object durationValue = ((HashMap<?, ?>) map).get("duration");
+                duration = durationValue == null ? null : String.valueOf(durationValue);
 
             }
         } catch (JsonSyntaxException e) {
