@@ -245,6 +245,8 @@ public class ConversationGroupAdapter extends RecyclerView.Adapter<ConversationG
         // Recycled holders may still show the hide text from an earlier row, so it is reset before
         // each mode decides.
         holder.hideIconText.setVisibility(View.GONE);
+        holder.itemView.setEnabled(true);
+        holder.itemView.setAlpha(1f);
         if (EDIT_GROUP_STATUS.equals(editStatus)) {
             holder.frontIcon.setVisibility(View.VISIBLE);
             holder.backIcon.setVisibility(View.VISIBLE);
@@ -292,8 +294,7 @@ public class ConversationGroupAdapter extends RecyclerView.Adapter<ConversationG
         // icons set there.
         if (!EDIT_CONVERSATION_STATUS.equals(editStatus)) {
             if (GroupUtils2.isBuiltinGroupOrMark(group)) {
-                // Rows are only ever disabled here and never re-enabled, so a recycled holder may
-                // stay disabled.
+                // Rows are re-enabled before the mode branch, so a recycled holder starts enabled.
                 holder.itemView.setEnabled(false);
                 holder.backIcon.setVisibility(View.GONE);
                 holder.frontIcon.setVisibility(View.GONE);
@@ -303,7 +304,7 @@ public class ConversationGroupAdapter extends RecyclerView.Adapter<ConversationG
 
         if (EDIT_GROUP_STATUS.equals(editStatus)) {
             // The "all" group is dimmed and can't be dragged while groups are being edited. Alpha
-            // is not reset for other rows.
+            // is reset for other rows before the mode branch.
             if (ConversationGroupManager.allGroupTitle.equals(group)) {
                 holder.itemView.setEnabled(false);
                 holder.itemView.setAlpha(0.5f);
@@ -318,18 +319,18 @@ public class ConversationGroupAdapter extends RecyclerView.Adapter<ConversationG
             holder.frontIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (itemClickListener != null) {
+                    if (itemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // 1001 means the front icon and 1002 the back icon. The listener tells the
                         // two apart only by this code.
-                        itemClickListener.onItemActionClicked(1001, position);
+                        itemClickListener.onItemActionClicked(1001, holder.getAdapterPosition());
                     }
                 }
             });
             holder.backIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (itemClickListener != null) {
-                        itemClickListener.onItemActionClicked(1002, position);
+                    if (itemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        itemClickListener.onItemActionClicked(1002, holder.getAdapterPosition());
                     }
                 }
             });
@@ -337,7 +338,7 @@ public class ConversationGroupAdapter extends RecyclerView.Adapter<ConversationG
                 @Override
                 public void onClick(View view) {
                     if (itemClickListener != null) {
-                        itemClickListener.onItemClicked(position);
+                        itemClickListener.onItemClicked(holder.getAdapterPosition());
                     }
                 }
             });
@@ -345,7 +346,7 @@ public class ConversationGroupAdapter extends RecyclerView.Adapter<ConversationG
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        itemClickListener.onItemClicked(position);
+                        itemClickListener.onItemClicked(holder.getAdapterPosition());
                     }
                 }
             });
