@@ -49,9 +49,9 @@ public class ConversationGroupCreateDialog {
     private TitleBarLayout        titleBarLayout;
 
     /**
-     * Second step of creation: the group exists only once a conversation has been added, so the
-     * success toast, dialog dismissal and caller callback all wait for this call to succeed. On
-     * failure the dialog stays open so the name can be edited and retried.
+     * Adds conversations to an existing group; the success toast, dialog dismissal and caller
+     * callback all wait for this call to succeed. On failure the dialog stays open so the name
+     * can be edited and retried.
      */
     private void addConversationToGroup(final String finalGroupName, final List<String> conversationIds, final IUIKitCallback<String> callback) {
         presenter.addConversationsToGroup(
@@ -109,14 +109,23 @@ public class ConversationGroupCreateDialog {
         final List<String> conversationIds = new ArrayList<>();
         // Always exactly one conversation: the one passed to setConversation.
         conversationIds.add(mConversation.getConversationId());
-        // First step creates the group with the conversation; on success the same name and id list
-        // are passed again to addConversationToGroup, which reports the final result.
+        // Creates the group with the conversation already in it; on success the result is reported
+        // and the dialog is closed.
         presenter.createConversationGroup(
                 finalGroupName, conversationIds, new IUIKitCallback<List<V2TIMConversationOperationResult>>() {
                     @Override
                     public void onSuccess(List<V2TIMConversationOperationResult> data) {
                         GroupLog.logDebug(TAG, "createConversationGroup onSuccess");
-                        addConversationToGroup(finalGroupName, conversationIds, callback);
+                        if (mContext != null) {
+                            ToastUtil.toastLongMessage(mContext.getString(R.string.conversation_group_create_success));
+                        }
+                        if (null != settingDialog) {
+                            settingDialog.dismiss();
+                            settingDialog = null;
+                        }
+                        if (null != callback) {
+                            callback.onSuccess(finalGroupName);
+                        }
                     }
 
                     @Override
