@@ -58,6 +58,7 @@ public class ConversationGroupSettingActivity extends BaseLightActivity {
     private List<String> shownGroups = new ArrayList<>();
     private List<String> hiddenGroups = new ArrayList<>();
     private ConversationSwipeCallback itemTouchCallback;
+    private String renamingGroup;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -71,13 +72,19 @@ public class ConversationGroupSettingActivity extends BaseLightActivity {
         super.onActivityResult(requestCode, resultCode, intent);
         // 1011: result of AddConversationGroupActivity
         if (requestCode == 1011) {
+            String oldGroupName = renamingGroup;
+            renamingGroup = null;
             if (resultCode == Activity.RESULT_OK && intent != null) {
                 String groupName = intent.getStringExtra("conversationAddGroupNameKey");
                 if (!TextUtils.isEmpty(groupName)) {
-                    // A rename also returns through this request code. The new name is appended
-                    // and the old name stays in shownGroups here. A later rename callback or
-                    // reload is what replaces the old entry.
-                    shownGroups.add(groupName);
+                    // A rename also returns through this request code. The renamed entry is
+                    // replaced in place; otherwise the new name is appended.
+                    int renameIndex = oldGroupName == null ? -1 : shownGroups.indexOf(oldGroupName);
+                    if (renameIndex >= 0) {
+                        shownGroups.set(renameIndex, groupName);
+                    } else {
+                        shownGroups.add(groupName);
+                    }
                     refreshShownGroups();
                 }
             }
@@ -103,6 +110,7 @@ public class ConversationGroupSettingActivity extends BaseLightActivity {
             @Override
             public void onClick(View v) {
                 Intent addGroupIntent = new Intent(getBaseContext(), AddConversationGroupActivity.class);
+                renamingGroup = null;
                 startActivityForResult(addGroupIntent, 1011);
             }
         });
@@ -276,16 +284,16 @@ public class ConversationGroupSettingActivity extends BaseLightActivity {
                                     // list shrank while the dialog was showing, the delete is
                                     // skipped instead of reading past the end.
                                     if (position < shownGroups.size()) {
+                                        final String groupToDelete = shownGroups.get(position);
                                         groupPresenter.deleteConversationGroup(
-                                            shownGroups.get(position), new IUIKitCallback() {
+                                            groupToDelete, new IUIKitCallback() {
                                                 @Override
                                                 public void onSuccess(Object data) {
-                                                    // The position is read again when the deletion
-                                                    // succeeds. If the list changed during the
-                                                    // asynchronous call, a different entry is removed,
-                                                    // or an out-of-bounds exception is thrown.
-                                                    String deletedGroup = shownGroups.get(position);
-                                                    shownGroups.remove(position);
+                                                    // The deleted group is removed by name, so changes
+                                                    // to the list during the asynchronous call do not
+                                                    // affect which entry is removed.
+                                                    String deletedGroup = groupToDelete;
+                                                    shownGroups.remove(deletedGroup);
                                                     refreshShownGroups();
                                                 }
 
@@ -309,6 +317,7 @@ public class ConversationGroupSettingActivity extends BaseLightActivity {
                     // rename rather than create. The result comes back through onActivityResult
                     // with request code 1011.
                     if (position < shownGroups.size()) {
+                        renamingGroup = shownGroups.get(position);
                         addIntent.putExtra("conversationGroupSettingEditKey", true);
                         addIntent.putExtra("conversationAddGroupNameKey", shownGroups.get(position));
                         startActivityForResult(addIntent, 1011);
