@@ -86,10 +86,6 @@ public class ConversationSelectFragment extends BaseFragment {
 
             @Override
             public void onItemClick(View view, int position, ConversationInfo conversationInfo) {
-                // A click at position 4 is ignored and leaves the selection untouched.
-                if (position == 4) {
-                    return;
-                }
                 pendingSelection = selectLayout.getConversationList().getAdapter().getSelectedItem();
                 refreshSelection();
             }
