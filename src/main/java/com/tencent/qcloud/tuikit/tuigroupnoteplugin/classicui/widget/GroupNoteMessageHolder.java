@@ -35,6 +35,7 @@ public class GroupNoteMessageHolder extends MessageContentHolder {
     private TextView tvTitle;
     private View     headerView;
     private TextView tvGroupNoteMessageInfo;
+    private GroupNotePresenter currentPresenter;
 
     public GroupNoteMessageHolder(@NonNull View itemView) {
         super(itemView);
@@ -85,6 +86,9 @@ public class GroupNoteMessageHolder extends MessageContentHolder {
         groupNotePresenter.getCreatorInfo(new IUIKitCallback<V2TIMUserFullInfo>() {
             @Override
             public void onSuccess(V2TIMUserFullInfo info) {
+                if (groupNotePresenter != currentPresenter) {
+                    return;
+                }
                 String nickName = info.getNickName();
                 // Falls back to the user ID when the creator has no nickname.
                 if (TextUtils.isEmpty(nickName)) {
@@ -151,6 +155,7 @@ public class GroupNoteMessageHolder extends MessageContentHolder {
         // init must run before loadData and before the extension keys are read, since both depend
         // on the message and bean passed to init.
         GroupNotePresenter groupNotePresenter = new GroupNotePresenter();
+        currentPresenter = groupNotePresenter;
         groupNotePresenter.init(v2TIMMessage, groupNoteBean);
         groupNotePresenter.loadData();
         
