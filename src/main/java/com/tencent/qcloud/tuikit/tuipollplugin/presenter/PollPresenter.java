@@ -398,6 +398,12 @@ public class PollPresenter {
         V2TIMManager.getMessageManager().setMessageExtensions(firstMessage, extensions, new V2TIMValueCallback<List<V2TIMMessageExtensionResult>>() {
             @Override
             public void onSuccess(List<V2TIMMessageExtensionResult> results) {
+                for (V2TIMMessageExtensionResult result : results) {
+                    if (result.getResultCode() != 0) {
+                        notifyError(callback, result.getResultCode(), result.getResultInfo());
+                        return;
+                    }
+                }
                 HashMap<Integer, PollBean.PollOptionItem> changed = new HashMap<>();
                 for (V2TIMMessageExtension extension : extensions) {
                     apply(extension.getExtensionKey(), extension.getExtensionValue(), changed);
