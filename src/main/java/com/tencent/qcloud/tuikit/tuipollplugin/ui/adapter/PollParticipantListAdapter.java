@@ -69,6 +69,7 @@ public class PollParticipantListAdapter extends RecyclerView.Adapter<PollPartici
         }
         holder.name.setText(name);
         if (TextUtils.isEmpty(member.getFaceUrl())) {
+            Glide.with(holder.avatar.getContext()).clear(holder.avatar);
             holder.avatar.setImageDrawable(null);
         } else {
             Glide.with(holder.avatar.getContext()).load(member.getFaceUrl()).into(holder.avatar);
