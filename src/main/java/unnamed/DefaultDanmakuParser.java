@@ -35,6 +35,9 @@ public class DefaultDanmakuParser extends BaseDanmakuParser {
                     continue;
                 }
                 BaseDanmaku item = mContext.mDanmakuFactory.createDanmaku(Integer.parseInt(values[1]));
+                if (item == null) {
+                    continue;
+                }
                 item.setTime((long) (Float.parseFloat(values[0]) * 1000));
                 item.textSize = Float.parseFloat(values[2]) * (mDisp.getDensity() - 0.6f);
                 item.textColor = (int) ((0x00000000ff000000L | Long.parseLong(values[3])) & 0x00000000ffffffffL);
