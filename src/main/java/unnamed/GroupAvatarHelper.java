@@ -26,7 +26,7 @@ public class GroupAvatarHelper {
 
     public void loadAvatar(ImageView imageView, String groupId) {
         imageView.setTag(groupId);
-        String cached = faces.get(groupId);
+        String cached = groupId == null ? null : faces.get(groupId);
         if (cached != null) {
             ImageLoader.loadAvatar(imageView, cached);
             return;
