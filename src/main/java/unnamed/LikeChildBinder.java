@@ -103,6 +103,7 @@ public class LikeChildBinder extends BaseBindingAdapter<CommentChildModel, DataB
     private void onReplyClick(DataBindingHolder<ItemCommentChildBinding> holder, CommentChildModel item, View v) {
         // If checkLogin reports false, the listener is never notified.
         if (!LoginHelper.isLogin()) {
+            LoginHelper.toLogin(activity);
             return;
         }
 
