@@ -28,7 +28,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
 /**
- * msgViews follows the order in which title views were created. It is used to update the message
+ * msgViews holds the newest badge view of each tab position. It is used to update the message
  * badges in place.
  */
 public class TabPagerAdapter extends CommonNavigatorAdapter {
@@ -146,8 +146,10 @@ public class TabPagerAdapter extends CommonNavigatorAdapter {
         final TextView textView = (TextView) inflate.findViewById(R.id.title_text);
         MsgView msgView = (MsgView) inflate.findViewById(R.id.rtv_msg_tip);
         TabInfo tabInfo = this.tabs.get(index);
-        // A view is added only once, so rebuilding a title view never duplicates its badge.
-        if (!this.msgViews.contains(msgView)) {
+        // Each position keeps only its newest badge view, so rebuilding title views never leaves a stale one.
+        if (index < this.msgViews.size()) {
+            this.msgViews.set(index, msgView);
+        } else {
             this.msgViews.add(msgView);
         }
         setMessageCount(index, tabInfo.messageCount);
