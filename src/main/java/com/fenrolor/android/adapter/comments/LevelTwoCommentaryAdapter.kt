@@ -227,8 +227,8 @@ class LevelTwoCommentaryAdapter :
     private fun like(item: CommentBean) {
         val params: HashMap<String, Any> = HashMap()
         params["id"] = item.id ?: ""
-        // type is "0" when likeFlag is already true after the local toggle, "1" otherwise.
-        params["type"] = if (item.likeFlag == true) "0" else "1"
+        // type is "1" when likeFlag is true after the local toggle, "0" otherwise.
+        params["type"] = if (item.likeFlag == true) "1" else "0"
         getLifecycleOwner()?.launch {
             val await = HttpRequest.post("/api/tdtrends/comment/clicklike")
                 .addAll(params)
