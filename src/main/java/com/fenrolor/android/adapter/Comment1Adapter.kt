@@ -43,7 +43,7 @@ class Comment1Adapter(
 ) : BaseQuickAdapter<CommentBean, Comment1Adapter.VH>()  {
 
     private fun clickLike(item: CommentBean?) {
-        MyRetrofit.retrofit.commentLike(item?.id ?: "", if (item?.likeFlag == true) "0" else "1")
+        MyRetrofit.retrofit.commentLike(item?.id ?: "", if (item?.likeFlag == true) "1" else "0")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<Any>() {
@@ -114,11 +114,19 @@ class Comment1Adapter(
         ImageLoader.loadAvatar(holder.mBinding.avatarImage, item?.commentImg ?: "")
         val imgs = item?.headPictureImgs
         val type = item?.headPictureType
+        Glide.with(context).clear(holder.mBinding.sixthIcon)
+        holder.mBinding.sixthIcon.visibility = View.INVISIBLE
+        holder.mBinding.pagImage.visibility = View.INVISIBLE
         if (imgs.isNullOrEmpty().not()) {
             // Type 1 is loaded as an animation into pagImage. Any other type goes through Glide
             // into sixthIcon.
-            if (type != 1) Glide.with(context).load(imgs).into(holder.mBinding.sixthIcon) else holder.mBinding.pagImage.loadPAGUrl(
-                imgs)
+            if (type != 1) {
+                holder.mBinding.sixthIcon.visibility = View.VISIBLE
+                Glide.with(context).load(imgs).into(holder.mBinding.sixthIcon)
+            } else {
+                holder.mBinding.pagImage.visibility = View.VISIBLE
+                holder.mBinding.pagImage.loadPAGUrl(imgs)
+            }
         }
         holder.mBinding.fifthText.text = DensityUtils.decode(item?.commentNickName)
         // This marks comments written by the author passed to this adapter.
@@ -215,7 +223,7 @@ class Comment1Adapter(
                 return@setOnClickListener
             }
             // The like state and count change on screen before the request is sent. clickLike then
-            // reads the updated flag: true sends "0", false sends "1".
+            // reads the updated flag: true sends "1", false sends "0".
             if (item != null && item.likeFlag == true) {
                 item.likeFlag = false
                 item.likeNum--
