@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -40,13 +41,18 @@ class SearchUserAdapter : BaseQuickAdapter<DynamicUserModel, SearchUserAdapter.V
 
         val headPictureImgs = item?.headPictureImgs
         val headPictureType = item?.headPictureType
+        Glide.with(context).clear(holder.mBinding.pngIv)
+        holder.mBinding.pngIv.visibility = View.INVISIBLE
+        holder.mBinding.pagView.visibility = View.INVISIBLE
         if (!TextUtils.isEmpty(headPictureImgs)) {
             // Type 1 frames load into the PAG view; any other or missing type is a static image
-            // loaded by Glide. With an empty URL neither view is touched, so a recycled row can
-            // keep the previous user's frame.
+            // loaded by Glide. Both views are cleared and hidden first, so with an empty URL a
+            // recycled row shows no frame.
             if (headPictureType != null && headPictureType == 1) {
+                holder.mBinding.pagView.visibility = View.VISIBLE
                 holder.mBinding.pagView.loadPAGUrl(headPictureImgs)
             } else {
+                holder.mBinding.pngIv.visibility = View.VISIBLE
                 Glide.with(context).load(headPictureImgs)
                     .into(holder.mBinding.pngIv)
             }

@@ -3,6 +3,7 @@ package com.fenrolor.android.app.home.adapter.search
 import android.content.Context
 import android.text.TextUtils
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
 import com.chad.library.adapter4.BaseQuickAdapter
@@ -33,10 +34,15 @@ class SearchUserAdapter : BaseQuickAdapter<DynamicUserModel, DataBindingHolder<I
             val headPictureType = item.headPictureType
             // No image is loaded when headPictureImgs is empty. Type 1 goes to pagView through
             // CircleImageLoader, and every other type goes to pngIv through Glide.
+            Glide.with(context).clear(pngIv)
+            pngIv.visibility = View.INVISIBLE
+            pagView.visibility = View.INVISIBLE
             if (!TextUtils.isEmpty(headPictureImgs)) {
                 if (headPictureType == 1) {
+                    pagView.visibility = View.VISIBLE
                     pagView.loadPAGUrl(headPictureImgs)
                 } else {
+                    pngIv.visibility = View.VISIBLE
                     Glide.with(context).load(headPictureImgs).into(pngIv);
                 }
             }
