@@ -306,6 +306,7 @@ class CommentPopupWindow(context: Context) : BasicPopupWindow<CommentInputBindin
                         val media = result[0]
                         displayImage(bind.commentIv, media.realPath)
                         bind.commentIv.visibility = View.VISIBLE
+                        bind.progressBar.visibility = View.VISIBLE
                         // Like the GIF path, the upload waits until the OSS key has been loaded.
                         handler.post(object : Runnable {
                             override fun run() {
@@ -430,6 +431,7 @@ class CommentPopupWindow(context: Context) : BasicPopupWindow<CommentInputBindin
         }, {
             displayImage(bind.commentIv, "file:///android_asset/$it")
             bind.commentIv.visibility = View.VISIBLE
+            bind.progressBar.visibility = View.VISIBLE
             // The chosen asset GIF is copied to a fixed file name, so each pick overwrites the
             // last one before upload.
             EmojiSpanHelper.copyAssetToStorage(context, it, "comment_img.gif")
