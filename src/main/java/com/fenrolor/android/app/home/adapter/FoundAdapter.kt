@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.fenrolor.android.R
 import com.fenrolor.android.adapter.FoundBannerAdapter
@@ -82,6 +83,7 @@ class FoundAdapter : BaseMultiItemAdapter<LogModel>() {
                         imageView.layoutParams = imageView.layoutParams.apply {
                             this.height = dynamicMaxHeight
                         }
+                        Glide.with(imageView).clear(imageView)
                     }
                     logoView.visibility = View.VISIBLE
                     ImageLoader.loadAvatar(logoView, item.pubAvatar)

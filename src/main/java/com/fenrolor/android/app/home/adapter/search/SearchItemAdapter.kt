@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.bumptech.glide.Glide
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.DataBindingHolder
 import com.fenrolor.android.R
@@ -47,6 +48,7 @@ class SearchItemAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<HomeItemD
                     params.height = ScreenUtils.getScreenHeight()/2
                     layoutParams = params
                 }
+                Glide.with(imageView).clear(imageView)
             }
 
             // Only the first cover image is loaded here.
