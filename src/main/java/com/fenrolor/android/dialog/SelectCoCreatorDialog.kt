@@ -63,7 +63,7 @@ class SelectCoCreatorDialog : DialogFragment() {
             .add("page", mPage)
             .add("size", mSize)
             .toObservable<BaseResultList<UserList>>(typeOf<BaseResultList<UserList>>().javaType)
-            .lifeOnMain(activity as AppCompatActivity)
+            .lifeOnMain(viewLifecycleOwner)
             .subscribe(object : RequestCallback<BaseResultList<UserList>>() {
                 override fun onError(e: Throwable) {
                     super.onError(e)
