@@ -101,6 +101,8 @@ public class ParentCommentBinder extends BaseBindingAdapter<CommentParentModel, 
                     // the bind.
                     listener.onCommentClick(holder.getLayoutPosition(), model);
                 }
+            } else {
+                LoginHelper.toLogin(activity);
             }
 
         });
