@@ -190,6 +190,11 @@ class PublishGraphicsActivity : IBaseActivity<ActivityPublishGraphicsBinding, Pu
             return
         }
         val ossKeySpec = OssManager.getInstance().getKeyEntity()
+        if (ossKeySpec == null) {
+            viewModel.getOSSKey()
+            media.progress = getString(R.string.pb_upload_fail)
+            return
+        }
         val requestBody = OSSRequestBody()
         requestBody.objectName = OssManager.getInstance().getObjectName(LocalMediaUtils.getPath(media))
         requestBody.bucket = ossKeySpec.bucketName
@@ -240,13 +245,13 @@ class PublishGraphicsActivity : IBaseActivity<ActivityPublishGraphicsBinding, Pu
                         val body = JsonUtils.fromJson(
                             result.serverCallbackReturnBody, ServerBody::class.java)
                         // Only code 0 stores the URL. Any other code shows the server message and
-                        // returns without a refresh, leaving the last numeric progress on screen.
-                        if (body.code != null && body.code == 0) {
+                        // marks the item failed, so a tap retries it.
+                        if (body?.code != null && body.code == 0) {
                             media.serverUrl = body.data.url
                             media.progress = "100"
                         } else {
-                            ToastUtils.showShort(body.message)
-                            return
+                            body?.message?.let { ToastUtils.showShort(it) }
+                            media.progress = getString(R.string.pb_upload_fail)
                         }
                     } else {
                         // Failure sets the upload-fail text in progress. onItemClick compares
