@@ -67,6 +67,7 @@ import com.luck.pictureselector.adapter.GridImageAdapter;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Unit;
@@ -903,7 +904,7 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
                     frameRetriever.setDataSource(LocalMediaUtils.getPath(mediaAdapter.getData().get(0)));
                 }
                 else {
-                    frameRetriever.setDataSource(mediaAdapter.getData().get(0).getServerUrl());
+                    frameRetriever.setDataSource(mediaAdapter.getData().get(0).getServerUrl(), new HashMap<>());
                 }
                 coverFile = ImageUtils2.saveFrame(this, frameRetriever.getFrameAtTime());
                 // The retriever is released here and never recreated. If this branch runs a second
@@ -951,15 +952,19 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
                     String serverCallback = result.getServerCallbackReturnBody();
                     LogUtils.log("Srz >>> " + serverCallback);
                     ServerBody body = JsonUtils.fromJson(serverCallback, ServerBody.class);
-                    if (body.code == 0) {
+                    if (body != null && body.code == 0) {
                         String coverUrl = body.data.url;
                         push(trimText, imgs, tag, coverUrl);
                     }
                     else {
-                        ToastUtils.showShort(body.message);
+                        viewModel.dismissDialog();
+                        if (body != null) {
+                            ToastUtils.showShort(body.message);
+                        }
                     }
                 }
                 else {
+                    viewModel.dismissDialog();
                     ToastUtils.showShort(R.string.cover_upload_image);
                 }
             }
@@ -1096,12 +1101,12 @@ public class CreateVideoActivity extends BasicActivity<HomeAtyCreateVideoBinding
                     String serverCallback = result.getServerCallbackReturnBody();
                     LogUtils.log("Srz >>> " + serverCallback);
                     ServerBody body = JsonUtils.fromJson(serverCallback, ServerBody.class);
-                    if (body.code == 0) {
+                    if (body != null && body.code == 0) {
                         media.setServerUrl(body.data.url);
                         media.setProgress("100");
                         ShareUtils.saveMedia(CreateVideoActivity.this, media.getRealPath(), media.getSandboxPath(), body.data.url);
                     }
-                    else {
+                    else if (body != null) {
                         ToastUtils.showShort(body.message);
                     }
                     if (!uploadActive) {
