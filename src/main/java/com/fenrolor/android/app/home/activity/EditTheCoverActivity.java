@@ -116,13 +116,19 @@ public class EditTheCoverActivity extends BasicActivity<ActivityEditTheCoverBind
             } else {
                 Glide.with(this).load(coverPath).into(bind.addButton);
                 // The decoded file is copied into a mutable ARGB_8888 bitmap.
-                displayBitmap(BitmapFactory.decodeFile(coverPath).copy(Bitmap.Config.ARGB_8888, true));
+                Bitmap decoded = BitmapFactory.decodeFile(coverPath);
+                if (decoded != null) {
+                    displayBitmap(decoded.copy(Bitmap.Config.ARGB_8888, true));
+                }
                 bind.deleteButton.setVisibility(View.VISIBLE);
             }
         } else if (!TextUtils.isEmpty(coverPath) && selectTime > -1) {
             bind.deleteButton.setVisibility(View.GONE);
             int seekProgress = Math.toIntExact(selectTime);
-            displayBitmap(BitmapFactory.decodeFile(coverPath).copy(Bitmap.Config.ARGB_8888, true));
+            Bitmap decoded = BitmapFactory.decodeFile(coverPath);
+            if (decoded != null) {
+                displayBitmap(decoded.copy(Bitmap.Config.ARGB_8888, true));
+            }
             bind.seekBar.setProgress(seekProgress);
         }
     }
