@@ -344,9 +344,11 @@ class PublishVideoActivity :
                 retriever.release()
                 viewModel.coverPath = videoCoverFile?.absolutePath
             } catch (e: IOException) {
-                // An IOException from saving the frame stops the activity instead of skipping the
-                // cover.
-                throw RuntimeException(e)
+                // An IOException from saving the frame closes the publishing dialog, shows a
+                // message and ends the publish flow.
+                viewModel.dismissDialog()
+                ToastUtils.showShort(R.string.cover_upload_image)
+                return
             }
         }
 
@@ -396,13 +398,15 @@ class PublishVideoActivity :
                     }
                 }
 
-                // A failed cover upload does nothing here, so the publishing dialog opened in
-                // publish() gets no close call from this callback.
+                // A failed cover upload closes the publishing dialog opened in publish() and shows
+                // a message.
                 override fun onFailure(
                     request: PutObjectRequest,
-                    clientException: ClientException,
-                    serviceException: ServiceException
+                    clientException: ClientException?,
+                    serviceException: ServiceException?
                 ) {
+                    viewModel.dismissDialog()
+                    ToastUtils.showShort(R.string.cover_upload_image)
                 }
 
                 override fun onProgress(progress: Int) {}
@@ -494,8 +498,11 @@ class PublishVideoActivity :
                     clientException: ClientException?,
                     serviceException: ServiceException?
                 ) {
-                    // The flag is cleared first, then the parent handles the failure.
+                    // The flag is cleared and the item marked failed, so a tap offers a retry;
+                    // then the parent handles the failure.
                     isUploading = false
+                    media.progress = getString(R.string.pb_upload_fail)
+                    viewModel.imageAdapter.notifyDataSetChanged()
                     super.onFailure(request, clientException, serviceException)
                 }
             })
