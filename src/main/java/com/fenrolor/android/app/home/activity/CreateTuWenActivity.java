@@ -434,7 +434,7 @@ public class CreateTuWenActivity extends BasicActivity<HomeAtyCreateTuwenBinding
                             }
                         }
                     }
-                } else if (groupIndex > -1) {
+                } else if (groupIndex > -1 && groupIndex < result.data.size()) {
                     result.data.get(groupIndex).checked = true;
                 }
             } else if (editingLog != null && group != null) {
@@ -476,7 +476,7 @@ public class CreateTuWenActivity extends BasicActivity<HomeAtyCreateTuwenBinding
                             }
                         }
                     }
-                } else if (collectionIndex > -1) {
+                } else if (collectionIndex > -1 && collectionIndex < result.data.size()) {
                     result.data.get(collectionIndex).checked = true;
                 }
             } else if (editingLog != null && collection != null) {
@@ -753,6 +753,11 @@ public class CreateTuWenActivity extends BasicActivity<HomeAtyCreateTuwenBinding
         }
         //阿里云对象存储
         OSSKeyEntity bean = OssManager.getInstance().getKeyEntity();
+        if (bean == null) {
+            viewModel.getOSSKey();
+            media.setProgress(getString(R.string.pb_upload_fail));
+            return;
+        }
         OSSRequestBody body = new OSSRequestBody();
         body.objectName = OssManager.getInstance().getObjectName(LocalMediaUtils.getPath(media));
         body.bucket = bean.bucketName;
