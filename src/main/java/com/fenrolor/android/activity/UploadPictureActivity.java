@@ -218,7 +218,7 @@ public class UploadPictureActivity extends BasicActivity<ActivityUploadPictureBi
                 // callback body. For other statuses the loading dialog stays open.
                 if (result.getStatusCode() == 200) {
                     ServerBody body = JsonUtils.fromJson(result.getServerCallbackReturnBody(), ServerBody.class);
-                    if (body.code == 0) {
+                    if (body != null && body.code == 0) {
                         avatarUrl = body.data.url;
                         ImageLoader.loadAvatar(bind.logoImage, avatarUrl);
                         // The dialog is not dismissed here; onUpdateAvatarResult closes it once
@@ -226,7 +226,9 @@ public class UploadPictureActivity extends BasicActivity<ActivityUploadPictureBi
                         viewModel.updateAvatar(avatarUrl);
                     } else {
                         viewModel.dismissDialog();
-                        ToastUtils.showShort(body.message);
+                        if (body != null) {
+                            ToastUtils.showShort(body.message);
+                        }
                     }
                 }
             }
