@@ -140,7 +140,7 @@ public class UserDetailActivity extends BaseActivity {
 
     /**
      * page is raised before the request, so the result handler sees a page above 1 and appends. A
-     * failed load does not step page back.
+     * failed load steps page back so the next load-more requests it again.
      */
     public void loadMore() {
         page += 1;
@@ -503,6 +503,9 @@ public class UserDetailActivity extends BaseActivity {
             }
         }
         else{
+            if (page > 1) {
+                page--;
+            }
             binding.refreshLayout.finishRefresh().finishLoadMore();
         }
     }
