@@ -89,6 +89,7 @@ public class TieZiDetailActivity2 extends BaseActivity {
      * -1 after every publish response and when the empty input is tapped with the keyboard hidden.
      */
     public int selectedPosition = -1;
+    private CommentModel selectedComment;
     /**
      * Holds the current user's name and avatar for the comment being sent, so the row built from
      * the publish response can show them. Its runtime type (parent or child) decides where that
@@ -203,7 +204,10 @@ public class TieZiDetailActivity2 extends BaseActivity {
                     c.setCommentImg(replyTarget.getCommentImg());
                     c.setReplyNickName(replyTarget.getReplyNickName());
 
-                    Object s = items.get(selectedPosition);
+                    // The comment stored when it was picked is looked up again, as the list may
+                    // have changed since; if it is gone no row is inserted.
+                    selectedPosition = items.indexOf(selectedComment);
+                    Object s = selectedPosition < 0 ? null : selectedComment;
                     //一级评论
                     if (s instanceof CommentParentModel) {
 
@@ -410,8 +414,9 @@ public class TieZiDetailActivity2 extends BaseActivity {
         childDelegate.setReplyListener(new ChildCommentDelegate.ChildReplyListener() {
             @Override
             public void onReply(int position, CommentChildModel item) {
-                // Only the position is stored; replyTarget is built when the text is sent.
+                // The position and comment are stored; replyTarget is built when the text is sent.
                 selectedPosition = position;
+                selectedComment = item;
                 commentInput.setHint("回复 @ " + DensityUtils.decode(item.getCommentNickName()));
                 KeyboardUtils3.showKeyboard(commentInput);
             }
@@ -421,6 +426,7 @@ public class TieZiDetailActivity2 extends BaseActivity {
             @Override
             public void onReply(int position, CommentParentModel item) {
                 selectedPosition = position;
+                selectedComment = item;
                 commentInput.setHint("回复 @ " + DensityUtils.decode(item.getCommentNickName()));
                 KeyboardUtils3.showKeyboard(commentInput);
             }
@@ -595,9 +601,9 @@ public class TieZiDetailActivity2 extends BaseActivity {
                             sendRequest(0x1005, "/tdcard/comment/publish", "context", comment, "cardId", cardLog.getId());
                         } else {
 
-                            // The stored position must still hold a comment; a load-more row at
-                            // that index would throw ClassCastException.
-                            CommentModel c = (CommentModel) items.get(selectedPosition);
+                            // The comment stored when it was picked is read now, so later changes
+                            // to the list do not affect it.
+                            CommentModel c = selectedComment;
                             String replyUserId = c.getTdId();
                             String relationId = c.getId();
                             //当前用户信息
