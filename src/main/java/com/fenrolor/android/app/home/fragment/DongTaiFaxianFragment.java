@@ -93,6 +93,7 @@ public class DongTaiFaxianFragment extends BaseFragment {
         super.onSuccess(requestId, jo);
         switch (requestId) {
             case 4098: {
+                refreshLayout.finishRefresh();
                 List<LogModel> list = JsonUtils.parseArray(jo.optString("data"), LogModel.class);
                 totalCount = jo.optInt("total");
                 pageOrder.clear();
@@ -139,6 +140,7 @@ public class DongTaiFaxianFragment extends BaseFragment {
                 break;
             }
             case 4099: {
+                refreshLayout.finishLoadMore();
                 List<LogModel> list = JsonUtils.parseArray(jo.optString("data"), LogModel.class);
                 if (list != null && list.size() > 0) {
                     // If load-more answers before any adapter exists, its list becomes the initial

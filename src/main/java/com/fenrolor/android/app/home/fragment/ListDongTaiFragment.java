@@ -87,6 +87,7 @@ public class ListDongTaiFragment extends BaseFragment {
             // First-page reply replaces the list content. An empty reply hides the list and shows
             // tv_noData.
             case 4097: {
+                refreshLayout.finishRefresh();
                 List<LogModel> list = JsonUtils.parseArray(jo.optString("data"), LogModel.class);
 
                 if (list != null && list.size() > 0) {
@@ -103,6 +104,7 @@ public class ListDongTaiFragment extends BaseFragment {
                 break;
             }
             case 4098: {
+                refreshLayout.finishLoadMore();
                 List<LogModel> list = JsonUtils.parseArray(jo.optString("data"), LogModel.class);
                 if (list != null && list.size() > 0) {
                     // Appends to the list. An empty page leaves pageIndex unchanged, so the next
