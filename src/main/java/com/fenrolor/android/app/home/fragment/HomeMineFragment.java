@@ -1,5 +1,6 @@
 package com.fenrolor.android.app.home.fragment;
 
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
 import com.fenrolor.android.R;
+import com.fenrolor.android.activity.ActiveActivity;
 import com.fenrolor.android.activity.QRCodeDisplayActivity;
 import com.fenrolor.android.activity.YoungPasswordActivity;
 import com.fenrolor.android.app.common.tablayout.SlidingTabLayout;
@@ -183,6 +185,9 @@ public class HomeMineFragment extends BaseFragment {
         } else if (v.getId() == R.id.areaActive) {
             if (!LoginHelper.isLogin()) {
                 LoginHelper.toLogin(getContext());
+            } else if (travelConfig == null) {
+                // A campaign config that has not arrived yet opens the native campaign page.
+                startActivity(new Intent(getActivity(), ActiveActivity.class));
             } else {
                 WebViewActivity.launch(getActivity(), "活动", travelConfig.url, true);
             }
