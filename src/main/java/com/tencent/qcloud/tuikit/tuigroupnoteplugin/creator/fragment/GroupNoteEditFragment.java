@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.tencent.qcloud.tuikit.tuigroupnoteplugin.classicui.page.TUIGroupNoteCreatorActivity;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.classicui.widget.GroupNoteCreatorContentLayout;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.presenter.GroupNotePresenter;
 
@@ -18,6 +19,10 @@ import com.tencent.qcloud.tuikit.tuigroupnoteplugin.presenter.GroupNotePresenter
 public class GroupNoteEditFragment extends Fragment {
     private final GroupNotePresenter presenter;
 
+    public GroupNoteEditFragment() {
+        this.presenter = null;
+    }
+
     public GroupNoteEditFragment(GroupNotePresenter presenter) {
         this.presenter = presenter;
     }
@@ -25,11 +30,16 @@ public class GroupNoteEditFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (presenter.getGroupNoteBean() == null && getActivity() != null && getActivity().getIntent() != null) {
-            presenter.setGroupID(getActivity().getIntent().getStringExtra("group_id"));
+        GroupNotePresenter notePresenter = presenter;
+        // A fragment re-created by the system has no presenter; it then uses the host activity's.
+        if (notePresenter == null && getActivity() instanceof TUIGroupNoteCreatorActivity) {
+            notePresenter = TUIGroupNoteCreatorActivity.getPresenter((TUIGroupNoteCreatorActivity) getActivity());
+        }
+        if (notePresenter.getGroupNoteBean() == null && getActivity() != null && getActivity().getIntent() != null) {
+            notePresenter.setGroupID(getActivity().getIntent().getStringExtra("group_id"));
         }
         GroupNoteCreatorContentLayout contentLayout = new GroupNoteCreatorContentLayout(getContext());
-        contentLayout.setPresenter(presenter);
+        contentLayout.setPresenter(notePresenter);
         return contentLayout;
     }
 }
