@@ -44,6 +44,7 @@ public class PollMessageHolder extends MessageContentHolder {
     private TextView tvConfirm;
     private TextView tvCancel;
     private View headerView;
+    private PollPresenter currentPresenter;
 
     public PollMessageHolder(View itemView) {
         super(itemView);
@@ -396,6 +397,7 @@ public class PollMessageHolder extends MessageContentHolder {
         V2TIMMessage v2TIMMessage = msg.getV2TIMMessage();
         PollBean pollBean = ((PollMessageBean) msg).getPollBean();
         PollPresenter presenter = new PollPresenter();
+        currentPresenter = presenter;
         presenter.setPollData(v2TIMMessage, pollBean);
         // Extensions are loaded only once per bean and only after a successful send, because an
         // unsent message has nothing to load yet.
@@ -410,6 +412,9 @@ public class PollMessageHolder extends MessageContentHolder {
                         // The flag is set on the bean returned by the callback, so later binds of
                         // the same message skip the reload.
                         newPollBean.setHasGetExtensions(true);
+                        if (presenter != currentPresenter) {
+                            return;
+                        }
                         if (!presenter.isFolded()) {
                             updateVoteStatusUI(presenter);
                         }
@@ -461,6 +466,9 @@ public class PollMessageHolder extends MessageContentHolder {
         presenter.loadGroupInfo(v2TIMMessage.getGroupID(), new IUIKitCallback<V2TIMGroupInfo>() {
             @Override
             public void onSuccess(V2TIMGroupInfo data) {
+                if (presenter != currentPresenter) {
+                    return;
+                }
                 updateParticipantInfo(presenter);
             }
 
