@@ -494,6 +494,12 @@ public class GroupNotePresenter {
         V2TIMManager.getMessageManager().setMessageExtensions(message, extensions, new V2TIMValueCallback<List<V2TIMMessageExtensionResult>>() {
             @Override
             public void onSuccess(List<V2TIMMessageExtensionResult> results) {
+                for (V2TIMMessageExtensionResult result : results) {
+                    if (result.getResultCode() != 0) {
+                        notifyError(callback, result.getResultCode(), result.getResultInfo());
+                        return;
+                    }
+                }
                 addedItems.clear();
                 notifyChanged();
                 if (sendTips) {
