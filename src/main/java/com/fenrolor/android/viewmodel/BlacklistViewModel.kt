@@ -49,9 +49,11 @@ class BlacklistViewModel(repository: DataSourceRepository):BasicViewModel(reposi
                         refreshLayout?.let { it1 -> it1.loadMoreState(it.data) };
                     }
                 }else{
+                    if (page > 1) page--
                     refreshLayout?.let { it.finishRefresh()?.finishLoadMore() };
                 }
             }.onFailure {
+                if (page > 1) page--
                 refreshLayout?.let { it.finishRefresh()?.finishLoadMore() };
             }
         }

@@ -59,7 +59,7 @@ class CollectionViewModel(dataSource: DataSourceRepository) : BasicViewModel(dat
 
     @JvmField
     var onLoadMoreCommand: BindingCommand<Boolean> = BindingCommand {
-        // The page is advanced before the request, so a failed load still leaves it incremented.
+        // The page is advanced before the request and stepped back if the reply is not "0".
         page++
         getList()
     }
@@ -72,8 +72,8 @@ class CollectionViewModel(dataSource: DataSourceRepository) : BasicViewModel(dat
             object : DataCallbackImp<BaseResultList<LogModel>>() {
 
                 override fun onSuccess(t: BaseResultList<LogModel>) {
-                    // Responses with a code other than "0" change nothing, including the works
-                    // count.
+                    // Responses with a code other than "0" change no data, including the works
+                    // count, but step a load-more page back and end the indicators.
                     if (t.code == "0") {
                         if (page == 1) {
                             // An empty first page keeps the empty-state view visible; any data
@@ -101,6 +101,10 @@ class CollectionViewModel(dataSource: DataSourceRepository) : BasicViewModel(dat
                                 t.total
                             )
                         )
+                    } else {
+                        if (page > 1) page--
+                        refreshLayout?.finishRefresh()
+                        refreshLayout?.finishLoadMore()
                     }
                 }
             })

@@ -55,7 +55,8 @@ class LikeViewModel(repository: DataSourceRepository) : BasicViewModel(repositor
     private fun getData() {
         viewModelScope.launch {
             // The request runs on viewModelScope, so it is cancelled with the view model; a thrown
-            // failure is caught and stops both the refresh and the load-more indicators.
+            // failure is caught, stops both the refresh and the load-more indicators and steps a
+            // load-more page back.
             val result = dataSource.getLikeList(page.toString()).runCatching { await() }
             if (result.isSuccess) {
                 val data = result.getOrThrow()
@@ -71,11 +72,13 @@ class LikeViewModel(repository: DataSourceRepository) : BasicViewModel(repositor
                     }
                 } else {
                     // A non-success code stops both the refresh and the load-more indicators,
-                    // whichever one was running.
+                    // whichever one was running, and steps a load-more page back.
+                    if (page > 1) page--
                     refreshLayout?.finishRefresh()
                     refreshLayout?.finishLoadMore()
                 }
             } else {
+                if (page > 1) page--
                 refreshLayout?.finishRefresh()
                 refreshLayout?.finishLoadMore()
             }
