@@ -37,10 +37,11 @@ class SelectGroupWindow(context: Context) : BasicPopupWindow<SelectGroupWindowBi
                 }
                 (adapter?.getItem(p) as? MyGroupEntity)?.checked = !isChecked!!
                 adapter?.notifyItemChanged(p)
-                position = p
+                // Tapping the checked group again unchecks it and clears the stored position.
+                position = if (isChecked == true) -1 else p
                 // The listener gets the tapped index and the entity, or null if the cast fails,
-                // then the window closes.
-                if (itemNotEmpty()) onWindowItemListener?.onItemClick(
+                // unless the group was unchecked; then the window closes.
+                if (position > -1 && itemNotEmpty()) onWindowItemListener?.onItemClick(
                     p,
                     (adapter?.getItem(p) as? MyGroupEntity)
                 )
