@@ -394,6 +394,8 @@ class PublishGraphicsViewModel(application: Application, repository: IDataSource
             showLocal = true
             positioningStatus.set(getString(R.string.location_display))
             positioningStatusColor.set(getColor(R.color.color_333333))
+            positioning.set(LocationHelper.city)
+            positioningColor.set(getColor(R.color.color_333333))
         }
     }
 
