@@ -222,6 +222,10 @@ class ComicConViewModel(
                     adapter.addAll(it.data)
                     smartRefresh?.loadMoreState(it.data)
                 }
+            }.onFailure {
+                if (page > 1) page -= 1
+                smartRefresh?.finishRefresh()
+                smartRefresh?.finishLoadMore()
             }
         }
     }

@@ -47,7 +47,7 @@ class IPostedViewModel(application: Application, dataSource: IDataSourceReposito
 
     override fun onLoadMore() {
         super.onLoadMore()
-        // The page is advanced before the request and is not rolled back if the request fails.
+        // The page is advanced before the request and is stepped back if the request throws.
         page++
         getIPosted()
     }
@@ -70,6 +70,10 @@ class IPostedViewModel(application: Application, dataSource: IDataSourceReposito
                        smartRefresh?.loadMoreState(it.data)
                    }
                 }
+            }.onFailure {
+                if (page > 1) page--
+                smartRefresh?.finishRefresh()
+                smartRefresh?.finishLoadMore()
             }
         }
 

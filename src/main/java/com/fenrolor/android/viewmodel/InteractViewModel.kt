@@ -98,8 +98,8 @@ class InteractViewModel : BasicViewModel {
     }
 
     val onLoadMoreCommand = BindingCommand<Boolean> {
-        // The page is bumped before the request and not undone when it fails, so a failed load
-        // skips that page on the next try.
+        // The page is bumped before the request and undone when it throws, so a failed load
+        // asks for that page again on the next try.
         page++
         getData()
     }
@@ -125,6 +125,10 @@ class InteractViewModel : BasicViewModel {
                 // Runs after every answered request, even a failing code, so a pending refresh
                 // notice is dropped once the list has been fetched. A thrown request skips it.
                 refreshTheMessage.clear()
+            }.onFailure {
+                if (page > 1) page--
+                refreshLayout?.finishRefresh()
+                refreshLayout?.finishLoadMore()
             }
         }
     }

@@ -33,8 +33,8 @@ class PraisedViewModel : IBaseViewModel {
         viewModelScope.launch {
             // mUid is sent as it stands; an empty string is not checked here.
             val await = dataSource.findPraise(page, mUid)
-            // A failed request is swallowed: no list change and no refresh-layout state update
-            // happen, so any pending refresh or load-more indicator is left to the base class.
+            // A failed request leaves the list unchanged, ends the refresh and load-more
+            // indicators and steps a load-more page back.
             kotlin.runCatching { await.await() }
                 .onSuccess {
                     if (it.code == "0") {
@@ -48,6 +48,10 @@ class PraisedViewModel : IBaseViewModel {
                             smartRefresh?.let { layout -> layout.loadMoreState(it.data) }
                         }
                     }
+                }.onFailure {
+                    if (page > 1) page--
+                    smartRefresh?.finishRefresh()
+                    smartRefresh?.finishLoadMore()
                 }
         }
     }

@@ -43,8 +43,8 @@ class TagSubViewModel(application: Application, repository: IDataSourceRepositor
             dataSource.getDynamic(params).runCatching {
                 await()
             }.onSuccess {
-                // Any other code, and any thrown failure caught by runCatching, leaves the list
-                // and the refresh state unchanged.
+                // Any other code leaves the list and the refresh state unchanged; a thrown
+                // failure is handled in onFailure below.
                 if (it.code == "0") {
                     // Page 1 replaces the whole list and ends the refresh state, while later pages
                     // append to the list and end the load-more state.
@@ -56,6 +56,10 @@ class TagSubViewModel(application: Application, repository: IDataSourceRepositor
                         smartRefresh?.loadMoreState(it.data)
                     }
                 }
+            }.onFailure {
+                if (page > 1) page--
+                smartRefresh?.finishRefresh()
+                smartRefresh?.finishLoadMore()
             }
         }
     }
