@@ -4,9 +4,11 @@ import static com.fenrolor.android.TestSupport.login;
 import static com.fenrolor.android.TestSupport.row;
 import static com.fenrolor.android.TestSupport.user;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -162,6 +164,14 @@ public class DiscoverTest {
         com.fenrolor.android.activity.DynamicSearchViewModel hot = new ViewModelProvider(older).get(com.fenrolor.android.activity.DynamicSearchViewModel.class);
         settle(() -> hot.getMKeywordLiveData().getValue() != null
                 && hot.getMKeywordLiveData().getValue().stream().anyMatch(k -> ("hot" + tag).equals(k.getTitle())));
+        // Its clear icon empties the box and keeps the screen; its back arrow closes it.
+        EditText box = older.findViewById(R.id.search_et);
+        box.setText(tag);
+        older.findViewById(R.id.clear_edit_iv).performClick();
+        assertEquals("", box.getText().toString());
+        assertFalse(older.isFinishing());
+        older.findViewById(R.id.back_iv).performClick();
+        assertTrue(older.isFinishing());
     }
 
     // ---------- 3.5 A tag's page ----------

@@ -62,10 +62,13 @@ public class PostEngagementTest {
         assertEquals("Akira", vm.getLogModels().get().getPubNickName());
         assertFalse(vm.getErrorViewVisibility().get());
 
-        // The older screen, opened with the post as the feeds hand it on; it applies the load only over a titled item.
+        // The older screen, opened with the post as the feeds hand it on, and with its id alone as the interactions page does.
         DongTaiDetailActivity.launch(vm.getLogModels().get(), screen);
         DongTaiDetailActivity older = Robolectric.buildActivity(DongTaiDetailActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         TestSupport.waitFor(() -> older.getViewModel().getUserInfo().get().getCreateTime() > 0);
+        DongTaiDetailActivity.launch(new LogModel(String.valueOf(post)), screen);
+        DongTaiDetailActivity byId = Robolectric.buildActivity(DongTaiDetailActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        TestSupport.waitFor(() -> byId.getViewModel().getUserInfo().get().getCreateTime() > 0);
     }
 
     /** 4.1: the detail's "code 1" answers: deleted, no permission, and needs login. */
@@ -167,6 +170,27 @@ public class PostEngagementTest {
         // The list reloads after the reply, and lays out its new rows before the screen is left.
         TestSupport.waitFor(() -> vm.getCommentsAdapter().getItems().get(0) != commented);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** 4.4: a reader likes a comment from the comment list; its author is told. */
+    @Test
+    public void likeAComment() {
+        TestSupport.startBackend();
+        int author = user("Sora");
+        int post = post(author, "Prop sword", "0");
+        JsonObject c = new JsonObject();
+        c.addProperty("tdId", author);
+        c.addProperty("trendsId", String.valueOf(post));
+        c.addProperty("relationId", "");
+        c.addProperty("context", "Foam core");
+        int comment = BackendServer.put("comments", c);
+        login("13800000406");
+
+        DynamicDetailActivity screen = open(DynamicDetailActivity.class, post, author);
+        RecyclerView list = screen.findViewById(R.id.comment_list);
+        TestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.like_num) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.like_num).performClick();
+        waitForRow("interactions", i -> i.get("type").getAsInt() == 7 && i.get("commentId").getAsInt() == comment);
     }
 
     /** 4.5: the post's author pins a comment, then deletes it; a reader's report opens the report screen. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.TextView;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
@@ -25,6 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -66,6 +68,11 @@ public class WalletTest {
         wechat.packageName = "com.tencent.mm";
         wechat.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature("00")};
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        // An amount of nothing is refused with the page's toast and starts no withdrawal.
+        bridge.callAndroid("{\"target\":\"pay\",\"action\":\"withdraw\",\"data\":{\"amount\":\"0\"}}");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(web.getString(R.string.the_withdrawal_amount_is_incorrect),
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
         bridge.callAndroid("{\"target\":\"pay\",\"action\":\"withdraw\",\"data\":{\"amount\":\"30\"}}");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         SendAuth.Resp auth = new SendAuth.Resp();
