@@ -58,6 +58,6 @@ class DynamicSearchUserActivity :
     }
 
     override fun initViewDataBinding(inflater: LayoutInflater): ActivityDynamicSearchUserBinding {
-        return ActivityDynamicSearchUserBinding.inflateView(inflater)
+        return ActivityDynamicSearchUserBinding.inflate(inflater)
     }
 }

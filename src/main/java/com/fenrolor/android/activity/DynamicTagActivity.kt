@@ -34,7 +34,7 @@ class DynamicTagActivity : IBaseActivity<ActivityDynamicTagBinding, DynamicTagVi
     }
 
     override fun initViewDataBinding(inflater: LayoutInflater): ActivityDynamicTagBinding {
-        return ActivityDynamicTagBinding.inflateView(inflater)
+        return ActivityDynamicTagBinding.inflate(inflater)
     }
 
     override fun buildTitle(): Boolean {

@@ -32,7 +32,7 @@ class ActiveAdapter : BaseQuickAdapter<ActiveModel, DataBindingHolder<ItemActive
         viewType: Int
     ): DataBindingHolder<ItemActiveBinding> {
         val inflater = LayoutInflater.from(context)
-        val viewDataBinding = ItemActiveBinding.inflateLayout(inflater, parent, false)
+        val viewDataBinding = ItemActiveBinding.inflate(inflater, parent, false)
         return DataBindingHolder(viewDataBinding.root)
     }
 

@@ -61,7 +61,7 @@ class CityComconAdapter(
 
     class VH(
         parent: ViewGroup,
-        val mBinding: ItemComConCityBinding = ItemComConCityBinding.inflateWithParent(
+        val mBinding: ItemComConCityBinding = ItemComConCityBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false

@@ -53,7 +53,7 @@ class ComconAdvAdapter(
 
     class VH(
         parent: ViewGroup,
-        val mBinding: ItemComSearchAdvBinding = ItemComSearchAdvBinding.inflateWithParent(
+        val mBinding: ItemComSearchAdvBinding = ItemComSearchAdvBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false

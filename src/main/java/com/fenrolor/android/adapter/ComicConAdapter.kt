@@ -121,7 +121,7 @@ class ComicConAdapter(
 
     class VH(
         parent: ViewGroup,
-        val mBinding: ItemComConBinding = ItemComConBinding.inflateWithParent(
+        val mBinding: ItemComConBinding = ItemComConBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false

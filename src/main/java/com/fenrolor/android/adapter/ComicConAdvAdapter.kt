@@ -45,7 +45,7 @@ class ComicConAdvAdapter : BaseQuickAdapter<ComicConRecommendBean, ComicConAdvAd
      */
     class VH(
         parent: ViewGroup,
-        val mBinding: ItemComSearchAdvBinding = ItemComSearchAdvBinding.inflateWithParent(
+        val mBinding: ItemComSearchAdvBinding = ItemComSearchAdvBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false

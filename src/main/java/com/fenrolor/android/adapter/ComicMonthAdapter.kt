@@ -35,7 +35,7 @@ class ComicMonthAdapter : BaseQuickAdapter<MonthComconBean, DataBindingHolder<It
         viewType: Int
     ): DataBindingHolder<ItemMonthComconBinding> {
         // Inflates with attachToRoot false because the RecyclerView adds the row itself.
-        val viewDataBinding = ItemMonthComconBinding.inflateAttached(
+        val viewDataBinding = ItemMonthComconBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false

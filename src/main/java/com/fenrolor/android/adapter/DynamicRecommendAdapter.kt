@@ -35,5 +35,5 @@ class DynamicRecommendAdapter() : BaseQuickAdapter<DynamicSearchRecommendBean, D
         return VH(parent)
     }
 
-    class VH(parent: ViewGroup, val mBinding: ItemComSearchAdvBinding = ItemComSearchAdvBinding.inflateWithParent(LayoutInflater.from(parent.context), parent, false)) : RecyclerView.ViewHolder(mBinding.root)
+    class VH(parent: ViewGroup, val mBinding: ItemComSearchAdvBinding = ItemComSearchAdvBinding.inflate(LayoutInflater.from(parent.context), parent, false)) : RecyclerView.ViewHolder(mBinding.root)
 }

@@ -20,7 +20,7 @@ class HotCityComconAdapter(val onItemClick: (String) -> Unit) :
     class VH(
         parent: ViewGroup,
         val mBinding: ItemComConCityBinding =
-            ItemComConCityBinding.inflateWithParent(LayoutInflater.from(parent.context), parent, false)
+            ItemComConCityBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     ) : RecyclerView.ViewHolder(mBinding.root)
 
     @SuppressLint("NotifyDataSetChanged")

@@ -35,7 +35,7 @@ class IdentityAdapter : BaseQuickAdapter<Identity, DataBindingHolder<ItemAuthent
         parent: ViewGroup,
         viewType: Int
     ): DataBindingHolder<ItemAuthenticationBinding> {
-        val binding = ItemAuthenticationBinding.inflateLayout(
+        val binding = ItemAuthenticationBinding.inflate(
             LayoutInflater.from(context),
             parent,
             false

@@ -31,7 +31,7 @@ class LabelAdapter :
     ): DataBindingHolder<ItemLabelBinding> {
         // inflate is called with attachToRoot false; RecyclerView attaches the view itself.
         val binding =
-            ItemLabelBinding.inflateAttached(LayoutInflater.from(context), viewGroup, false)
+            ItemLabelBinding.inflate(LayoutInflater.from(context), viewGroup, false)
         return DataBindingHolder<ItemLabelBinding>(binding.root)
     }
 }

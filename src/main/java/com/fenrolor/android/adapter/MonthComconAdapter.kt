@@ -48,6 +48,6 @@ class MonthComconAdapter(val onItemClick: (item: MonthComconBean?) -> Unit) :
     class VH(
         parent: ViewGroup,
         val mBinding: ItemMonthComconBinding =
-            ItemMonthComconBinding.inflateAttached(LayoutInflater.from(parent.context), parent, false)
+            ItemMonthComconBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     ) : RecyclerView.ViewHolder(mBinding.root)
 }

@@ -15,7 +15,7 @@ import com.fenrolor.android.databinding.ItemComConProvinceBinding
 class ProvinceComconAdapter(
     val onItemClick: (Int) -> Unit,
 ) : BaseQuickAdapter<ComConProvinceBean, ProvinceComconAdapter.VH>() {
-    class VH(parent: ViewGroup, val mBinding: ItemComConProvinceBinding = ItemComConProvinceBinding.inflateWithParent(
+    class VH(parent: ViewGroup, val mBinding: ItemComConProvinceBinding = ItemComConProvinceBinding.inflate(
         LayoutInflater.from(parent.context), parent, false
     )) :
         RecyclerView.ViewHolder(mBinding.root)

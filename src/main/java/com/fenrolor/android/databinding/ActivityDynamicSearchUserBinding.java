@@ -58,8 +58,8 @@ public abstract class ActivityDynamicSearchUserBinding extends ViewDataBinding {
    * Inflates with no parent and the default binding component, through the component overload.
    */
   @NonNull
-  public static ActivityDynamicSearchUserBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+  public static ActivityDynamicSearchUserBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -67,9 +67,9 @@ public abstract class ActivityDynamicSearchUserBinding extends ViewDataBinding {
    * layout params.
    */
   @NonNull
-  public static ActivityDynamicSearchUserBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ActivityDynamicSearchUserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateView(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -78,14 +78,14 @@ public abstract class ActivityDynamicSearchUserBinding extends ViewDataBinding {
    */
   @Deprecated
   @NonNull
-  public static ActivityDynamicSearchUserBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ActivityDynamicSearchUserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     return (ActivityDynamicSearchUserBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_dynamic_search_user, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
-  public static ActivityDynamicSearchUserBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ActivityDynamicSearchUserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return (ActivityDynamicSearchUserBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_dynamic_search_user, null, false, component);
   }
@@ -94,12 +94,12 @@ public abstract class ActivityDynamicSearchUserBinding extends ViewDataBinding {
    * Binds a view tree that is already inflated; the tree must come from
    * activity_dynamic_search_user.
    */
-  public static ActivityDynamicSearchUserBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static ActivityDynamicSearchUserBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityDynamicSearchUserBinding bindView(@NonNull View view,
+  public static ActivityDynamicSearchUserBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (ActivityDynamicSearchUserBinding)ViewDataBinding.bind(component, view, R.layout.activity_dynamic_search_user);
   }

@@ -81,17 +81,17 @@ public abstract class ActivityDynamicTagBinding extends ViewDataBinding {
    * Inflates without a parent, using the default binding component.
    */
   @NonNull
-  public static ActivityDynamicTagBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+  public static ActivityDynamicTagBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * With attachToParent false, parent only supplies layout params and the root stays detached.
    */
   @NonNull
-  public static ActivityDynamicTagBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ActivityDynamicTagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateView(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -99,7 +99,7 @@ public abstract class ActivityDynamicTagBinding extends ViewDataBinding {
    */
   @Deprecated
   @NonNull
-  public static ActivityDynamicTagBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ActivityDynamicTagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     return (ActivityDynamicTagBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_dynamic_tag, parent, attachToParent, component);
   }
@@ -109,7 +109,7 @@ public abstract class ActivityDynamicTagBinding extends ViewDataBinding {
    */
   @Deprecated
   @NonNull
-  public static ActivityDynamicTagBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ActivityDynamicTagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return (ActivityDynamicTagBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_dynamic_tag, null, false, component);
   }
@@ -117,15 +117,15 @@ public abstract class ActivityDynamicTagBinding extends ViewDataBinding {
   /**
    * Binds an existing tree, which must have been inflated from activity_dynamic_tag.
    */
-  public static ActivityDynamicTagBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static ActivityDynamicTagBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * The cast holds only if the view's layout is activity_dynamic_tag.
    */
   @Deprecated
-  public static ActivityDynamicTagBinding bindView(@NonNull View view, @Nullable Object component) {
+  public static ActivityDynamicTagBinding bind(@NonNull View view, @Nullable Object component) {
     return (ActivityDynamicTagBinding)ViewDataBinding.bind(component, view, R.layout.activity_dynamic_tag);
   }
 }

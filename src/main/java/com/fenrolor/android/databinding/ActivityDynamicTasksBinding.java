@@ -58,17 +58,17 @@ public abstract class ActivityDynamicTasksBinding extends ViewDataBinding {
    * Inflates without a parent, using the default component.
    */
   @NonNull
-  public static ActivityDynamicTasksBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+  public static ActivityDynamicTasksBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * With attachToParent false, parent only supplies layout params.
    */
   @NonNull
-  public static ActivityDynamicTasksBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ActivityDynamicTasksBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateView(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -76,14 +76,14 @@ public abstract class ActivityDynamicTasksBinding extends ViewDataBinding {
    */
   @Deprecated
   @NonNull
-  public static ActivityDynamicTasksBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ActivityDynamicTasksBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     return (ActivityDynamicTasksBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_dynamic_tasks, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
-  public static ActivityDynamicTasksBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ActivityDynamicTasksBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return (ActivityDynamicTasksBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_dynamic_tasks, null, false, component);
   }
@@ -91,12 +91,12 @@ public abstract class ActivityDynamicTasksBinding extends ViewDataBinding {
   /**
    * Binds an existing tree, which must come from activity_dynamic_tasks.
    */
-  public static ActivityDynamicTasksBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static ActivityDynamicTasksBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityDynamicTasksBinding bindView(@NonNull View view,
+  public static ActivityDynamicTasksBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (ActivityDynamicTasksBinding)ViewDataBinding.bind(component, view, R.layout.activity_dynamic_tasks);
   }

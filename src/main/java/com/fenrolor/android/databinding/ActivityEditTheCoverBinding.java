@@ -70,17 +70,17 @@ public abstract class ActivityEditTheCoverBinding extends ViewDataBinding {
    * Inflates without a parent, using the default component.
    */
   @NonNull
-  public static ActivityEditTheCoverBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+  public static ActivityEditTheCoverBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * With attachToParent false, parent only supplies layout params.
    */
   @NonNull
-  public static ActivityEditTheCoverBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ActivityEditTheCoverBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateView(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -88,7 +88,7 @@ public abstract class ActivityEditTheCoverBinding extends ViewDataBinding {
    */
   @Deprecated
   @NonNull
-  public static ActivityEditTheCoverBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ActivityEditTheCoverBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     return (ActivityEditTheCoverBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_the_cover, parent, attachToParent, component);
   }
@@ -98,7 +98,7 @@ public abstract class ActivityEditTheCoverBinding extends ViewDataBinding {
    */
   @Deprecated
   @NonNull
-  public static ActivityEditTheCoverBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ActivityEditTheCoverBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return (ActivityEditTheCoverBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_the_cover, null, false, component);
   }
@@ -106,15 +106,15 @@ public abstract class ActivityEditTheCoverBinding extends ViewDataBinding {
   /**
    * Binds an existing tree, which must come from activity_edit_the_cover.
    */
-  public static ActivityEditTheCoverBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static ActivityEditTheCoverBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * The cast holds only if the view's layout is activity_edit_the_cover.
    */
   @Deprecated
-  public static ActivityEditTheCoverBinding bindView(@NonNull View view,
+  public static ActivityEditTheCoverBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (ActivityEditTheCoverBinding)ViewDataBinding.bind(component, view, R.layout.activity_edit_the_cover);
   }

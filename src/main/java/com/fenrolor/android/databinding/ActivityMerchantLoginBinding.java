@@ -45,22 +45,22 @@ public abstract class ActivityMerchantLoginBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityMerchantLoginBinding inflateWithGroup(@NonNull LayoutInflater inflater,
+  public static ActivityMerchantLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup viewGroup, boolean attachToParent) {
     // Uses the app's default binding component. Set attachToParent to false when the caller adds
     // the view to the group itself.
-    return inflateWithGroupAndComponent(inflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
   }
   @NonNull
-  public static ActivityMerchantLoginBinding inflateDefault(@NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static ActivityMerchantLoginBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
-  public static ActivityMerchantLoginBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static ActivityMerchantLoginBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
   @NonNull
   @Deprecated
-  public static ActivityMerchantLoginBinding inflateWithGroupAndComponent(
+  public static ActivityMerchantLoginBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent,
       @Nullable Object component) {
     // Inflates activity_merchant_login. The cast assumes the layout generates this binding type.
@@ -68,12 +68,12 @@ public abstract class ActivityMerchantLoginBinding extends ViewDataBinding {
   }
   @NonNull
   @Deprecated
-  public static ActivityMerchantLoginBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static ActivityMerchantLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return (ActivityMerchantLoginBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_merchant_login, null, false, component);
   }
   @Deprecated
-  public static ActivityMerchantLoginBinding bindViewWithComponent(@NonNull View view,
+  public static ActivityMerchantLoginBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of an already inflated activity_merchant_login layout.
     return (ActivityMerchantLoginBinding)bind(component, view, R.layout.activity_merchant_login);

@@ -74,13 +74,13 @@ public abstract class HomeFragmentDongtaiListBinding extends ViewDataBinding {
    */
   @Deprecated
   @NonNull
-  public static HomeFragmentDongtaiListBinding inflateAttached(@NonNull final LayoutInflater inflater,@Nullable final ViewGroup root,final boolean attach,@Nullable final Object bindingComponent) {
+  public static HomeFragmentDongtaiListBinding inflate(@NonNull final LayoutInflater inflater,@Nullable final ViewGroup root,final boolean attach,@Nullable final Object bindingComponent) {
     return (HomeFragmentDongtaiListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.home_fragment_dongtai_list, root, attach, bindingComponent);
   }
 
   @NonNull
-  public static HomeFragmentDongtaiListBinding inflateAttached(@NonNull final LayoutInflater inflater,@Nullable final ViewGroup root,final boolean attach) {
-    return inflateAttached(inflater, root, attach, DataBindingUtil.getDefaultComponent());
+  public static HomeFragmentDongtaiListBinding inflate(@NonNull final LayoutInflater inflater,@Nullable final ViewGroup root,final boolean attach) {
+    return inflate(inflater, root, attach, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

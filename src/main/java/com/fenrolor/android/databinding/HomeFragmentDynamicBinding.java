@@ -63,13 +63,13 @@ public abstract class HomeFragmentDynamicBinding extends ViewDataBinding {
    */
   @Deprecated
   @NonNull
-  public static HomeFragmentDynamicBinding inflateAttached(@NonNull final LayoutInflater inflater,@Nullable final ViewGroup root,final boolean attach,@Nullable final Object bindingComponent) {
+  public static HomeFragmentDynamicBinding inflate(@NonNull final LayoutInflater inflater,@Nullable final ViewGroup root,final boolean attach,@Nullable final Object bindingComponent) {
     return (HomeFragmentDynamicBinding) ViewDataBinding.inflateInternal(inflater, R.layout.home_fragment_dynamic, root, attach, bindingComponent);
   }
 
   @NonNull
-  public static HomeFragmentDynamicBinding inflateAttached(@NonNull final LayoutInflater inflater,@Nullable final ViewGroup root,final boolean attach) {
-    return inflateAttached(inflater, root, attach, DataBindingUtil.getDefaultComponent());
+  public static HomeFragmentDynamicBinding inflate(@NonNull final LayoutInflater inflater,@Nullable final ViewGroup root,final boolean attach) {
+    return inflate(inflater, root, attach, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

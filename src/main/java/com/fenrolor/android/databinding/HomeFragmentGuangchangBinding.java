@@ -87,13 +87,13 @@ public abstract class HomeFragmentGuangchangBinding extends ViewDataBinding {
    */
   @Deprecated
   @NonNull
-  public static HomeFragmentGuangchangBinding inflateAttached(@NonNull final LayoutInflater inflater,@Nullable final ViewGroup root,final boolean attach,@Nullable final Object bindingComponent) {
+  public static HomeFragmentGuangchangBinding inflate(@NonNull final LayoutInflater inflater,@Nullable final ViewGroup root,final boolean attach,@Nullable final Object bindingComponent) {
     return (HomeFragmentGuangchangBinding) ViewDataBinding.inflateInternal(inflater, R.layout.home_fragment_guangchang, root, attach, bindingComponent);
   }
 
   @NonNull
-  public static HomeFragmentGuangchangBinding inflateAttached(@NonNull final LayoutInflater inflater,@Nullable final ViewGroup root,final boolean attach) {
-    return inflateAttached(inflater, root, attach, DataBindingUtil.getDefaultComponent());
+  public static HomeFragmentGuangchangBinding inflate(@NonNull final LayoutInflater inflater,@Nullable final ViewGroup root,final boolean attach) {
+    return inflate(inflater, root, attach, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -66,13 +66,13 @@ public abstract class HomeFragmentMessageBinding extends ViewDataBinding {
    */
   @Deprecated
   @NonNull
-  public static HomeFragmentMessageBinding inflateAttached(@NonNull final LayoutInflater inflater,@Nullable final ViewGroup root,final boolean attach,@Nullable final Object bindingComponent) {
+  public static HomeFragmentMessageBinding inflate(@NonNull final LayoutInflater inflater,@Nullable final ViewGroup root,final boolean attach,@Nullable final Object bindingComponent) {
     return (HomeFragmentMessageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.home_fragment_message, root, attach, bindingComponent);
   }
 
   @NonNull
-  public static HomeFragmentMessageBinding inflateAttached(@NonNull final LayoutInflater inflater,@Nullable final ViewGroup root,final boolean attach) {
-    return inflateAttached(inflater, root, attach, DataBindingUtil.getDefaultComponent());
+  public static HomeFragmentMessageBinding inflate(@NonNull final LayoutInflater inflater,@Nullable final ViewGroup root,final boolean attach) {
+    return inflate(inflater, root, attach, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -49,22 +49,22 @@ public abstract class IntroductionToEvidenceDepositBinding extends ViewDataBindi
     }
 
     @NonNull
-    public static IntroductionToEvidenceDepositBinding inflateLayout(@NonNull LayoutInflater inflater) {
+    public static IntroductionToEvidenceDepositBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default binding component with no parent, so the root is inflated detached and
         // keeps no parent layout params.
-        return inflateLayout(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static IntroductionToEvidenceDepositBinding inflateLayout(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static IntroductionToEvidenceDepositBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // attachToRoot true with a non-null root attaches the inflated view immediately; with a
         // null root the flag has no effect.
-        return inflateLayout(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static IntroductionToEvidenceDepositBinding inflateLayout(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
+    public static IntroductionToEvidenceDepositBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
         // The cast holds only while R.layout.introduction_to_evidence_deposit is generated with
         // this binding class.
         return (IntroductionToEvidenceDepositBinding)ViewDataBinding.inflateInternal(inflater, R.layout.introduction_to_evidence_deposit, root, attachToRoot, _bindingComponent);
@@ -72,7 +72,7 @@ public abstract class IntroductionToEvidenceDepositBinding extends ViewDataBindi
 
     @Deprecated
     @NonNull
-    public static IntroductionToEvidenceDepositBinding inflateLayout(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
+    public static IntroductionToEvidenceDepositBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
         return (IntroductionToEvidenceDepositBinding)ViewDataBinding.inflateInternal(inflater, R.layout.introduction_to_evidence_deposit, null, false, _bindingComponent);
     }
 
@@ -80,12 +80,12 @@ public abstract class IntroductionToEvidenceDepositBinding extends ViewDataBindi
      * Binds an already inflated view; the view must come from the introduction_to_evidence_deposit
      * layout, or the cast fails.
      */
-    public static IntroductionToEvidenceDepositBinding bindView(@NonNull View view) {
-        return bindView(view, DataBindingUtil.getDefaultComponent());
+    public static IntroductionToEvidenceDepositBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static IntroductionToEvidenceDepositBinding bindView(@NonNull View view, @Nullable Object _bindingComponent) {
+    public static IntroductionToEvidenceDepositBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
         return (IntroductionToEvidenceDepositBinding)bind(_bindingComponent, view, R.layout.introduction_to_evidence_deposit);
     }
 }

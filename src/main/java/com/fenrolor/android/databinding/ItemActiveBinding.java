@@ -63,37 +63,37 @@ public abstract class ItemActiveBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ItemActiveBinding inflateLayout(@NonNull LayoutInflater inflater) {
-        return inflateLayout(inflater, DataBindingUtil.getDefaultComponent());
+    public static ItemActiveBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemActiveBinding inflateLayout(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateLayout(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    public static ItemActiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ItemActiveBinding inflateLayout(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
+    public static ItemActiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
         // The cast holds only while R.layout.item_active is generated with this binding class.
         return (ItemActiveBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_active, root, attachToRoot, _bindingComponent);
     }
 
     @Deprecated
     @NonNull
-    public static ItemActiveBinding inflateLayout(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
+    public static ItemActiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
         return (ItemActiveBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_active, null, false, _bindingComponent);
     }
 
     /**
      * The view must be the root of an item_active layout, or the cast fails.
      */
-    public static ItemActiveBinding bindView(@NonNull View view) {
-        return bindView(view, DataBindingUtil.getDefaultComponent());
+    public static ItemActiveBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ItemActiveBinding bindView(@NonNull View view, @Nullable Object _bindingComponent) {
+    public static ItemActiveBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
         return (ItemActiveBinding)bind(_bindingComponent, view, R.layout.item_active);
     }
 }

@@ -44,18 +44,18 @@ public abstract class ItemAnimeBlockBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ItemAnimeBlockBinding inflateLayout(@NonNull LayoutInflater inflater) {
-        return inflateLayout(inflater, DataBindingUtil.getDefaultComponent());
+    public static ItemAnimeBlockBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemAnimeBlockBinding inflateLayout(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateLayout(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    public static ItemAnimeBlockBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ItemAnimeBlockBinding inflateLayout(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
+    public static ItemAnimeBlockBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
         // The cast holds only while R.layout.item_anime_block is generated with this binding
         // class.
         return (ItemAnimeBlockBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_anime_block, root, attachToRoot, _bindingComponent);
@@ -63,19 +63,19 @@ public abstract class ItemAnimeBlockBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static ItemAnimeBlockBinding inflateLayout(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
+    public static ItemAnimeBlockBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
         return (ItemAnimeBlockBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_anime_block, null, false, _bindingComponent);
     }
 
     /**
      * The view must be the root of an item_anime_block layout.
      */
-    public static ItemAnimeBlockBinding bindView(@NonNull View view) {
-        return bindView(view, DataBindingUtil.getDefaultComponent());
+    public static ItemAnimeBlockBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ItemAnimeBlockBinding bindView(@NonNull View view, @Nullable Object _bindingComponent) {
+    public static ItemAnimeBlockBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
         return (ItemAnimeBlockBinding)bind(_bindingComponent, view, R.layout.item_anime_block);
     }
 }

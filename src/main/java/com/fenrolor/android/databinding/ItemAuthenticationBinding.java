@@ -56,18 +56,18 @@ public abstract class ItemAuthenticationBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ItemAuthenticationBinding inflateLayout(@NonNull LayoutInflater inflater) {
-        return inflateLayout(inflater, DataBindingUtil.getDefaultComponent());
+    public static ItemAuthenticationBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemAuthenticationBinding inflateLayout(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateLayout(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    public static ItemAuthenticationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ItemAuthenticationBinding inflateLayout(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
+    public static ItemAuthenticationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
         // The cast holds only while R.layout.item_authentication is generated with this binding
         // class.
         return (ItemAuthenticationBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_authentication, root, attachToRoot, _bindingComponent);
@@ -75,19 +75,19 @@ public abstract class ItemAuthenticationBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static ItemAuthenticationBinding inflateLayout(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
+    public static ItemAuthenticationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
         return (ItemAuthenticationBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_authentication, null, false, _bindingComponent);
     }
 
     /**
      * The view must be the root of an item_authentication layout.
      */
-    public static ItemAuthenticationBinding bindView(@NonNull View view) {
-        return bindView(view, DataBindingUtil.getDefaultComponent());
+    public static ItemAuthenticationBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ItemAuthenticationBinding bindView(@NonNull View view, @Nullable Object _bindingComponent) {
+    public static ItemAuthenticationBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
         return (ItemAuthenticationBinding)bind(_bindingComponent, view, R.layout.item_authentication);
     }
 }

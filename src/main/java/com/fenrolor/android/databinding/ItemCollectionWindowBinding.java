@@ -31,11 +31,11 @@ public abstract class ItemCollectionWindowBinding extends ViewDataBinding {
    * item_collection_window or the cast fails.
    */
   public static ItemCollectionWindowBinding bind(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemCollectionWindowBinding bindViewWithComponent(@NonNull View view,
+  public static ItemCollectionWindowBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The layout id tells the library which generated binding to build, so the cast holds only for
     // views of this layout.
@@ -44,7 +44,7 @@ public abstract class ItemCollectionWindowBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemCollectionWindowBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -52,14 +52,14 @@ public abstract class ItemCollectionWindowBinding extends ViewDataBinding {
    * require.
    */
   @NonNull
-  public static ItemCollectionWindowBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static ItemCollectionWindowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemCollectionWindowBinding inflateWithComponent(
+  public static ItemCollectionWindowBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
     return (ItemCollectionWindowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_collection_window, parent, attachToParent, component);
@@ -67,7 +67,7 @@ public abstract class ItemCollectionWindowBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ItemCollectionWindowBinding inflateWithComponent(
+  public static ItemCollectionWindowBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // No parent means the root's layout params from the XML are dropped until it is added
     // somewhere.

@@ -102,11 +102,11 @@ public abstract class ItemComConBinding extends ViewDataBinding {
    * The view must have been inflated from item_com_con, otherwise the returned cast fails.
    */
   public static ItemComConBinding bind(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemComConBinding bindViewWithComponent(@NonNull View view,
+  public static ItemComConBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Calls the inherited static bind with the layout id so the library picks this binding class.
     return (ItemComConBinding)bind(component, view, R.layout.item_com_con);
@@ -114,28 +114,28 @@ public abstract class ItemComConBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemComConBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Pass attachToParent false for list items so the adapter attaches the view itself.
    */
   @NonNull
-  public static ItemComConBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static ItemComConBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemComConBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static ItemComConBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     return (ItemComConBinding)inflateInternal(inflater, R.layout.item_com_con, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
-  public static ItemComConBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static ItemComConBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so root layout params from the XML are not applied.
     return (ItemComConBinding)inflateInternal(inflater, R.layout.item_com_con, null, false, component);

@@ -40,39 +40,39 @@ public abstract class ItemComConCityBinding extends ViewDataBinding {
    * Only valid for views inflated from item_com_con_city, otherwise the cast fails.
    */
   public static ItemComConCityBinding bind(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemComConCityBinding bindViewWithComponent(@NonNull View view,
+  public static ItemComConCityBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (ItemComConCityBinding)bind(component, view, R.layout.item_com_con_city);
   }
 
   @NonNull
   public static ItemComConCityBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * With attachToParent false the parent supplies layout params only.
    */
   @NonNull
-  public static ItemComConCityBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static ItemComConCityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemComConCityBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static ItemComConCityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     return (ItemComConCityBinding)inflateInternal(inflater, R.layout.item_com_con_city, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
-  public static ItemComConCityBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static ItemComConCityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent, so the XML root layout params are not applied.
     return (ItemComConCityBinding)inflateInternal(inflater, R.layout.item_com_con_city, null, false, component);

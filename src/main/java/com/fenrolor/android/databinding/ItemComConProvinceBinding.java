@@ -44,39 +44,39 @@ public abstract class ItemComConProvinceBinding extends ViewDataBinding {
    * The view must come from item_com_con_province or the cast fails.
    */
   public static ItemComConProvinceBinding bind(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemComConProvinceBinding bindViewWithComponent(@NonNull View view,
+  public static ItemComConProvinceBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (ItemComConProvinceBinding)bind(component, view, R.layout.item_com_con_province);
   }
 
   @NonNull
   public static ItemComConProvinceBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Pass attachToParent false when an adapter attaches the view.
    */
   @NonNull
-  public static ItemComConProvinceBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static ItemComConProvinceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemComConProvinceBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static ItemComConProvinceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     return (ItemComConProvinceBinding)inflateInternal(inflater, R.layout.item_com_con_province, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
-  public static ItemComConProvinceBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static ItemComConProvinceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so root layout params from the XML are dropped.
     return (ItemComConProvinceBinding)inflateInternal(inflater, R.layout.item_com_con_province, null, false, component);

@@ -29,11 +29,11 @@ public abstract class ItemComSearchAdvBinding extends ViewDataBinding {
    * Only valid for views inflated from item_com_search_adv, otherwise the cast fails.
    */
   public static ItemComSearchAdvBinding bind(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemComSearchAdvBinding bindViewWithComponent(@NonNull View view,
+  public static ItemComSearchAdvBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The layout id selects this binding class in the library lookup.
     return (ItemComSearchAdvBinding)bind(component, view, R.layout.item_com_search_adv);
@@ -41,28 +41,28 @@ public abstract class ItemComSearchAdvBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemComSearchAdvBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Use attachToParent false for adapter items.
    */
   @NonNull
-  public static ItemComSearchAdvBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static ItemComSearchAdvBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemComSearchAdvBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static ItemComSearchAdvBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     return (ItemComSearchAdvBinding)inflateInternal(inflater, R.layout.item_com_search_adv, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
-  public static ItemComSearchAdvBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static ItemComSearchAdvBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent, so the XML root layout params are not applied.
     return (ItemComSearchAdvBinding)inflateInternal(inflater, R.layout.item_com_search_adv, null, false, component);

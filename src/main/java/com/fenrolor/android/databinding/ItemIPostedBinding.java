@@ -68,29 +68,29 @@ public abstract class ItemIPostedBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemIPostedBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static ItemIPostedBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the app-wide default binding component; the result is not attached to any parent.
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ItemIPostedBinding inflateAttached(@NonNull LayoutInflater inflater,
+  public static ItemIPostedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true the inflated root is added to parent; parent may be null only when
     // attachToParent is false.
-    return inflateAttachedWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Wraps an already inflated view of item_i_posted instead of inflating a new one.
    */
-  public static ItemIPostedBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static ItemIPostedBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemIPostedBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static ItemIPostedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Inflates with a null parent, so layout params from a parent are not applied to the root.
     return (ItemIPostedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_i_posted, null, false, bindingComponent);
@@ -98,13 +98,13 @@ public abstract class ItemIPostedBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ItemIPostedBinding inflateAttachedWithComponent(@NonNull LayoutInflater inflater,
+  public static ItemIPostedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
     return (ItemIPostedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_i_posted, parent, attachToParent, bindingComponent);
   }
 
   @Deprecated
-  public static ItemIPostedBinding bindViewWithComponent(@NonNull View view,
+  public static ItemIPostedBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The view must come from item_i_posted, otherwise the cast to this type cannot hold.
     return (ItemIPostedBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_i_posted);

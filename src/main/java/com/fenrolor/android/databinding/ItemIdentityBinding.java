@@ -49,26 +49,26 @@ public abstract class ItemIdentityBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemIdentityBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static ItemIdentityBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates item_identity with the default component and no parent.
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ItemIdentityBinding inflateAttached(@NonNull LayoutInflater inflater,
+  public static ItemIdentityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true the root is added to parent, so parent must be non-null then.
-    return inflateAttachedWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
-  public static ItemIdentityBinding bindView(@NonNull View view) {
+  public static ItemIdentityBinding bind(@NonNull View view) {
     // The view must have been inflated from item_identity.
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemIdentityBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static ItemIdentityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // No parent is given, so the root's layout params are not resolved against one.
     return (ItemIdentityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_identity, null, false, bindingComponent);
@@ -76,13 +76,13 @@ public abstract class ItemIdentityBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ItemIdentityBinding inflateAttachedWithComponent(@NonNull LayoutInflater inflater,
+  public static ItemIdentityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
     return (ItemIdentityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_identity, parent, attachToParent, bindingComponent);
   }
 
   @Deprecated
-  public static ItemIdentityBinding bindViewWithComponent(@NonNull View view,
+  public static ItemIdentityBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     return (ItemIdentityBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_identity);
   }

@@ -47,26 +47,26 @@ public abstract class ItemLabelBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemLabelBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static ItemLabelBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates item_label with the default component and no parent.
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ItemLabelBinding inflateAttached(@NonNull LayoutInflater inflater,
+  public static ItemLabelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true the root is added to parent, so parent must be non-null then.
-    return inflateAttachedWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
-  public static ItemLabelBinding bindView(@NonNull View view) {
+  public static ItemLabelBinding bind(@NonNull View view) {
     // The view must have been inflated from item_label.
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemLabelBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static ItemLabelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // No parent is given, so the root's layout params are not resolved against one.
     return (ItemLabelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_label, null, false, bindingComponent);
@@ -74,13 +74,13 @@ public abstract class ItemLabelBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ItemLabelBinding inflateAttachedWithComponent(@NonNull LayoutInflater inflater,
+  public static ItemLabelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
     return (ItemLabelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_label, parent, attachToParent, bindingComponent);
   }
 
   @Deprecated
-  public static ItemLabelBinding bindViewWithComponent(@NonNull View view,
+  public static ItemLabelBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     return (ItemLabelBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_label);
   }

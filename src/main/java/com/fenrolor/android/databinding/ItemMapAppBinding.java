@@ -46,26 +46,26 @@ public abstract class ItemMapAppBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemMapAppBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static ItemMapAppBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates item_map_app with the default component and no parent.
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ItemMapAppBinding inflateAttached(@NonNull LayoutInflater inflater,
+  public static ItemMapAppBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true the root is added to parent, so parent must be non-null then.
-    return inflateAttachedWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
-  public static ItemMapAppBinding bindView(@NonNull View view) {
+  public static ItemMapAppBinding bind(@NonNull View view) {
     // The view must have been inflated from item_map_app.
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemMapAppBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static ItemMapAppBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // No parent is given, so the root's layout params are not resolved against one.
     return (ItemMapAppBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_map_app, null, false, bindingComponent);
@@ -73,13 +73,13 @@ public abstract class ItemMapAppBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ItemMapAppBinding inflateAttachedWithComponent(@NonNull LayoutInflater inflater,
+  public static ItemMapAppBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
     return (ItemMapAppBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_map_app, parent, attachToParent, bindingComponent);
   }
 
   @Deprecated
-  public static ItemMapAppBinding bindViewWithComponent(@NonNull View view,
+  public static ItemMapAppBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     return (ItemMapAppBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_map_app);
   }

@@ -29,26 +29,26 @@ public abstract class ItemMonthComconBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemMonthComconBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static ItemMonthComconBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates item_month_comcon with the default component and no parent.
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ItemMonthComconBinding inflateAttached(@NonNull LayoutInflater inflater,
+  public static ItemMonthComconBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true the root is added to parent, so parent must be non-null then.
-    return inflateAttachedWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
-  public static ItemMonthComconBinding bindView(@NonNull View view) {
+  public static ItemMonthComconBinding bind(@NonNull View view) {
     // The view must have been inflated from item_month_comcon.
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemMonthComconBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static ItemMonthComconBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // No parent is given, so the root's layout params are not resolved against one.
     return (ItemMonthComconBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_month_comcon, null, false, bindingComponent);
@@ -56,13 +56,13 @@ public abstract class ItemMonthComconBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ItemMonthComconBinding inflateAttachedWithComponent(@NonNull LayoutInflater inflater,
+  public static ItemMonthComconBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
     return (ItemMonthComconBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_month_comcon, parent, attachToParent, bindingComponent);
   }
 
   @Deprecated
-  public static ItemMonthComconBinding bindViewWithComponent(@NonNull View view,
+  public static ItemMonthComconBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The cast only holds for a view inflated from item_month_comcon.
     return (ItemMonthComconBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_month_comcon);

@@ -33,11 +33,11 @@ public abstract class ItemSelectFriendBinding extends ViewDataBinding {
   }
 
   public static ItemSelectFriendBinding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemSelectFriendBinding bindWithComponent(@NonNull View view,
+  public static ItemSelectFriendBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (ItemSelectFriendBinding)bind(component, view, R.layout.item_select_friend);
   }

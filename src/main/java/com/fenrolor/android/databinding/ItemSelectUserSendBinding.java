@@ -36,11 +36,11 @@ public abstract class ItemSelectUserSendBinding extends ViewDataBinding {
   }
 
   public static ItemSelectUserSendBinding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemSelectUserSendBinding bindWithComponent(@NonNull View view,
+  public static ItemSelectUserSendBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (ItemSelectUserSendBinding)bind(component, view, R.layout.item_select_user_send);
   }

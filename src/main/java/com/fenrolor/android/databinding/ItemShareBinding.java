@@ -28,11 +28,11 @@ public abstract class ItemShareBinding extends ViewDataBinding {
   }
 
   public static ItemShareBinding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemShareBinding bindWithComponent(@NonNull View view,
+  public static ItemShareBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (ItemShareBinding)bind(component, view, R.layout.item_share);
   }

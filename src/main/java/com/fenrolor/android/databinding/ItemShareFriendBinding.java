@@ -38,11 +38,11 @@ public abstract class ItemShareFriendBinding extends ViewDataBinding {
   }
 
   public static ItemShareFriendBinding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemShareFriendBinding bindWithComponent(@NonNull View view,
+  public static ItemShareFriendBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (ItemShareFriendBinding)bind(component, view, R.layout.item_share_friend);
   }

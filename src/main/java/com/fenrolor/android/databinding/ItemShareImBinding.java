@@ -37,11 +37,11 @@ public abstract class ItemShareImBinding extends ViewDataBinding {
   }
 
   public static ItemShareImBinding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemShareImBinding bindWithComponent(@NonNull View view,
+  public static ItemShareImBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (ItemShareImBinding)bind(component, view, R.layout.item_share_im);
   }

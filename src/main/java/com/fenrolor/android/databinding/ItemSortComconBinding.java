@@ -28,11 +28,11 @@ public abstract class ItemSortComconBinding extends ViewDataBinding {
   }
 
   public static ItemSortComconBinding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemSortComconBinding bindWithComponent(@NonNull View view,
+  public static ItemSortComconBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (ItemSortComconBinding)bind(component, view, R.layout.item_sort_comcon);
   }

@@ -79,20 +79,20 @@ public abstract class CpActivityCityListBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static CpActivityCityListBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static CpActivityCityListBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so layout params from a container are not applied.
-    return inflateViewDefault(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static CpActivityCityListBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
+  public static CpActivityCityListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateViewWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static CpActivityCityListBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+  public static CpActivityCityListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only if the inflated layout is cp_activity_city_list. The resource id is
     // fixed to that layout.
@@ -101,7 +101,7 @@ public abstract class CpActivityCityListBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static CpActivityCityListBinding inflateViewDefault(@NonNull LayoutInflater inflater,
+  public static CpActivityCityListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return (CpActivityCityListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.cp_activity_city_list, null, false, component);
   }
@@ -109,12 +109,12 @@ public abstract class CpActivityCityListBinding extends ViewDataBinding {
   /**
    * The view must be the root of an inflated cp_activity_city_list, or binding fails.
    */
-  public static CpActivityCityListBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static CpActivityCityListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static CpActivityCityListBinding bindViewWithComponent(@NonNull View view,
+  public static CpActivityCityListBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (CpActivityCityListBinding)ViewDataBinding.bind(component, view, R.layout.cp_activity_city_list);
   }

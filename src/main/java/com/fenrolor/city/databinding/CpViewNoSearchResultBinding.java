@@ -30,22 +30,22 @@ public abstract class CpViewNoSearchResultBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static CpViewNoSearchResultBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static CpViewNoSearchResultBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, using the default component.
-    return inflateViewDefault(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static CpViewNoSearchResultBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
+  public static CpViewNoSearchResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // When attachToRoot is true, the view is added to root. Otherwise root only supplies the
     // layout params.
-    return inflateViewWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static CpViewNoSearchResultBinding inflateViewWithComponent(
+  public static CpViewNoSearchResultBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     return (CpViewNoSearchResultBinding)ViewDataBinding.inflateInternal(inflater, R.layout.cp_view_no_search_result, root, attachToRoot, component);
@@ -53,7 +53,7 @@ public abstract class CpViewNoSearchResultBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static CpViewNoSearchResultBinding inflateViewDefault(@NonNull LayoutInflater inflater,
+  public static CpViewNoSearchResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return (CpViewNoSearchResultBinding)ViewDataBinding.inflateInternal(inflater, R.layout.cp_view_no_search_result, null, false, component);
   }
@@ -61,12 +61,12 @@ public abstract class CpViewNoSearchResultBinding extends ViewDataBinding {
   /**
    * The view must come from cp_view_no_search_result, or the cast fails.
    */
-  public static CpViewNoSearchResultBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static CpViewNoSearchResultBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static CpViewNoSearchResultBinding bindViewWithComponent(@NonNull View view,
+  public static CpViewNoSearchResultBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (CpViewNoSearchResultBinding)ViewDataBinding.bind(component, view, R.layout.cp_view_no_search_result);
   }

@@ -51,28 +51,28 @@ public abstract class CpViewSearchBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static CpViewSearchBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static CpViewSearchBinding inflate(@NonNull LayoutInflater inflater) {
     // Creates an unparented view with the default component.
-    return inflateViewDefault(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static CpViewSearchBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
+  public static CpViewSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // root may be null, in which case attachToRoot has no effect.
-    return inflateViewWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static CpViewSearchBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+  public static CpViewSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (CpViewSearchBinding)ViewDataBinding.inflateInternal(inflater, R.layout.cp_view_search, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static CpViewSearchBinding inflateViewDefault(@NonNull LayoutInflater inflater,
+  public static CpViewSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return (CpViewSearchBinding)ViewDataBinding.inflateInternal(inflater, R.layout.cp_view_search, null, false, component);
   }
@@ -80,12 +80,12 @@ public abstract class CpViewSearchBinding extends ViewDataBinding {
   /**
    * The view must be an inflated cp_view_search root, or the cast fails.
    */
-  public static CpViewSearchBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static CpViewSearchBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static CpViewSearchBinding bindViewWithComponent(@NonNull View view,
+  public static CpViewSearchBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (CpViewSearchBinding)ViewDataBinding.bind(component, view, R.layout.cp_view_search);
   }

@@ -39,7 +39,7 @@ public class CollectionSelectAdapter extends BaseQuickAdapter<CollectionEntity, 
     @Override
     public DataBindingHolder<ItemCollectionWindowBinding> onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
         // Inflating with attachToRoot false leaves adding the row to the RecyclerView itself.
-        ItemCollectionWindowBinding binding = ItemCollectionWindowBinding.inflateWithParent(LayoutInflater.from(context), parent, false);
+        ItemCollectionWindowBinding binding = ItemCollectionWindowBinding.inflate(LayoutInflater.from(context), parent, false);
         return new DataBindingHolder<>(binding.getRoot());
     }
 }

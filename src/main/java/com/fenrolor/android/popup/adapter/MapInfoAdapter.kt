@@ -35,7 +35,7 @@ class MapInfoAdapter : BaseQuickAdapter<MapAppInfo, DataBindingHolder<ItemMapApp
         parent: ViewGroup,
         viewType: Int
     ): DataBindingHolder<ItemMapAppBinding> {
-        val inflate = ItemMapAppBinding.inflateAttached(LayoutInflater.from(context), parent, false)
+        val inflate = ItemMapAppBinding.inflate(LayoutInflater.from(context), parent, false)
         return DataBindingHolder(inflate.root)
     }
 

@@ -32,7 +32,7 @@ class PopupIdentityAdapter : BaseQuickAdapter<Identity.TdIdentityMarkListDTO,
         parent: ViewGroup,
         viewType: Int
     ): DataBindingHolder<ItemIdentityBinding> {
-        val inflate = ItemIdentityBinding.inflateAttached(LayoutInflater.from(context), parent, false)
+        val inflate = ItemIdentityBinding.inflate(LayoutInflater.from(context), parent, false)
         return DataBindingHolder(inflate.root)
     }
 }

@@ -25,7 +25,7 @@ class CollectionAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<ItemIPost
         parent: ViewGroup,
         viewType: Int
     ): DataBindingHolder<ItemIPostedBinding> {
-        val binding = ItemIPostedBinding.inflateAttached(LayoutInflater.from(context), parent, false)
+        val binding = ItemIPostedBinding.inflate(LayoutInflater.from(context), parent, false)
         // This holder is built from the root view, not the binding object as in the other
         // adapters.
         return DataBindingHolder(binding.root)

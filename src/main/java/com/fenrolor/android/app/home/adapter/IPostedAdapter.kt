@@ -83,7 +83,7 @@ class IPostedAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<ItemIPostedB
         viewType: Int
     ): DataBindingHolder<ItemIPostedBinding> {
         return DataBindingHolder(
-            ItemIPostedBinding.inflateAttached(
+            ItemIPostedBinding.inflate(
                 LayoutInflater.from(context),
                 parent,
                 false

@@ -26,7 +26,7 @@ class AnimeBlockAdapter : BaseQuickAdapter<AnimeBlockInfo, DataBindingHolder<Ite
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): DataBindingHolder<ItemAnimeBlockBinding> {
-        return DataBindingHolder(ItemAnimeBlockBinding.inflateLayout(LayoutInflater.from(context), parent, false).root)
+        return DataBindingHolder(ItemAnimeBlockBinding.inflate(LayoutInflater.from(context), parent, false).root)
     }
 
 }

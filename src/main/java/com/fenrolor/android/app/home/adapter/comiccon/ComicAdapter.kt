@@ -87,7 +87,7 @@ class ComicAdapter : BaseQuickAdapter<ComicConBean, DataBindingHolder<ItemComCon
     override fun onCreateViewHolder(
         context: Context, parent: ViewGroup, viewType: Int
     ): DataBindingHolder<ItemComConBinding> {
-        val binding = ItemComConBinding.inflateWithParent(LayoutInflater.from(context), parent, false)
+        val binding = ItemComConBinding.inflate(LayoutInflater.from(context), parent, false)
         return DataBindingHolder(binding.root)
     }
 }
