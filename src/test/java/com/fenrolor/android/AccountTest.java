@@ -53,7 +53,7 @@ import java.util.stream.IntStream;
 import unnamed.AccountManager;
 import unnamed.LoginHelper;
 
-/** Area 2 beyond SMS login: one-tap login, WeChat's callback, merchant QR login and account security (issue 15). */
+/** Login beyond SMS: one-tap login, WeChat's callback, merchant QR login and account security. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private WXAuthEvent<SendAuth.Resp> received;
@@ -65,7 +65,7 @@ public class AccountTest {
         BackendServer.put("banners", row("img", "https://img.example/b.png", "url", "", "ratio", "0.5", "sort", 1, "status", 1));
     }
 
-    /** 2.2: the sign-in stand-in has no carrier gateway, so one-tap login falls back to the SMS login screen. */
+    /** The sign-in stand-in has no carrier gateway, so one-tap login falls back to the SMS login screen. */
     @Test
     public void oneTapLoginFallsBackToSmsLogin() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -74,7 +74,7 @@ public class AccountTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** 2.3: WXEntryActivity passes WeChat's auth code on and closes; a cancel passes nothing. */
+    /** WXEntryActivity passes WeChat's auth code on and closes; a cancel passes nothing. */
     @Test
     public void weChatCallbackPassesTheAuthCodeOn() {
         EventBus.getDefault().register(this);
@@ -94,7 +94,7 @@ public class AccountTest {
         received = event;
     }
 
-    /** 2.4: a scanned merchant code shows the merchant, and confirming logs its console in for me. */
+    /** A scanned merchant code shows the merchant, and confirming logs its console in for me. */
     @Test
     public void merchantQrLogsInTheConsole() {
         int me = TestSupport.login("13800000024");
@@ -112,7 +112,7 @@ public class AccountTest {
         assertEquals(me, login.get("tdId").getAsInt());
     }
 
-    /** 2.5: set a security question through the add popup, then delete it by answering it. */
+    /** Set a security question through the add popup, then delete it by answering it. */
     @Test
     public void setAndDeleteASecurityQuestion() {
         int me = TestSupport.login("13800000025");
@@ -139,7 +139,7 @@ public class AccountTest {
         assertFalse(AccountManager.getUser().isPasswordProtect());
     }
 
-    /** 2.6: from account safety, verify the bound phone, then bind a new one by SMS code. */
+    /** From account safety, verify the bound phone, then bind a new one by SMS code. */
     @Test
     public void changeTheBoundPhone() {
         int me = TestSupport.login("13800000026");
@@ -156,7 +156,7 @@ public class AccountTest {
         assertEquals("13900000026", BackendServer.row("users", me).get("mobile").getAsString());
     }
 
-    /** 2.7: signed out, verify by a security question and rebind the account to a new phone. */
+    /** Signed out, verify by a security question and rebind the account to a new phone. */
     @Test
     public void lostPhoneRebindsBySecurityQuestion() {
         int me = TestSupport.login("13800000027");
@@ -184,7 +184,7 @@ public class AccountTest {
         assertEquals("13900000027", BackendServer.row("users", me).get("mobile").getAsString());
     }
 
-    /** 2.8: account safety's cancellation deletes the account, signs out and opens the login screen. */
+    /** Account safety's cancellation deletes the account, signs out and opens the login screen. */
     @Test
     public void deleteTheAccount() {
         int me = TestSupport.login("13800000028");
@@ -197,7 +197,7 @@ public class AccountTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** 2.8: the drawer's sign-out, once confirmed, ends the IM session and the stored login. */
+    /** The drawer's sign-out, once confirmed, ends the IM session and the stored login. */
     @Test
     public void signOutFromTheDrawer() {
         TestSupport.login("13800000029");

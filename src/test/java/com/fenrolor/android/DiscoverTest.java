@@ -54,7 +54,7 @@ import java.util.function.BooleanSupplier;
 import unnamed.AccountManager;
 import unnamed.JsonUtils;
 
-/** The Discover tab's jobs (issue 16), each driven from its screen against the backend stand-in. */
+/** The Discover tab's jobs, each driven from its screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverTest {
     private static int serial;
@@ -68,7 +68,7 @@ public class DiscoverTest {
         BackendServer.put("banners", row("img", "https://img.example/b.png", "url", "", "ratio", "0.5", "sort", 1, "status", 1));
     }
 
-    // ---------- 3.1 The Found feed ----------
+    // ---------- The Found feed ----------
     @Test
     public void foundFeedShowsBannerAndPosts() {
         int author = user("Found" + tag);
@@ -83,7 +83,7 @@ public class DiscoverTest {
         assertTrue(!header.getBanner().isEmpty());
     }
 
-    // ---------- 3.2 The Concern feed ----------
+    // ---------- The Concern feed ----------
     @Test
     public void followingARecommendedUserFillsConcern() {
         login("1390000" + String.format("%04d", ++serial));
@@ -105,7 +105,7 @@ public class DiscoverTest {
         settle(() -> contains(concern.concernAdapter.getItems(), post));
     }
 
-    // ---------- 3.3 Hi ----------
+    // ---------- Hi ----------
     @Test
     public void hiShowsOthersPostsSaysHiAndFollowsThePickedTag() {
         login("1391000" + String.format("%04d", ++serial));
@@ -138,7 +138,7 @@ public class DiscoverTest {
         settle(() -> contains(hi.logs, tagged) && !contains(hi.logs, other));
     }
 
-    // ---------- 3.4 Search ----------
+    // ---------- Search ----------
     @Test
     public void searchFindsUsersAndPostsAndKeepsHistory() {
         int author = user("Search" + tag);
@@ -174,7 +174,7 @@ public class DiscoverTest {
         assertTrue(older.isFinishing());
     }
 
-    // ---------- 3.5 A tag's page ----------
+    // ---------- A tag's page ----------
     @Test
     public void tagPageListsOnlyThatTagsPosts() {
         int author = user("Tag" + tag);
@@ -191,7 +191,7 @@ public class DiscoverTest {
         assertTrue(!contains(vm.getAdapter().getItems(), other));
     }
 
-    // ---------- 3.6 The swipe video feed ----------
+    // ---------- The swipe video feed ----------
     @Test
     public void videoFeedShowsDanmakuAndLikesCollectsFollows() {
         login("1392000" + String.format("%04d", ++serial));

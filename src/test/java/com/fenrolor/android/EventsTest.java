@@ -38,7 +38,7 @@ import java.time.Duration;
 
 import unnamed.JsonUtils;
 
-/** Area 13: my event sign-ups, an event's detail by token, and the ticket review screens. */
+/** My event sign-ups, an event's detail by token, and the ticket review screens. */
 @RunWith(RobolectricTestRunner.class)
 public class EventsTest {
 
@@ -47,7 +47,7 @@ public class EventsTest {
         TestSupport.startBackend();
     }
 
-    /** 13.1: the Mine tab's events entry opens my sign-ups, which list the event. */
+    /** The Mine tab's events entry opens my sign-ups, which list the event. */
     @Test
     public void mySignUpsFromMine() {
         int me = TestSupport.login("13800000131");
@@ -66,7 +66,7 @@ public class EventsTest {
         assertEquals("漫展自由行", vm.getAdapter().getItems().get(0).title);
     }
 
-    /** 13.2: the detail screen fetches the event by the sign-up's token. */
+    /** The detail screen fetches the event by the sign-up's token. */
     @Test
     public void eventDetailByToken() {
         int me = TestSupport.login("13800000132");
@@ -78,7 +78,7 @@ public class EventsTest {
         assertEquals(signUp.token, vm.getToken());
     }
 
-    /** 13.3: a sign-up under review shows its review state; a passed one shows its tickets' entry code. */
+    /** A sign-up under review shows its review state; a passed one shows its tickets' entry code. */
     @Test
     public void ticketReviewingAndPassed() {
         int me = TestSupport.login("13800000133");

@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import unnamed.LocalMediaUtils;
 import unnamed.OssManager;
 
-/** Areas 12 and 11.3: evidence records, starting one (upload, pre-order, WeChat Pay, the order polling) and its certificate. */
+/** Evidence records, starting one (upload, pre-order, WeChat Pay, the order polling) and its certificate. */
 @RunWith(RobolectricTestRunner.class)
 public class EvidenceTest {
 
@@ -70,7 +70,7 @@ public class EvidenceTest {
         Robolectric.setupContentProvider(BasePopupInitializer.class);
     }
 
-    /** 12.1: my records list with the saved count, and the explanation from the blockchain setting. */
+    /** My records list with the saved count, and the explanation from the blockchain setting. */
     @Test
     public void myRecordsAndTheExplanation() {
         int me = TestSupport.login("13800000121");
@@ -88,7 +88,7 @@ public class EvidenceTest {
         assertTrue(explanation.getText().toString().contains("上链"));
     }
 
-    /** 12.2: the work is uploaded through OSS, the pre-order is made, and the polled order (unpaid) offers payment. */
+    /** The work is uploaded through OSS, the pre-order is made, and the polled order (unpaid) offers payment. */
     @Test
     public void startAnEvidenceRecord() throws Exception {
         int me = TestSupport.login("13800000122");
@@ -101,7 +101,7 @@ public class EvidenceTest {
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
-    /** 11.3: paying with WeChat leaves the order unpaid, WeChat's failure keeps the form open; once the order is paid, WeChat's success opens the record. */
+    /** Paying with WeChat leaves the order unpaid, WeChat's failure keeps the form open; once the order is paid, WeChat's success opens the record. */
     @Test
     public void payThroughWeChatPay() throws Exception {
         int me = TestSupport.login("13800000113");
@@ -133,7 +133,7 @@ public class EvidenceTest {
         assertEquals(2, orderOf(me).get("status").getAsInt());
     }
 
-    /** 12.3: a paid record's detail, opened from my records, opens its certificate page, and its work downloads. */
+    /** A paid record's detail, opened from my records, opens its certificate page, and its work downloads. */
     @Test
     public void detailOpensTheCertificateAndDownloadsTheWork() throws Exception {
         int me = TestSupport.login("13800000123");

@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.AccountManager;
 import unnamed.DensityUtils;
 
-/** Area 7: the message tab over the IM stand-in: chats, contacts and group chats, notices, interactions, shared cards. */
+/** The message tab over the IM stand-in: chats, contacts and group chats, notices, interactions, shared cards. */
 @RunWith(RobolectricTestRunner.class)
 public class IMTest {
 
@@ -58,7 +58,7 @@ public class IMTest {
         TestSupport.startBackend();
     }
 
-    /** 7.1: after login the conversation list shows a friend's message; the chat shows it and sends a reply. */
+    /** After login the conversation list shows a friend's message; the chat shows it and sends a reply. */
     @Test
     public void conversationListAndOneToOneChat() {
         String me = imLogin("13800000071");
@@ -85,7 +85,7 @@ public class IMTest {
         assertTrue(text(messages.findViewHolderForAdapterPosition(1).itemView).contains("你好"));
     }
 
-    /** 7.2: contacts list the friends; the message tab's menu creates a group with the backend's code, whose QR opens. */
+    /** Contacts list the friends; the message tab's menu creates a group with the backend's code, whose QR opens. */
     @Test
     public void contactsGroupChatAndGroupQr() {
         String me = imLogin("13800000072");
@@ -118,7 +118,7 @@ public class IMTest {
         assertTrue(code.contains(groupCode));
     }
 
-    /** 7.3: a system notice shows on the notify page and counts as new until read. */
+    /** A system notice shows on the notify page and counts as new until read. */
     @Test
     public void systemNotifications() {
         imLogin("13800000073");
@@ -138,7 +138,7 @@ public class IMTest {
         assertEquals("系统维护通知", vm.getAdapter().getItems().get(0).title);
     }
 
-    /** 7.4: a comment on my post shows in the interactions inbox, and a reply typed inline is published. */
+    /** A comment on my post shows in the interactions inbox, and a reply typed inline is published. */
     @Test
     public void interactionsInboxWithInlineReply() {
         imLogin("13800000074");
@@ -166,7 +166,7 @@ public class IMTest {
         assertEquals(String.valueOf(comment), reply.get("relationId").getAsString());
     }
 
-    /** 7.5: a user card shared to a friend from the share sheet comes back in the chat as its holder; a tap opens the user through MainActivity. */
+    /** A user card shared to a friend from the share sheet comes back in the chat as its holder; a tap opens the user through MainActivity. */
     @Test
     public void sharedUserCardShowsAndOpensTheUser() throws Exception {
         TestSupport.login("13800000085");

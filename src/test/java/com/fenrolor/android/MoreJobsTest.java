@@ -60,7 +60,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import unnamed.AccountManager;
 
-/** Jobs 4.8, 4.11, 5.4, 8.4 and 8.5 against the backend and IM stand-ins. */
+/** Sharing a post to a friend, saving a previewed photo, the tasks page, and a comic-con's detail, chat and sign-in, against the backend and IM stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreJobsTest {
 
@@ -83,7 +83,7 @@ public class MoreJobsTest {
         POSTS.clear();
     }
 
-    /** 4.8: the post's share sheet lists my friends and sends the post to the picked one as an IM card. */
+    /** The post's share sheet lists my friends and sends the post to the picked one as an IM card. */
     @Test
     public void shareAPostToAFriendAsAnImCard() throws Exception {
         String friendToken = signUp("13800000481");
@@ -120,7 +120,7 @@ public class MoreJobsTest {
         TUILogin.logout(null);
     }
 
-    /** 4.11: the preview shows which photo is open, and its save saves the photo into the gallery's Downloads. */
+    /** The preview shows which photo is open, and its save saves the photo into the gallery's Downloads. */
     @Test
     public void photoPreviewSavesThePhoto() throws Exception {
         // GIFs: a still photo goes to BigImageView, whose decoder needs androidx.exifinterface, which the build doesn't serve
@@ -145,7 +145,7 @@ public class MoreJobsTest {
                 .getText().toString().startsWith("图片已保存至"));
     }
 
-    /** 5.4: the H5 page's "trends" route opens the creator tasks page, which lists the feed and opens its search. */
+    /** The H5 page's "trends" route opens the creator tasks page, which lists the feed and opens its search. */
     @Test
     public void tasksPageFromTheH5Page() {
         BackendServer.put("banners", TestSupport.row("status", 1, "ratio", "0.5"));
@@ -164,7 +164,7 @@ public class MoreJobsTest {
         started(tasks, SearchDynamicActivity.class);
     }
 
-    /** 8.4: a con in the Square list opens its H5 detail; its customer service opens the server's page, whose chat button opens the chat. */
+    /** A con in the Square list opens its H5 detail; its customer service opens the server's page, whose chat button opens the chat. */
     @Test
     public void comicConDetailAndItsCustomerServiceChat() throws Exception {
         JsonObject server = call(signUp("13800000841"), "api/tduser/info").getAsJsonObject("data");
@@ -184,7 +184,7 @@ public class MoreJobsTest {
         assertEquals(server.get("code").getAsString(), chat.getStringExtra("chatId"));
     }
 
-    /** 8.5: the scan screen's sign-in clocks me in at an ongoing con by its code, once a day. */
+    /** The scan screen's sign-in clocks me in at an ongoing con by its code, once a day. */
     @Test
     public void signInAtAComicConByItsScannedCode() {
         TestSupport.login("13800000851");

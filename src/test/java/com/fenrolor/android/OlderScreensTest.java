@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AccountManager;
 
-/** The older screens the running app still opens (issue 22): the card detail and the older user page. */
+/** The older screens the running app still opens: the card detail and the older user page. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderScreensTest {
 
@@ -36,7 +36,7 @@ public class OlderScreensTest {
         TestSupport.startBackend();
     }
 
-    /** 5.3: a card, opened as the interaction and received-likes lists open it, loads; a reader likes it and comments on it. */
+    /** A card, opened as the interaction and received-likes lists open it, loads; a reader likes it and comments on it. */
     @Test
     public void cardDetailLoadsAndTakesALikeAndAComment() {
         int author = user("Kaede");

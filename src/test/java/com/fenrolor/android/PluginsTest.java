@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
-/** Area 7: the four TUIKit plugins (conversation groups, marks, group notes, polls) over the IM stand-in. */
+/** The four TUIKit plugins (conversation groups, marks, group notes, polls) over the IM stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PluginsTest {
     private static final long[] GROUP_ABILITIES = {1024L, 1L << 37};
@@ -48,7 +48,7 @@ public class PluginsTest {
         TestSupport.startBackend();
     }
 
-    /** 7.7: star and unstar a conversation, mark it unread, hide it; the conversation list shows each change. */
+    /** Star and unstar a conversation, mark it unread, hide it; the conversation list shows each change. */
     @Test
     public void conversationMarks() {
         String me = imLogin("13800000077");
@@ -73,7 +73,7 @@ public class PluginsTest {
         await(() -> list.getAdapter().getItemCount() == 0);
     }
 
-    /** 7.6: a conversation group made from a conversation's menu holds it and shows as a tab; unticking takes it out; the group is renamed, then deleted. */
+    /** A conversation group made from a conversation's menu holds it and shows as a tab; unticking takes it out; the group is renamed, then deleted. */
     @Test
     public void conversationGroups() {
         for (long bit : GROUP_ABILITIES) IMServer.get().setCommercialAbility(bit, true);
@@ -121,7 +121,7 @@ public class PluginsTest {
         }
     }
 
-    /** 7.8: a group note made from a group chat's input-more menu; a second member adds an entry; both see both entries. */
+    /** A group note made from a group chat's input-more menu; a second member adds an entry; both see both entries. */
     @Test
     public void groupNoteCreatedAndJoined() {
         String other = imLogin("13800000088");
@@ -163,7 +163,7 @@ public class PluginsTest {
         }
     }
 
-    /** 7.9: a member's poll in a group chat shows its options; two members vote through the confirm step; the creator stops it. */
+    /** A member's poll in a group chat shows its options; two members vote through the confirm step; the creator stops it. */
     @Test
     public void pollVotedByTwoMembersAndStopped() {
         String other = imLogin("13800000089");

@@ -44,11 +44,11 @@ import java.util.function.Predicate;
 import unnamed.AccountManager;
 import unnamed.LoginHelper;
 
-/** Area 4 (issue 17): a post's detail page and what a reader does there, against the backend stand-in. */
+/** A post's detail page and what a reader does there, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PostEngagementTest {
 
-    /** 4.1: the image post's detail loads the post for a reader, on both detail screens. */
+    /** The image post's detail loads the post for a reader, on both detail screens. */
     @Test
     public void detailShowsThePost() {
         TestSupport.startBackend();
@@ -71,7 +71,7 @@ public class PostEngagementTest {
         TestSupport.waitFor(() -> byId.getViewModel().getUserInfo().get().getCreateTime() > 0);
     }
 
-    /** 4.1: the detail's "code 1" answers: deleted, no permission, and needs login. */
+    /** The detail's "code 1" answers: deleted, no permission, and needs login. */
     @Test
     public void detailExplainsWhyAPostCannotBeRead() {
         TestSupport.startBackend();
@@ -99,7 +99,7 @@ public class PostEngagementTest {
         assertEquals("抱歉，作者设置了观看权限\n需要登录", guest.getErrorContent().get());
     }
 
-    /** 4.2: like, then unlike; the next reader of the post sees the count and flag the stand-in kept. */
+    /** Like, then unlike; the next reader of the post sees the count and flag the stand-in kept. */
     @Test
     public void likeAndUnlike() {
         TestSupport.startBackend();
@@ -120,7 +120,7 @@ public class PostEngagementTest {
         assertEquals(0, reread(post, author).getLikeNum());
     }
 
-    /** 4.3: collect, then uncollect. */
+    /** Collect, then uncollect. */
     @Test
     public void collectAndUncollect() {
         TestSupport.startBackend();
@@ -142,7 +142,7 @@ public class PostEngagementTest {
         assertEquals(0, reread(post, author).getCollectCount());
     }
 
-    /** 4.4: a comment from the detail's comment box, then a reply to it from the comment list. */
+    /** A comment from the detail's comment box, then a reply to it from the comment list. */
     @Test
     public void commentAndReply() {
         TestSupport.startBackend();
@@ -172,7 +172,7 @@ public class PostEngagementTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    /** 4.4: a reader likes a comment from the comment list; its author is told. */
+    /** A reader likes a comment from the comment list; its author is told. */
     @Test
     public void likeAComment() {
         TestSupport.startBackend();
@@ -193,7 +193,7 @@ public class PostEngagementTest {
         waitForRow("interactions", i -> i.get("type").getAsInt() == 7 && i.get("commentId").getAsInt() == comment);
     }
 
-    /** 4.5: the post's author pins a comment, then deletes it; a reader's report opens the report screen. */
+    /** The post's author pins a comment, then deletes it; a reader's report opens the report screen. */
     @Test
     public void pinDeleteAndReportAComment() {
         TestSupport.startBackend();
@@ -229,7 +229,7 @@ public class PostEngagementTest {
         TestSupport.waitFor(() -> BackendServer.row("comments", comment).get("deleteFlag").getAsBoolean());
     }
 
-    /** 4.7: the author limits who sees the post, then deletes it. */
+    /** The author limits who sees the post, then deletes it. */
     @Test
     public void changeWhoCanSeeMyPostThenDeleteIt() {
         TestSupport.startBackend();
@@ -251,7 +251,7 @@ public class PostEngagementTest {
         TestSupport.waitFor(screen::isFinishing);
     }
 
-    /** 4.9: the report screen lists the report types and submits the chosen one. */
+    /** The report screen lists the report types and submits the chosen one. */
     @Test
     public void reportAPost() {
         TestSupport.startBackend();
@@ -273,7 +273,7 @@ public class PostEngagementTest {
         TestSupport.waitFor(screen::isFinishing);
     }
 
-    /** 4.10: an album lists its posts. */
+    /** An album lists its posts. */
     @Test
     public void albumListsItsPosts() {
         TestSupport.startBackend();

@@ -43,11 +43,11 @@ import java.util.Arrays;
 
 import unnamed.OssManager;
 
-/** Area 5 (issue 18): publishing image and video posts from the publish popup's screens, with uploads through OSS. */
+/** Publishing image and video posts from the publish popup's screens, with uploads through OSS. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTest {
 
-    /** 5.1: pick an image, it uploads through OSS, add a new tag, then publish the post with a title. */
+    /** Pick an image, it uploads through OSS, add a new tag, then publish the post with a title. */
     @Test
     public void publishImagePost() throws Exception {
         TestSupport.startBackend();
@@ -89,7 +89,7 @@ public class PublishTest {
         assertTrue(read(image.getServerUrl()).length > 0);   // the stand-in serves the uploaded image
     }
 
-    /** 5.2: pick a video, it uploads, edit its cover, then publish; the cover uploads before the post. */
+    /** Pick a video, it uploads, edit its cover, then publish; the cover uploads before the post. */
     @Test
     public void publishVideoPostWithEditedCover() throws Exception {
         TestSupport.startBackend();

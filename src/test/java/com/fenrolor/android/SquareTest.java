@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Area 8: the Square tab's comic-con listings, their search, the city picker and the anime business districts. */
+/** The Square tab's comic-con listings, their search, the city picker and the anime business districts. */
 @RunWith(RobolectricTestRunner.class)
 public class SquareTest {
 
@@ -54,7 +54,7 @@ public class SquareTest {
         TestSupport.startBackend();
     }
 
-    /** 8.1: the listings load on the Square tab, a city picked from the city menu narrows them, a logged-in user likes a con,
+    /** The listings load on the Square tab, a city picked from the city menu narrows them, a logged-in user likes a con,
      *  and the sort and month menus offer their choices. */
     @Test
     public void comicConListingsFilterByCityAndLike() {
@@ -95,7 +95,7 @@ public class SquareTest {
         assertTrue(((TextView) page.getView().findViewById(R.id.month_tv)).getText().toString().endsWith("月"));
     }
 
-    /** 8.2: the search screen shows hot cons and recommendations, and hands the typed keyword back. */
+    /** The search screen shows hot cons and recommendations, and hands the typed keyword back. */
     @Test
     public void comicConSearchShowsHotAndRecommendedAndReturnsTheKeyword() {
         ComicConSearchActivity search = Robolectric.buildActivity(ComicConSearchActivity.class, new Intent().putExtra("data", "")).setup().get();
@@ -109,7 +109,7 @@ public class SquareTest {
         assertEquals("上海", shadowOf(search).getResultIntent().getStringExtra("data"));
     }
 
-    /** 8.3: the district tab's city picker fills from the backend's cities, and the chosen city filters the districts. */
+    /** The district tab's city picker fills from the backend's cities, and the chosen city filters the districts. */
     @Test
     public void cityPickerFiltersTheDistricts() {
         BackendServer.put("streets", street("上海动漫街区", "上海"));
@@ -136,7 +136,7 @@ public class SquareTest {
         assertEquals("上海动漫街区", vm.getAdapter().getItems().get(0).getTitle());
     }
 
-    /** 8.6: a district in the list opens its detail page with its data, whose activities show, all of them on their own page. */
+    /** A district in the list opens its detail page with its data, whose activities show, all of them on their own page. */
     @Test
     public void districtOpensItsDetail() {
         JsonObject chengdu = street("成都动漫街区", "成都");

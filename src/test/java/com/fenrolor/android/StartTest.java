@@ -45,7 +45,7 @@ import unnamed.AccountManager;
 import unnamed.JsonUtils;
 import unnamed.LoginHelper;
 
-/** Area 1: the start from the launcher, the update check and the pop-over notices (issue 15). */
+/** The start from the launcher, the update check and the pop-over notices. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -58,7 +58,7 @@ public class StartTest {
         AccountManager.setActiveInfoJson("");
     }
 
-    /** 1.1: on first run the privacy popup shows; accepting it opens MainActivity with its five tabs, Discover selected. */
+    /** On first run the privacy popup shows; accepting it opens MainActivity with its five tabs, Discover selected. */
     @Test
     public void firstRunAsksConsentThenOpensMain() {
         AccountManager.setAgreementFlag(0);
@@ -76,7 +76,7 @@ public class StartTest {
         TestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("DynamicFragment") != null);
     }
 
-    /** 1.1: with a saved login the splash fetches the user and the IM signature, logs in to IM, then opens MainActivity. */
+    /** With a saved login the splash fetches the user and the IM signature, logs in to IM, then opens MainActivity. */
     @Test
     public void savedLoginSignsInToImBeforeMain() {
         TestSupport.login("13800000011");
@@ -91,7 +91,7 @@ public class StartTest {
         assertTrue(LoginHelper.isLogin());
     }
 
-    /** 1.1: a saved login the backend no longer knows is dropped, and the start goes on to MainActivity as a guest. */
+    /** A saved login the backend no longer knows is dropped, and the start goes on to MainActivity as a guest. */
     @Test
     public void staleLoginStartsAsGuest() {
         AccountManager.setAgreementFlag(1);
@@ -102,7 +102,7 @@ public class StartTest {
         assertTrue(LoginHelper.needLogin());
     }
 
-    /** 1.1: MainActivity caches the open-screen ad, and the next start shows it with the skip countdown. */
+    /** MainActivity caches the open-screen ad, and the next start shows it with the skip countdown. */
     @Test
     public void cachedAdShowsTheSkipCountdown() throws Exception {
         AccountManager.setAgreementFlag(1);
@@ -125,7 +125,7 @@ public class StartTest {
         TestSupport.waitFor(() -> skip.getVisibility() == View.VISIBLE && skip.getText().toString().endsWith("S 跳过"));
     }
 
-    /** 1.2: a newer version on the backend marks MainActivity's drawer, and the settings' check opens the app store. */
+    /** A newer version on the backend marks MainActivity's drawer, and the settings' check opens the app store. */
     @Test
     public void newerVersionIsFlaggedAndSettingsOpenTheStore() {
         AccountManager.setAgreementFlag(1);
@@ -142,7 +142,7 @@ public class StartTest {
         BackendServer.put("versions", row("id", version, "type", "retired")); // the stand-in outlives the test
     }
 
-    /** 1.3: MainActivity's pop-over notice shows once; after it is tapped the kept count keeps it from showing again. */
+    /** MainActivity's pop-over notice shows once; after it is tapped the kept count keeps it from showing again. */
     @Test
     public void popOverNoticeShowsUntilTapped() {
         AccountManager.setAgreementFlag(1);

@@ -83,7 +83,7 @@ import unnamed.AccountManager;
 import unnamed.DensityUtils;
 import unnamed.LoginHelper;
 
-/** Issue 19: user pages, follows, the Mine tab, profile editing and settings, against the backend stand-in. */
+/** User pages, follows, the Mine tab, profile editing and settings, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class UserAndMineTest {
     private static int phones;
@@ -96,7 +96,7 @@ public class UserAndMineTest {
         LoginHelper.logout();
     }
 
-    // ---- 6.1 a user's page: profile, counts, posts, identity badges and the follow state ----
+    // ---- a user's page: profile, counts, posts, identity badges and the follow state ----
     @Test
     public void userPageShowsProfileCountsPostsBadgesAndFollowState() throws Exception {
         String b = signUp();
@@ -117,7 +117,7 @@ public class UserAndMineTest {
         TestSupport.waitFor(() -> text(bind, "followButton").equals("+ 关注"));
     }
 
-    // ---- 6.2 follow and unfollow: the counts change on both users' pages ----
+    // ---- follow and unfollow: the counts change on both users' pages ----
     @Test
     public void followAndUnfollowChangeTheCountsOnBothPages() throws Exception {
         JsonObject bUser = call(signUp(), "api/tduser/info").getAsJsonObject("data");
@@ -141,7 +141,7 @@ public class UserAndMineTest {
         TestSupport.waitFor(() -> text(bPageAgain, "fansCountText").equals("0"));
     }
 
-    // ---- 6.3 followers, following and friends ----
+    // ---- followers, following and friends ----
     @Test
     public void relationListsShowFollowersFollowingAndFriends() throws Exception {
         String b = signUp(), c = signUp();
@@ -161,7 +161,7 @@ public class UserAndMineTest {
         assertEquals(bUser.get("nickname").getAsString(), ((LogModel) friends.get(0)).getNickname());
     }
 
-    // ---- 6.4 blacklist: added from the user page's share sheet, listed and removed from privacy settings ----
+    // ---- blacklist: added from the user page's share sheet, listed and removed from privacy settings ----
     @Test
     public void blacklistAddedFromTheUserPageIsListedAndRemovedInPrivacySettings() throws Exception {
         JsonObject bUser = call(signUp(), "api/tduser/info").getAsJsonObject("data");
@@ -196,7 +196,7 @@ public class UserAndMineTest {
         assertEquals(0, blacklistSize());
     }
 
-    // ---- 6.5 my QR card from the Mine tab, and scanning a user's QR to reach their page ----
+    // ---- my QR card from the Mine tab, and scanning a user's QR to reach their page ----
     @Test
     public void myQrCardShowsMyCodeAndScanningAUsersCodeOpensTheirPage() throws Exception {
         JsonObject bUser = call(signUp(), "api/tduser/info").getAsJsonObject("data");
@@ -217,7 +217,7 @@ public class UserAndMineTest {
         assertEquals(bUser.get("id").getAsString(), userPage[0].getStringExtra("userId"));
     }
 
-    // ---- 9.1 the Mine dashboard: a guest sees the login prompt; a user sees name, counts, wallet and the activity entry ----
+    // ---- the Mine dashboard: a guest sees the login prompt; a user sees name, counts, wallet and the activity entry ----
     @Test
     public void mineTabShowsTheLoginPromptToAGuestAndTheDashboardToAUser() throws Exception {
         Object guest = mineTab();
@@ -240,7 +240,7 @@ public class UserAndMineTest {
         assertEquals("ID：" + me.get("code").getAsString(), text(bind, "tvSjh"));
     }
 
-    // ---- 9.2 editing my profile: the nickname, and a new avatar uploaded through OSS ----
+    // ---- editing my profile: the nickname, and a new avatar uploaded through OSS ----
     @Test
     public void profileEditsSaveTheNicknameAndAnAvatarUploadedThroughOss() throws Exception {
         JsonObject me = login();
@@ -269,7 +269,7 @@ public class UserAndMineTest {
         TestSupport.waitFor(() -> url.equals(AccountManager.getUser().getImgs()));
     }
 
-    // ---- 9.3 avatar frames: listed, one chosen and saved ----
+    // ---- avatar frames: listed, one chosen and saved ----
     @Test
     public void anAvatarFrameChosenFromTheListIsSaved() throws Exception {
         BackendServer.put("heads", TestSupport.row("headPictureName", "樱花", "headPictureImgs", "https://img.example/f1.png", "headPictureType", 0, "status", 1));
@@ -287,7 +287,7 @@ public class UserAndMineTest {
         assertEquals("https://img.example/f2.png", AccountManager.getUser().getHeadPictureImgs());
     }
 
-    // ---- 9.4 identity badges: a mark of a certified identity is set from the certification screen ----
+    // ---- identity badges: a mark of a certified identity is set from the certification screen ----
     @Test
     public void anIdentityMarkSetOnTheCertificationScreenShowsOnMyPage() throws Exception {
         int identity = BackendServer.put("identities", TestSupport.row("title", "画师"));
@@ -316,7 +316,7 @@ public class UserAndMineTest {
         TestSupport.waitFor(() -> ((BaseQuickAdapter<?, ?>) get(page, "labelAdapter")).getItems().size() == 1);
     }
 
-    // ---- 9.5 my posts, my likes, my collects and the likes I received ----
+    // ---- my posts, my likes, my collects and the likes I received ----
     @Test
     public void myPostsLikesCollectsAndReceivedLikesAreListed() throws Exception {
         String b = signUp();
@@ -358,7 +358,7 @@ public class UserAndMineTest {
         TestSupport.waitFor(() -> praised.getItems().size() == 1);
     }
 
-    // ---- 9.6 settings: account safety, privacy, the protocol pages, clear cache, logout ----
+    // ---- settings: account safety, privacy, the protocol pages, clear cache, logout ----
     @Test
     public void settingsOpenTheirPagesClearTheCacheAndLogOut() throws Exception {
         login();
@@ -382,7 +382,7 @@ public class UserAndMineTest {
         assertEquals(LoginActivity.class.getName(), next(settings).getComponent().getClassName());
     }
 
-    // ---- 9.7 the remaining screens start ----
+    // ---- the remaining screens start ----
     @Test
     public void theRemainingScreensStart() throws Exception {
         login();

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Area 11: the wallet on the Mine tab, withdrawing through the H5 page's bridge, and the H5 orders and gift box. */
+/** The wallet on the Mine tab, withdrawing through the H5 page's bridge, and the H5 orders and gift box. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
@@ -42,7 +42,7 @@ public class WalletTest {
         TestSupport.startBackend();
     }
 
-    /** 11.1: the Mine tab shows the wallet's balance. */
+    /** The Mine tab shows the wallet's balance. */
     @Test
     public void mineShowsTheWalletBalance() {
         int me = TestSupport.login("13800000111");
@@ -52,7 +52,7 @@ public class WalletTest {
         TestSupport.waitFor(() -> balance.getText().toString().endsWith("88.5"));
     }
 
-    /** 11.2: the withdraw page asks for the examine flag, WeChat's openId, creates the application, and withdraws again. */
+    /** The withdraw page asks for the examine flag, WeChat's openId, creates the application, and withdraws again. */
     @Test
     public void withdrawThroughTheH5Bridge() {
         int me = TestSupport.login("13800000112");
@@ -92,7 +92,7 @@ public class WalletTest {
         assertEquals(1, BackendServer.row("withdrawals", id).get("retries").getAsInt());
     }
 
-    /** 11.4: the orders entry and the gift box open their H5 pages. */
+    /** The orders entry and the gift box open their H5 pages. */
     @Test
     public void ordersAndGiftBoxOpenTheirPages() {
         TestSupport.login("13800000114");

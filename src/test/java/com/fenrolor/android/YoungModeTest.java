@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AccountManager;
 
-/** Area 10: youth mode turned on with a password, the time lock, a wrong password, and turning it off. */
+/** Youth mode turned on with a password, the time lock, a wrong password, and turning it off. */
 @RunWith(RobolectricTestRunner.class)
 public class YoungModeTest {
 
