@@ -53,7 +53,7 @@ import unnamed.ParentCommentBinder;
 import unnamed.RequestCallback;
 import unnamed.ShareUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.bl4;
+import unnamed.MainThreadLifecycle;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.KeyboardUtils3;
 import unnamed.DisplayUtils;
@@ -223,7 +223,7 @@ public class TieZiDetailActivity extends BaseActivity {
             params.put("relationId", relationId);
         HttpRequest.post("/api/tdcard/comment/publish")
                 .addAll(params)
-                .build().compose(bl4.y(this))
+                .build().compose(MainThreadLifecycle.observeOnMainUntilDestroyed(this))
                 .execute(new RequestCallback<String>() {
                     @Override
                     public void onSuccess(@NotNull String text) {
@@ -332,7 +332,7 @@ public class TieZiDetailActivity extends BaseActivity {
                 .add("cardId", logModel.getId())
                 .add("page", page)
                 .add("size", "20")
-                .build().compose(bl4.y(this))
+                .build().compose(MainThreadLifecycle.observeOnMainUntilDestroyed(this))
                 .execute(new RequestCallback<String>() {
                     @Override
                     public void onSuccess(@NotNull String text) {
@@ -382,7 +382,7 @@ public class TieZiDetailActivity extends BaseActivity {
     public final void loadLogDetail() {
         HttpRequest.post(BaseUrl.TIEZI_DETAIL)
                 .add("id", logModel.getId())
-                .build().compose(bl4.y(this))
+                .build().compose(MainThreadLifecycle.observeOnMainUntilDestroyed(this))
                 .execute(new RequestCallback<String>() {
                     @Override
                     public void onSuccess(@NotNull String str) {
@@ -526,7 +526,7 @@ public class TieZiDetailActivity extends BaseActivity {
                                 .add("size", String.valueOf(20))
                                 .add("page", String.valueOf(page))
                                 .add("relationId", item.getId())
-                                .build().compose(bl4.y(TieZiDetailActivity.this))
+                                .build().compose(MainThreadLifecycle.observeOnMainUntilDestroyed(TieZiDetailActivity.this))
                                 .execute(new RequestCallback<String>() {
                                     @Override
                                     public void onSuccess(@NotNull String text) {
@@ -629,7 +629,7 @@ public class TieZiDetailActivity extends BaseActivity {
             if (logModel.getLikeFlag()) {
                 HttpRequest.post(BaseUrl.TIEZI_LIKE_CANCEL)
                         .add("cardId", logModel.getId())
-                        .build().compose(bl4.y(this))
+                        .build().compose(MainThreadLifecycle.observeOnMainUntilDestroyed(this))
                         .execute(new RequestCallback<String>() {
                             @Override
                             public void onSuccess(@NotNull String text) {
@@ -652,7 +652,7 @@ public class TieZiDetailActivity extends BaseActivity {
             } else {
                 HttpRequest.post(BaseUrl.TIEZI_LIKE)
                         .add("cardId", logModel.getId())
-                        .build().compose(bl4.y(this))
+                        .build().compose(MainThreadLifecycle.observeOnMainUntilDestroyed(this))
                         .execute(new RequestCallback<String>() {
                             @Override
                             public void onSuccess(@NotNull String text) {

@@ -11,11 +11,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Lifecycle transformer of a request chain: the answer arrives on the main thread, and the
  * subscription is disposed when owner is destroyed.
  */
-public final class bl4 {
-    private bl4() {
+public final class MainThreadLifecycle {
+    private MainThreadLifecycle() {
     }
 
-    public static <T> ObservableTransformer<T, T> y(LifecycleOwner owner) {
+    public static <T> ObservableTransformer<T, T> observeOnMainUntilDestroyed(LifecycleOwner owner) {
         return upstream -> upstream.observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(d -> owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
                     if (event == Lifecycle.Event.ON_DESTROY) {
