@@ -6,9 +6,8 @@ import androidx.annotation.DrawableRes
 
 /**
  * 显示用户文字：解码（见 DensityUtils.decode），null 得到空串。
- * 显式导入 unnamed.orEmpty 时它取代 Kotlin 自带的 orEmpty。
  */
-fun String?.orEmpty(): String = DensityUtils.decode(this)
+fun String?.decodedOrEmpty(): String = DensityUtils.decode(this)
 
 /**
  * 设置图标，direction：0 左、1 上、2 右、3 下。

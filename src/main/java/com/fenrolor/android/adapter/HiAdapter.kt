@@ -12,7 +12,7 @@ import com.fenrolor.android.app.home.model.LogModel
 import com.fenrolor.android.databinding.ItemHiBinding
 import com.fenrolor.android.loadPAGUrl
 import unnamed.ImageLoader
-import unnamed.orEmpty
+import unnamed.decodedOrEmpty
 
 class HiAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<ItemHiBinding>>() {
 
@@ -43,7 +43,7 @@ class HiAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<ItemHiBinding>>()
         }
 
         //姓名
-        binding.nameText.text = item.pubNickName.orEmpty()
+        binding.nameText.text = item.pubNickName.decodedOrEmpty()
         //内容数据
         binding.content.text = item.title
         //用户信息

@@ -10,7 +10,7 @@ import com.fenrolor.android.app.home.model.LogModel
 import com.fenrolor.android.databinding.ItemSelectUserSendBinding
 import unnamed.loadImage
 import unnamed.setDrawable
-import unnamed.orEmpty
+import unnamed.decodedOrEmpty
 
 class PersonalAboutAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<ItemSelectUserSendBinding>>() {
 
@@ -26,7 +26,7 @@ class PersonalAboutAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<ItemSe
         val binding = holder.binding
 
         binding.iv1.loadImage(item.imgs)
-        binding.tv1.text = item.title.orEmpty()
+        binding.tv1.text = item.title.decodedOrEmpty()
         binding.tvCommend.text = item.commentNum
         // likeNum goes through toString() because assigning a number to text would be read as a
         // string resource id.

@@ -11,7 +11,7 @@ import com.fenrolor.android.R
 import com.fenrolor.android.app.home.model.LogModel
 import com.fenrolor.android.databinding.HomeItemDongtaiRvBinding
 import unnamed.ImageLoader
-import unnamed.orEmpty
+import unnamed.decodedOrEmpty
 import unnamed.setDrawable
 import unnamed.DensityUtils
 
@@ -78,8 +78,8 @@ class CollectLikeAdapter :
             )
         }
 
-        binding.tvName.text = item.pubNickName.orEmpty()
-        binding.tvTitle.text = item.title.orEmpty()
+        binding.tvName.text = item.pubNickName.decodedOrEmpty()
+        binding.tvTitle.text = item.title.decodedOrEmpty()
         binding.tvLikeNum.text = item.likeNum.toString() //点赞数
 
         if (item.likeFlag) {

@@ -10,7 +10,7 @@ import com.fenrolor.android.R
 import com.fenrolor.android.app.home.model.LogModel
 import com.fenrolor.android.databinding.ItemIPostedBinding
 import unnamed.ImageLoader
-import unnamed.orEmpty
+import unnamed.decodedOrEmpty
 import unnamed.DensityUtils
 
 /**
@@ -75,7 +75,7 @@ class CollectionAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<ItemIPost
                 }
             )
         }
-        binding.tvContent.text = item.title.orEmpty()
+        binding.tvContent.text = item.title.decodedOrEmpty()
         binding.tvSee.text = item.readCount.toString()//阅读数
         binding.tvThumbsUp.text = item.likeNum.toString()//点赞数
         binding.tvComments.text = item.commentNum.toString()//回复数

@@ -16,7 +16,7 @@ import com.fenrolor.android.databinding.ItemFoundBinding
 import com.fenrolor.android.widget.NiceImageView
 import unnamed.ImageLoader
 import com.blankj.utilcode.util.ScreenUtils
-import unnamed.orEmpty
+import unnamed.decodedOrEmpty
 import unnamed.setDrawable
 import unnamed.DensityUtils
 
@@ -81,8 +81,8 @@ class ConcernAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<ItemFoundBin
             binding.playView.visibility = View.GONE
         }
 
-        binding.nameView.text = item.pubNickName.orEmpty()
-        binding.contentView.text = item.title.orEmpty()
+        binding.nameView.text = item.pubNickName.decodedOrEmpty()
+        binding.contentView.text = item.title.decodedOrEmpty()
         // String.format with "%d" follows the default locale, which is why the lint warning is
         // suppressed.
         binding.likeView.text = String.format("%d", item.likeNum)//点赞

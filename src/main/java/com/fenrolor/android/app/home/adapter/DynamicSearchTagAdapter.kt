@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import unnamed.ImageLoader
 import com.blankj.utilcode.util.ScreenUtils
-import unnamed.orEmpty
+import unnamed.decodedOrEmpty
 import unnamed.setDrawable
 import unnamed.DensityUtils
 
@@ -95,8 +95,8 @@ class DynamicSearchTagAdapter :
             )
         }
 
-        binding.tvName.text = item.pubNickName.orEmpty()
-        binding.tvContent.text = item.title.orEmpty()
+        binding.tvName.text = item.pubNickName.decodedOrEmpty()
+        binding.tvContent.text = item.title.decodedOrEmpty()
         binding.tvZan.text = item.likeNum.toString() //点赞数
 
         if (item.likeFlag) {

@@ -18,7 +18,7 @@ import com.fenrolor.android.util.colorText
 import com.fenrolor.android.util.loadAvatar
 import unnamed.loadImage
 import com.fenrolor.android.util.loadResource
-import unnamed.orEmpty
+import unnamed.decodedOrEmpty
 
 /**
  * Binds one interaction entry per row; the layout shown depends on item.type, and rows are
@@ -34,7 +34,7 @@ class HuDongAdapter : BaseQuickAdapter<HuDongModel, DataBindingHolder<HomeItemHu
         item ?: return
         holder.binding.apply {
             this.avatarImg.loadAvatar(item.userImgs)
-            nickName.text = item.userNickName.orEmpty()
+            nickName.text = item.userNickName.decodedOrEmpty()
             val timeText = DateUtils.formatTime(item.createTime)
             // Title and time go into one string with four spaces between them, the time drawn in
             // #999999.
@@ -147,7 +147,7 @@ class HuDongAdapter : BaseQuickAdapter<HuDongModel, DataBindingHolder<HomeItemHu
                     } else {
                         // Replaces the title-and-time text set above; the time is shown separately
                         // in tvTime.
-                        tvContent.setText("评论：%s".format(item.commentContext.orEmpty()))
+                        tvContent.setText("评论：%s".format(item.commentContext.decodedOrEmpty()))
                         tvContent.setTextColor(ContextCompat.getColor(context, R.color.clr_333))
                         tvContent.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
                         if (tvContent.text.toString().contains("[") && tvContent.text.toString()

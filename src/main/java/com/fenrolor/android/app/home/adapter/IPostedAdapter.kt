@@ -12,7 +12,7 @@ import com.fenrolor.android.app.home.model.LogModel
 import com.fenrolor.android.databinding.ItemIPostedBinding
 import unnamed.DensityUtils
 import com.fenrolor.android.util.loadCover
-import unnamed.orEmpty
+import unnamed.decodedOrEmpty
 
 /**
  * Grid of the user's own posts with staggered cover heights and an audit status banner.
@@ -46,7 +46,7 @@ class IPostedAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<ItemIPostedB
                 this.ivPlay.isVisible = false
                 ivWorks.loadCover(if(!TextUtils.isEmpty(item.coverImg)) item.coverImg else item.firstPicture)
             }
-            tvContent.text = item.title.orEmpty()
+            tvContent.text = item.title.decodedOrEmpty()
             tvSee.text = item.readCount.toString()
             tvThumbsUp.text=item.likeNum.toString()
             tvComments.text=item.commentNum.toString()

@@ -11,7 +11,7 @@ import com.fenrolor.android.R
 import com.fenrolor.android.app.home.model.LogModel
 import com.fenrolor.android.databinding.ItemRealtionBinding
 import com.fenrolor.android.util.loadAvatar
-import unnamed.orEmpty
+import unnamed.decodedOrEmpty
 
 /**
  * List for friends, follows or fans; title picks which action label is shown and self whether it
@@ -31,7 +31,7 @@ class RelationAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<ItemRealtio
     ) {
         holder.binding.apply {
             this.iconImage.loadAvatar(item!!.imgs)
-            firstText.text = item.nickname.orEmpty()
+            firstText.text = item.nickname.decodedOrEmpty()
             if(self){
                 this.secondText.isVisible=true
             }else{

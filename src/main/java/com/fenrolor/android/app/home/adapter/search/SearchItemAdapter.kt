@@ -13,7 +13,7 @@ import com.fenrolor.android.calculateTheHeight
 import com.fenrolor.android.databinding.HomeItemDongtaiRvBinding
 import unnamed.ImageLoader
 import com.blankj.utilcode.util.ScreenUtils
-import unnamed.orEmpty
+import unnamed.decodedOrEmpty
 import unnamed.setDrawable
 import unnamed.DensityUtils
 
@@ -62,8 +62,8 @@ class SearchItemAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<HomeItemD
             }
 
             // Nickname and title go through dataFormat before display.
-            tvName.text = item.pubNickName.orEmpty()
-            tvTitle.text = item.title.orEmpty()
+            tvName.text = item.pubNickName.decodedOrEmpty()
+            tvTitle.text = item.title.decodedOrEmpty()
             tvLikeNum.text = item.likeNum.toString()
             // The like icon is reset on every bind so recycled rows show this item's flag.
             if(item.likeFlag){
