@@ -213,7 +213,7 @@ public class TestScanActivity2 extends BaseActivity implements QRCodeView.Delega
             // resumes, so it does not stay stalled.
             if (TextUtils.isEmpty(type) || TextUtils.isEmpty(business)) {
                 ToastUtil.toastShortMessage("暂不支持当前二维码");
-                vibrate2();
+                vibrate();
                 scanView.startSpot();
                 return;
             }
@@ -264,7 +264,7 @@ public class TestScanActivity2 extends BaseActivity implements QRCodeView.Delega
                 });
             } else {
                 ToastUtil.toastShortMessage("暂不支持当前二维码");
-                vibrate2();
+                vibrate();
                 scanView.startSpot();
             }
         } catch (Exception e) {
@@ -278,10 +278,10 @@ public class TestScanActivity2 extends BaseActivity implements QRCodeView.Delega
      * Static helpers let the anonymous callbacks reach the instance members.
      */
     public static void vibrateFor(TestScanActivity2 activity) {
-        activity.vibrate2();
+        activity.vibrate();
     }
 
-    public final void vibrate2() {
+    public final void vibrate() {
         Vibrator vibrator = (Vibrator) this.getSystemService(Context.VIBRATOR_SERVICE);
         vibrator.vibrate(200);  // <-- 控制震动时长（毫秒）
     }

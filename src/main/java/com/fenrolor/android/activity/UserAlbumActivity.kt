@@ -56,7 +56,7 @@ class UserAlbumActivity :
         return imgs.toString()
     }
 
-    fun upLoadAlbum2(mDatas: ArrayList<LocalMedia>) {
+    fun upLoadAlbum(mDatas: ArrayList<LocalMedia>) {
         if (mDatas.isEmpty()) {
             ToastUtils.showShort("未选择任何照片~")
             return
@@ -167,7 +167,7 @@ class UserAlbumActivity :
                 .openGallery(this, 1, viewModel.adapter.items as ArrayList<LocalMedia>,
                     object : OnResultCallback(this) {
                         override fun call(result: ArrayList<LocalMedia>) {
-                            upLoadAlbum2(result)
+                            upLoadAlbum(result)
                         }
                     })
         }

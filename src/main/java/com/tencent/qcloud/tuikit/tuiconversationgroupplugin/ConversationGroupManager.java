@@ -137,7 +137,7 @@ public class ConversationGroupManager {
      * for the groups' unread counts.
      */
     public void reload() {
-        ConversationGroupPlugin.getInstance().addConversationListener2(unreadListener);
+        ConversationGroupPlugin.getInstance().addConversationListener(unreadListener);
         V2TIMManager.getConversationManager().getConversationGroupList(new V2TIMValueCallback<List<String>>() {
             @Override
             public void onSuccess(List<String> groupNames) {

@@ -469,7 +469,7 @@ public class ConversationGroupPlugin
      * Registers the listener with the conversation service on every call. The duplicate check
      * applies only to this plugin's own list, and identity is compared, not equality.
      */
-    public void addConversationListener2(GroupEventListener listener) {
+    public void addConversationListener(GroupEventListener listener) {
         if (listener == null) {
             return;
         }

@@ -28,7 +28,7 @@ public class RecyclerViewHolder extends RecyclerView.ViewHolder {
     }
 
 
-    public RecyclerViewHolder setImageBitmap2(int viewId, final Bitmap bmp) {
+    public RecyclerViewHolder setImageBitmap(int viewId, final Bitmap bmp) {
         ImageView view = getView(viewId);
         view.setImageBitmap(bmp);
         return this;

@@ -41,7 +41,7 @@ public class FlingHorizontalScrollView extends HorizontalScrollView {
     }
 
     public interface OnScrollChangedListener {
-        void onScrollChanged2(FlingHorizontalScrollView view, int l, int t, int oldl, int oldt);
+        void onScrolled(FlingHorizontalScrollView view, int l, int t, int oldl, int oldt);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class FlingHorizontalScrollView extends HorizontalScrollView {
         if(this.scrollListener != null) {
             // Passes touchedView, which stays null until this view receives a touch, so listeners
             // must handle a null view.
-            this.scrollListener.onScrollChanged2(this.touchedView, l, t, oldl, oldt);
+            this.scrollListener.onScrolled(this.touchedView, l, t, oldl, oldt);
         }
 
         super.onScrollChanged(l, t, oldl, oldt);

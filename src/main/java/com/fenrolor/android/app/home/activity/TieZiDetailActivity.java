@@ -398,7 +398,7 @@ public class TieZiDetailActivity extends BaseActivity {
     }
 
     @SuppressWarnings("ConstantConditions")
-    public final void scrollToPosition2(int pos) {
+    public final void scrollListTo(int pos) {
         // Scrolls the outer scroll view to the row's top, then asks the list to show that row.
         int top = binding.recycleView.getLayoutManager().findViewByPosition(pos).getTop();
         Log.e("top", "top == " + top);
@@ -502,7 +502,7 @@ public class TieZiDetailActivity extends BaseActivity {
                 item.setSonCommentCount(-1);
                 // 当前是展开 就要折叠
                 commentAdapter.notifyItemRangeRemoved(totalFoldSize, subCommentItems.size());
-                scrollToPosition2(totalFoldSize);
+                scrollListTo(totalFoldSize);
 
             }
         });

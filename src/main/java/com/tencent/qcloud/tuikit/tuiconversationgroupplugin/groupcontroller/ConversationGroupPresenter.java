@@ -77,7 +77,7 @@ public class ConversationGroupPresenter {
      * Starts receiving the plugin's group events; destroy stops it.
      */
     public void setConversationListener() {
-        ConversationGroupPlugin.getInstance().addConversationListener2(groupEventListener);
+        ConversationGroupPlugin.getInstance().addConversationListener(groupEventListener);
     }
 
     public void setGroupAdapter(GroupListAdapterListener adapter) {
