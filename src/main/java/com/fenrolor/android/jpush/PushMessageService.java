@@ -99,7 +99,7 @@ public class PushMessageService extends JPushMessageReceiver{
     }
 
     /**
-     * Every arrived notification hands a new UpMessageEvent to f21.f().t, whatever its content.
+     * Every arrived notification hands a new UpMessageEvent to EventBus.getDefault().postSticky, whatever its content.
      */
     @Override
     public void onNotifyMessageArrived(Context context, NotificationMessage notificationMessage) {

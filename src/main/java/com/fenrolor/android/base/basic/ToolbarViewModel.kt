@@ -257,7 +257,7 @@ open class ToolbarViewModel(application: Application) : AndroidViewModel(applica
     }
 
     /**
-     * Only classes annotated with Keep2 register; the o check keeps a second call from registering
+     * Only classes annotated with Keep2 register; the EventBus.isRegistered check keeps a second call from registering
      * the same instance twice.
      */
     fun registerBus() {

@@ -41,7 +41,7 @@ class BarrageManager(private val danmakuView: DanmakuView) {
      * 创建解析器对象，解析输入流
      */
     private fun createParser(stream: InputStream?): BaseDanmakuParser {
-        // A null stream yields a parser whose parse returns an empty lf0, so the view starts with
+        // A null stream yields a parser whose parse returns an empty Danmakus, so the view starts with
         // no preloaded danmaku and only shows ones added later.
         if (stream == null) {
             return object : BaseDanmakuParser() {

@@ -306,7 +306,7 @@ class ComicConFragment : IBaseFragment<FragmentComicConBinding, ComicConViewMode
                 )
             )
             // Only startTime is compared. A month with the same start but a different end would
-            // not trigger j0.
+            // not trigger autoRefresh().
             if (viewModel.startTime != bean.startTime.toString()) {
                 viewModel.startTime = bean.startTime.toString()
                 viewModel.endTime = bean.endTime.toString()
@@ -324,7 +324,7 @@ class ComicConFragment : IBaseFragment<FragmentComicConBinding, ComicConViewMode
                     baseActivity, R.color.color_333333
                 )
             )
-            // The time range is cleared and j0 called only if a range was set, so resetting twice
+            // The time range is cleared and autoRefresh() called only if a range was set, so resetting twice
             // does nothing the second time.
             if (monthPosition != -1) {
                 (viewModel.monthAdapter.items[monthPosition] as MonthComconBean).isChecked = false
@@ -483,7 +483,7 @@ class ComicConFragment : IBaseFragment<FragmentComicConBinding, ComicConViewMode
         if (resultCode == Activity.RESULT_OK) {
             // A missing result extra counts as an empty keyword, which clears the search.
             val dataStr = data?.getStringExtra("data") ?: ""
-            // The search text and j0 change only when the keyword differs. The icon below is still
+            // The search text changes and autoRefresh() runs only when the keyword differs. The icon below is still
             // refreshed either way.
             if (viewModel.keyWord != dataStr) {
                 viewModel.keyWord = dataStr
@@ -494,7 +494,7 @@ class ComicConFragment : IBaseFragment<FragmentComicConBinding, ComicConViewMode
                 if (bind.searchTv.text.toString().isEmpty()) R.mipmap.ic_search_hint else R.mipmap.ic_edit_clear
             )
             // The clear listener is attached only when text is present. Once attached it stays,
-            // and after clearing it just calls j0 again.
+            // and after clearing it just calls autoRefresh() again.
             if (bind.searchTv.text.toString().isNotEmpty()) {
                 bind.searchIcon.setOnClickListener {
                     bind.searchTv.text = ""

@@ -95,7 +95,7 @@ public class RecommendFragment extends BasicFragment<HomeFragmentTuijianBinding,
     @Override
     public void initData() {
         loadBanner();
-        // j0 starts a refresh, which runs onRefresh and loads page 1.
+        // autoRefresh() starts a refresh, which runs onRefresh and loads page 1.
         bind.refreshLayout.autoRefresh();
     }
 

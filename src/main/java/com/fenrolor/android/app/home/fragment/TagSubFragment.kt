@@ -38,7 +38,7 @@ class TagSubFragment : IBaseFragment<FragmentTagSubBinding,TagSubViewModel>() {
         val arguments = arguments
         // Without arguments nothing is loaded and the list never refreshes on its own.
         if(arguments!=null){
-            // The bundle must reach the view model before j0 starts a refresh.
+            // The bundle must reach the view model before autoRefresh() starts a refresh.
             viewModel.bundle = arguments
             bind.refreshLayout.autoRefresh()
         }
