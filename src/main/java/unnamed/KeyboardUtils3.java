@@ -167,14 +167,14 @@ public class KeyboardUtils3 {
 
             @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
             public void onGlobalLayout() {
-                View findViewById = decorView.findViewById(16908290);
-                if (findViewById == null) {
+                View content = decorView.findViewById(android.R.id.content);
+                if (content == null) {
                     return;
                 }
                 // The content bounds are measured only once, on the first layout with a non-empty
                 // result. Later layouts reuse them.
                 if (this.contentRect.isEmpty()) {
-                    ViewParent parent = findViewById.getParent();
+                    ViewParent parent = content.getParent();
                     // This walks up to the ancestor directly below the decor view, or stops
                     // earlier at a non-View parent.
                     while (parent.getParent() != decorView && (parent.getParent() instanceof View)) {
