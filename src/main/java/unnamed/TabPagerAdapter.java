@@ -141,10 +141,10 @@ public class TabPagerAdapter extends CommonNavigatorAdapter {
     @Override
     public IPagerTitleView getTitleView(final Context context, final int index) {
         CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
-        View inflate = LayoutInflater.from(context).inflate(R.layout.simple_pager_title_layout, null);
-        final ImageView imageView = (ImageView) inflate.findViewById(R.id.title_img);
-        final TextView textView = (TextView) inflate.findViewById(R.id.title_text);
-        MsgView msgView = (MsgView) inflate.findViewById(R.id.rtv_msg_tip);
+        View titleView = LayoutInflater.from(context).inflate(R.layout.simple_pager_title_layout, null);
+        final ImageView imageView = (ImageView) titleView.findViewById(R.id.title_img);
+        final TextView textView = (TextView) titleView.findViewById(R.id.title_text);
+        MsgView msgView = (MsgView) titleView.findViewById(R.id.rtv_msg_tip);
         TabInfo tabInfo = this.tabs.get(index);
         // Each position keeps only its newest badge view, so rebuilding title views never leaves a stale one.
         if (index < this.msgViews.size()) {
@@ -165,7 +165,7 @@ public class TabPagerAdapter extends CommonNavigatorAdapter {
             textView.setVisibility(View.VISIBLE);
         }
         textView.setText(tabInfo.title);
-        commonPagerTitleView.setContentView(inflate);
+        commonPagerTitleView.setContentView(titleView);
         commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
             @Override
             public void onDeselected(int selectedIndex, int totalCount) {

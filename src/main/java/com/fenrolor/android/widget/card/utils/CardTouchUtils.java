@@ -92,9 +92,9 @@ public class CardTouchUtils {
             int childCount = recyclerView.getChildCount();
             float maxElevation = 0.0f;
             for (int i = 0; i < childCount; i++) {
-                View childAt = recyclerView.getChildAt(i);
-                if (childAt != view) {
-                    float elevation = ViewCompat.getElevation(childAt);
+                View child = recyclerView.getChildAt(i);
+                if (child != view) {
+                    float elevation = ViewCompat.getElevation(child);
                     if (elevation > maxElevation) {
                         maxElevation = elevation;
                     }

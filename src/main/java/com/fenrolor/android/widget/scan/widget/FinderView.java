@@ -44,11 +44,11 @@ public class FinderView extends View {
 
     public final void initAttributes(Context context, AttributeSet attributeSet) {
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.scan);
+            TypedArray attrs = context.obtainStyledAttributes(attributeSet, R.styleable.scan);
             // Reads index 0 of the scan styleable. Without an attribute set, shadowColor keeps 0,
             // a fully transparent shadow.
-            this.shadowColor = obtainStyledAttributes.getColor(0, DEFAULT_SHADOW_COLOR);
-            obtainStyledAttributes.recycle();
+            this.shadowColor = attrs.getColor(0, DEFAULT_SHADOW_COLOR);
+            attrs.recycle();
         }
     }
 
