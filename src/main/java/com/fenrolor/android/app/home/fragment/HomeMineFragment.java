@@ -327,11 +327,11 @@ public class HomeMineFragment extends BaseFragment {
         }
     }
 
-    public static void handleAppBarOffset(AppBarLayout appBarLayout1, int i) {
-        if (i == 0) {
+    public static void handleAppBarOffset(AppBarLayout appBarLayout, int verticalOffset) {
+        if (verticalOffset == 0) {
             TrackUtils.track(1988);
             EventBusUtil.post(1988, null);
-        } else if ((i + appBarLayout1.getTotalScrollRange()) > 0) {
+        } else if ((verticalOffset + appBarLayout.getTotalScrollRange()) > 0) {
             TrackUtils.track(1999);
             EventBusUtil.post(1999, null);
         } else {

@@ -206,13 +206,13 @@ public class ConversationGroupAdapter extends RecyclerView.Adapter<ConversationG
 
     // Moves the dragged group name to its new position in the list
     @Override
-    public void onItemMoved(int i, int j) {
-        // Removing before inserting makes j an index into the shortened list. For example, moving
+    public void onItemMoved(int fromPosition, int toPosition) {
+        // Removing before inserting makes toPosition an index into the shortened list. For example, moving
         // index 1 to 3 in [A,B,C,D] gives [A,C,D,B].
-        String group = groupNames.get(i);
-        groupNames.remove(i);
-        groupNames.add(j, group);
-        notifyItemMoved(i, j);
+        String group = groupNames.get(fromPosition);
+        groupNames.remove(fromPosition);
+        groupNames.add(toPosition, group);
+        notifyItemMoved(fromPosition, toPosition);
     }
 
     @Override
