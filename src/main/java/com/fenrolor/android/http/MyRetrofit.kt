@@ -219,10 +219,10 @@ class MyRetrofit private constructor(hostUrl: String) : BaseRetrofit<MyService>(
      * nested as a JSON object, so the server receives it as a string value.
      */
     fun comicConClock(token: String, map: String): Observable<BaseResponse<Any>> {
-        val map1 = HashMap<String, Any>()
-        map1["token"] = token
-        map1["map"] = map
-        return retrofit.service.comicConClock(Gson().toJson(map1))
+        val body = HashMap<String, Any>()
+        body["token"] = token
+        body["map"] = map
+        return retrofit.service.comicConClock(Gson().toJson(body))
     }
 
     fun submitComment(context: String, relationId: String, trendsId: String, replyUserId: String, img: String, highlightUser: String): Observable<BaseResponse<Any>> {
@@ -267,21 +267,20 @@ class MyRetrofit private constructor(hostUrl: String) : BaseRetrofit<MyService>(
      * key from the body rather than sending null. The default "" sends an empty string instead.
      */
     fun publishTrends(id: String, context: String? = "", title: String, imgs: String, auth: String, province: String, city: String, area: String, map: String, type: Int, blackListCommentFlag: Boolean, joinUserId: String): Observable<BaseResponse<Any>> {
-        val map1 = java.util.HashMap<String, Any?>()
-        map1["id"] = id
-        map1["context"] = context
-        map1["title"] = title
-        map1["imgs"] = imgs
-        map1["auth"] = auth
-        map1["province"] = province
-        map1["city"] = city
-        map1["area"] = area
-        // Here too, map is a String sent under "map". The request map is named map1 only to avoid
-        // clashing with it.
-        map1["map"] = map
-        map1["type"] = type
-        map1["blackListCommentFlag"] = blackListCommentFlag
-        map1["joinUserId"] = joinUserId
-        return retrofit.service.publishTrends(Gson().toJson(map1))
+        val body = java.util.HashMap<String, Any?>()
+        body["id"] = id
+        body["context"] = context
+        body["title"] = title
+        body["imgs"] = imgs
+        body["auth"] = auth
+        body["province"] = province
+        body["city"] = city
+        body["area"] = area
+        // Here too, map is a String sent under "map".
+        body["map"] = map
+        body["type"] = type
+        body["blackListCommentFlag"] = blackListCommentFlag
+        body["joinUserId"] = joinUserId
+        return retrofit.service.publishTrends(Gson().toJson(body))
     }
 }

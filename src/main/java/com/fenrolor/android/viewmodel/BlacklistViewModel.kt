@@ -65,8 +65,8 @@ class BlacklistViewModel(repository: DataSourceRepository):BasicViewModel(reposi
         /**
          * 移除点击
          */
-        adapter.addOnDebouncedChildClick(R.id.tv_remove){_,_,p1->
-            val item = adapter.items[p1]
+        adapter.addOnDebouncedChildClick(R.id.tv_remove){_,_,position->
+            val item = adapter.items[position]
             CommentPopup.getInstance().createRemoveBlackWindow(context,object : PopupClickListener(){
                 override fun onRightClick(v: View) {
                     super.onRightClick(v)
@@ -80,7 +80,7 @@ class BlacklistViewModel(repository: DataSourceRepository):BasicViewModel(reposi
                             if (it.code==SUCCESS_CODE){
                                 // The row at the clicked position is dropped locally, with no
                                 // reload of the list.
-                                adapter.removeAt(p1)
+                                adapter.removeAt(position)
                             }
                         }.onFailure {
                             dismissDialog()

@@ -287,8 +287,8 @@ class StartEvidenceViewModel(dataSource: DataSourceRepository) : BasicViewModel(
                     // WeChat reports its result through the BaseResp event handled in
                     // wxBusinessResq, while Alipay reports back through the handler.
                     if ("0" == payType) { //微信支付 前端根据APP信息唤起微信支付
-                        val i = bean.data
-                        PayUtils.wxPay(i.appId, i.partnerId, i.prepayId, i.noncestr, i.timestamp, i.sign)
+                        val payInfo = bean.data
+                        PayUtils.wxPay(payInfo.appId, payInfo.partnerId, payInfo.prepayId, payInfo.noncestr, payInfo.timestamp, payInfo.sign)
                     } else if ("1" == payType) {
                         // Throws if called after onDestroy has cleared the handler.
                         PayUtils.aliPay(activity, handler!!, bean.data.payResponse)

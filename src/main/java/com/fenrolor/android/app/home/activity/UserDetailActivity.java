@@ -224,9 +224,9 @@ public class UserDetailActivity extends BaseActivity {
      */
     public final void initEvent() {
 
-        workAdapter.addOnItemChildClickListener(R.id.tv_zan, (adapter3, view, pos) -> onLikeClick(adapter3,view,pos));
-        workAdapter.setOnItemClickListener((adapter3, view, pos) -> onItemClick(adapter3,view,pos));
-        labelAdapter.setOnItemClickListener((adapter3, view, pos) -> onLabelClick(adapter3,view,pos));
+        workAdapter.addOnItemChildClickListener(R.id.tv_zan, (adapter, view, pos) -> onLikeClick(adapter,view,pos));
+        workAdapter.setOnItemClickListener((adapter, view, pos) -> onItemClick(adapter,view,pos));
+        labelAdapter.setOnItemClickListener((adapter, view, pos) -> onLabelClick(adapter,view,pos));
         binding.authEntry.setOnClickListener( view -> onAuthClick(view) );
         binding.appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (layout, verticalOffset) -> onOffsetChanged(layout,verticalOffset) );
 

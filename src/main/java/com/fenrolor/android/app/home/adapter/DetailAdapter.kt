@@ -19,24 +19,24 @@ class DetailAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<HomeItemDongt
 
     override fun onBindViewHolder(holder: DataBindingHolder<HomeItemDongtaiRvBinding>, position: Int, item: LogModel?) {
         val binding = holder.binding
-        val iv1 = holder.binding.ivWorks
+        val cover = holder.binding.ivWorks
 
         // staggered cover heights cycle by position
-        var height1 = iv1.layoutParams
+        var coverParams = cover.layoutParams
         // Sets the cover height by position so that neighbouring items differ. Position 0 gives 0
         // (130dp), 1 gives 2 (180dp), 2 gives 4%3=1 (230dp), and 3 gives 0 again, so the cycle
         // repeats every three items.
         val wide = 2 * position % 3
 
         if (wide == 0) {
-            height1.height = DensityUtils.dp2px(130f)
+            coverParams.height = DensityUtils.dp2px(130f)
         }
         if (wide == 1) {
-            height1.height = DensityUtils.dp2px(230f)
+            coverParams.height = DensityUtils.dp2px(230f)
 
         }
         if (wide == 2) {
-            height1.height = DensityUtils.dp2px(180f)
+            coverParams.height = DensityUtils.dp2px(180f)
         }
 
 
@@ -51,10 +51,10 @@ class DetailAdapter : BaseQuickAdapter<LogModel, DataBindingHolder<HomeItemDongt
             // When there is no cover, a video item uses a snapshot of firstPicture at t_1000
             // through the OSS processing query string.
             val s = if (TextUtils.isEmpty(item.coverImg)) "${item.firstPicture}?x-oss-process=video/snapshot,t_1000,m_fast" else item.coverImg
-            ImageLoader.load(iv1, s)
+            ImageLoader.load(cover, s)
         } else {
             binding.ivPlay.visibility = View.GONE
-            ImageLoader.load(iv1, if (TextUtils.isEmpty(item.coverImg)) item.firstPicture else item.coverImg)
+            ImageLoader.load(cover, if (TextUtils.isEmpty(item.coverImg)) item.firstPicture else item.coverImg)
         }
 
 
