@@ -26,6 +26,7 @@ import com.fenrolor.android.oss.OSSRequestEntity;
 import com.fenrolor.android.viewmodel.VideoViewModel;
 import com.fenrolor.android.vm.FunctionViewModelFactory;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.entity.MediaExtraInfo;
@@ -369,9 +370,9 @@ public class ChangeUserBgActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             LogUtils.log("Srz >>> ");
-            // Picker results (188, 909) are taken only in DIY mode, and the album page result
+            // Picker results (CHOOSE_REQUEST, REQUEST_CAMERA) are taken only in DIY mode, and the album page result
             // (103) only in album mode. A result that arrives in the other mode is ignored.
-            if ((requestCode == 188 || requestCode == 909) && !fromAlbum) {
+            if ((requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) && !fromAlbum) {
                 addMedia(PictureSelector.obtainSelectorList(data));
             } else if (requestCode == 103 && fromAlbum) {
                 showServerImages((ArrayList<ImageInfo>) data.getSerializableExtra("photoPickSelectedList"));

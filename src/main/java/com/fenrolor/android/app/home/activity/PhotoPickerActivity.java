@@ -75,11 +75,11 @@ public class PhotoPickerActivity extends FragmentActivity implements View.OnClic
             }
         } else {
             // Below API 30 the picker opens only when the permission callback reports request code
-            // 1001; any other granted code shows a failure toast.
+            // PermissionHelper.REQUEST_CODE; any other granted code shows a failure toast.
             PermissionHelper.requestPermissions(activity, new PermissionHelper.Callback() {
                 @Override
                 public void onGranted(int requestCode, List<String> permissionsGranted) {
-                    if (requestCode == 1001) {
+                    if (requestCode == PermissionHelper.REQUEST_CODE) {
                         Intent intent = new Intent(activity, PhotoPickerActivity.class);
                         intent.putExtra("maxCount", maxNum);
                         intent.putExtra("isShowCamera", showCamera);
@@ -214,9 +214,9 @@ public class PhotoPickerActivity extends FragmentActivity implements View.OnClic
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // Request code 102 is the camera capture. The shot is sent to the media scanner so the
+            // Request code ImageAdapter.REQUEST_CAMERA is the camera capture. The shot is sent to the media scanner so the
             // gallery sees it, then returned at once together with the current picks.
-            if (requestCode == 102) {
+            if (requestCode == ImageAdapter.REQUEST_CAMERA) {
 
                 if (UiUtil.photoFile != null && UiUtil.photoFile.exists()) {
                     // notify system the image has change
