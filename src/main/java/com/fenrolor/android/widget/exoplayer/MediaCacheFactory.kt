@@ -46,17 +46,17 @@ object MediaCacheFactory {
                     .setCacheReadDataSourceFactory(
                             com.google.android.exoplayer2.upstream.DefaultDataSource.Factory(ctx,
                                     DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(false)
-                                            .setConnectTimeoutMs(8000)
-                                            .setReadTimeoutMs(8000)
+                                            .setConnectTimeoutMs(DefaultHttpDataSource.DEFAULT_CONNECT_TIMEOUT_MILLIS)
+                                            .setReadTimeoutMs(DefaultHttpDataSource.DEFAULT_READ_TIMEOUT_MILLIS)
                                             .setUserAgent(Util.getUserAgent(ctx, ctx.packageName)))
                     )
                     .setUpstreamDataSourceFactory(
                             DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(false)
-                                    .setConnectTimeoutMs(8000)
-                                    .setReadTimeoutMs(8000)
+                                    .setConnectTimeoutMs(DefaultHttpDataSource.DEFAULT_CONNECT_TIMEOUT_MILLIS)
+                                    .setReadTimeoutMs(DefaultHttpDataSource.DEFAULT_READ_TIMEOUT_MILLIS)
                                     .setUserAgent(Util.getUserAgent(ctx, ctx.packageName))
                     )
-                    .setFlags(2)
+                    .setFlags(com.google.android.exoplayer2.upstream.cache.CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
                     .setEventListener(object : com.google.android.exoplayer2.upstream.cache.CacheDataSource.EventListener {
                         override fun onCachedBytesRead(cacheSizeBytes: Long, cachedBytesRead: Long) {}
                         override fun onCacheIgnored(reason: Int) {}

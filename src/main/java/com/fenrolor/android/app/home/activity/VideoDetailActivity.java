@@ -302,11 +302,11 @@ public class VideoDetailActivity extends BaseActivity {
         // Text size grows with screen density: at density 3.0 it is (3.0 - 0.6) * 16 = 38.4.
         danmaku.textSize = (danmakuParser.getDisplayer().getDensity() - 0.6f) * 16;
         if (islive) {
-            danmaku.textColor = 0xFFFF0000;
+            danmaku.textColor = Color.RED;
         } else {
-            danmaku.textColor = 0xFFFFFFFF;
+            danmaku.textColor = Color.WHITE;
         }
-        danmaku.textShadowColor = 0xFF000000;
+        danmaku.textShadowColor = Color.BLACK;
         danmaku.borderColor = 0;
         danmakuView.addDanmaku(danmaku);
     }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrolor.android.R;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.ItemTouchUIUtil;
 
 /**
@@ -18,7 +19,7 @@ public class CardTouchUtils {
 
     /**
      * Leaves the real view hidden in place and paints the item itself through the RecyclerView at
-     * the offset. onSelected hides the view (4) and clearView shows it again (0).
+     * the offset. onSelected hides the view (INVISIBLE) and clearView shows it again (VISIBLE).
      */
     public static class CardChildDrawer implements ItemTouchUIUtil {
         public final void drawChildWithOffset(Canvas canvas, RecyclerView recyclerView, View view, float dX, float dY) {
@@ -31,28 +32,28 @@ public class CardTouchUtils {
 
         @Override
         public void clearView(View view) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
 
         @Override
         public void onDraw(Canvas canvas, RecyclerView recyclerView, View view, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-            // State 2 is drawn in onDrawOver instead, so each state is drawn exactly once: above
-            // the siblings for 2, beneath them otherwise.
-            if (actionState != 2) {
+            // The drag state is drawn in onDrawOver instead, so each state is drawn exactly once:
+            // above the siblings while dragging, beneath them otherwise.
+            if (actionState != ItemTouchHelper.ACTION_STATE_DRAG) {
                 drawChildWithOffset(canvas, recyclerView, view, dX, dY);
             }
         }
 
         @Override
         public void onDrawOver(Canvas canvas, RecyclerView recyclerView, View view, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-            if (actionState == 2) {
+            if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
                 drawChildWithOffset(canvas, recyclerView, view, dX, dY);
             }
         }
 
         @Override
         public void onSelected(View view) {
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -111,7 +112,7 @@ public class CardTouchUtils {
             if (tag != null && (tag instanceof Float)) {
                 ViewCompat.setElevation(view, ((Float) tag).floatValue());
             }
-            view.setTag(R.id.item_touch_helper_previous_elevation, (Object) null);
+            view.setTag(R.id.item_touch_helper_previous_elevation, null);
             super.clearView(view);
         }
 

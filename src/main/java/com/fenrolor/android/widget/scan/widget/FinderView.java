@@ -45,9 +45,9 @@ public class FinderView extends View {
     public final void initAttributes(Context context, AttributeSet attributeSet) {
         if (attributeSet != null) {
             TypedArray attrs = context.obtainStyledAttributes(attributeSet, R.styleable.scan);
-            // Reads index 0 of the scan styleable. Without an attribute set, shadowColor keeps 0,
+            // Reads shadowColor from the scan styleable. Without an attribute set, shadowColor keeps 0,
             // a fully transparent shadow.
-            this.shadowColor = attrs.getColor(0, DEFAULT_SHADOW_COLOR);
+            this.shadowColor = attrs.getColor(R.styleable.scan_shadowColor, DEFAULT_SHADOW_COLOR);
             attrs.recycle();
         }
     }
@@ -58,14 +58,11 @@ public class FinderView extends View {
         // keeps the corners opaque.
         this.paint.setAlpha(255);
         canvas.drawBitmap(this.cornerLeftTop, this.frameLeft, this.frameTop, this.paint);
-        Bitmap bitmap = this.cornerRightTop;
         // Right and bottom corners are pulled in by the bitmap size so every corner sits inside
         // the frame.
-        canvas.drawBitmap(bitmap, this.frameRight - bitmap.getWidth(), this.frameTop, this.paint);
-        Bitmap bitmap2 = this.cornerLeftBottom;
-        canvas.drawBitmap(bitmap2, this.frameLeft, this.frameBottom - bitmap2.getHeight(), this.paint);
-        Bitmap bitmap3 = this.cornerRightBottom;
-        canvas.drawBitmap(bitmap3, this.frameRight - bitmap3.getWidth(), this.frameBottom - this.cornerRightBottom.getHeight(), this.paint);
+        canvas.drawBitmap(this.cornerRightTop, this.frameRight - this.cornerRightTop.getWidth(), this.frameTop, this.paint);
+        canvas.drawBitmap(this.cornerLeftBottom, this.frameLeft, this.frameBottom - this.cornerLeftBottom.getHeight(), this.paint);
+        canvas.drawBitmap(this.cornerRightBottom, this.frameRight - this.cornerRightBottom.getWidth(), this.frameBottom - this.cornerRightBottom.getHeight(), this.paint);
     }
 
     public final void drawShadow(Canvas canvas) {
