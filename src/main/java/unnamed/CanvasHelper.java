@@ -36,12 +36,12 @@ public class CanvasHelper {
         // with clearPaint instead.
         if (clipEnabled) {
             if (clearWithMode) {
-                canvas.drawColor((int) 0, PorterDuff.Mode.CLEAR);
+                canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
             } else {
                 canvas.drawColor(Color.TRANSPARENT);
             }
         } else {
-            clipRect.set(0.0f, 0.0f, (float) canvas.getWidth(), (float) canvas.getHeight());
+            clipRect.set(0.0f, 0.0f, canvas.getWidth(), canvas.getHeight());
             fillRectIfNonEmpty(canvas, clipRect);
         }
     }
@@ -80,7 +80,7 @@ public class CanvasHelper {
     }
 
     public static void clearTransparent(Canvas canvas) {
-        canvas.drawColor((int) 0, PorterDuff.Mode.CLEAR);
+        canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
     }
 
     /**

@@ -41,23 +41,20 @@ public class TabPagerAdapter extends CommonNavigatorAdapter {
     public float unselectedSize;
 
     public TabPagerAdapter(List<TabInfo> tabs) {
-        this(tabs, (ViewPager2) null);
+        this(tabs, null);
     }
 
     /**
      * A listener takes priority over paging. With neither set, a click does nothing.
      */
     private void onTabClicked(int position, View view) {
-        OnTabSelectListener onTabSelectListener = this.listener;
-        if (onTabSelectListener == null) {
-            ViewPager2 viewPager2 = this.pager;
-            if (viewPager2 != null) {
-                viewPager2.setCurrentItem(position);
-                return;
+        if (this.listener == null) {
+            if (this.pager != null) {
+                this.pager.setCurrentItem(position);
             }
             return;
         }
-        onTabSelectListener.onTabSelected(position);
+        this.listener.onTabSelected(position);
     }
 
     public void clearMessage(@IntRange(from = 0) int position) {
@@ -123,11 +120,10 @@ public class TabPagerAdapter extends CommonNavigatorAdapter {
 
     @Override
     public int getCount() {
-        List<TabInfo> list = this.tabs;
-        if (list == null) {
+        if (this.tabs == null) {
             return 0;
         }
-        return list.size();
+        return this.tabs.size();
     }
 
     @Override

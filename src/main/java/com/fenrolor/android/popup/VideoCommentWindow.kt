@@ -278,7 +278,7 @@ class VideoCommentWindow(context: Context) : BasicPopupWindow<VideoCommentDialog
 
             bind.groupNameTv.text = infos.groupName
             bind.groupNumTv.text =
-                (context.resources.getString(R.string.chat_group_num, infos.groupUserNum) as Any) as CharSequence?
+                context.resources.getString(R.string.chat_group_num, infos.groupUserNum)
         }
 
         // A new adapter is created on every call, which discards any comments already loaded.
