@@ -1,8 +1,9 @@
 package unnamed;
 
 import org.apache.commons.codec.EncoderException;
+import org.apache.commons.codec.StringEncoder;
 
-public class RefinedSoundex implements TextEncoder {
+public class RefinedSoundex implements StringEncoder {
     /**
      * The table is indexed by letter, A through Z. Each entry is the code character for that
      * letter.
