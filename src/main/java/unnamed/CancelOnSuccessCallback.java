@@ -1,16 +1,18 @@
 package unnamed;
 
+import com.google.android.gms.tasks.CancellationToken;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnTokenCanceledListener;
 
 public final class CancelOnSuccessCallback implements OnSuccessListener {
-  public final CancelCallback callback;
+  public final OnTokenCanceledListener callback;
 
   /**
    * The cancellation argument is not stored; only callback is used.
    */
   public CancelOnSuccessCallback(
-      jw6 cancellation,
-      CancelCallback callback) {
+      CancellationToken cancellation,
+      OnTokenCanceledListener callback) {
     this.callback = callback;
   }
 
