@@ -13,7 +13,7 @@ import javax.annotation.CheckForNull;
 /**
  * A set holding at most the one value that the map stores under the given key.
  */
-@oz0
+@NonNullByDefault
 public final class SingleValueSet<E> extends AbstractSet<E> {
 
   /**
