@@ -160,7 +160,7 @@ class PublishVideoActivity :
                     )
                     putExtra("cover", localMedia.coverImg)
                     putExtra("selectTime", localMedia.selectTime)
-                }, 0b1111000
+                }, 120
             )
         }
 
@@ -514,7 +514,7 @@ class PublishVideoActivity :
         if (resultCode == RESULT_OK) {
             // This tag request code is not started from this file, so only results sent back under
             // this code reach this branch, and the chosen tag is added to the list.
-            if (requestCode == 0b1110111) {
+            if (requestCode == 119) {
                 data?.let {
                     val entity: DynamicTagModel? = it.getParcelableExtra("tag")
                     entity?.let { _entity ->
@@ -523,7 +523,7 @@ class PublishVideoActivity :
                     }
 
                 }
-            } else if (requestCode == 0b1111000) {
+            } else if (requestCode == 120) {
                 data?.let {
                     // Storing the returned path in coverPath makes upload() skip frame extraction
                     // and upload this file as the cover.
