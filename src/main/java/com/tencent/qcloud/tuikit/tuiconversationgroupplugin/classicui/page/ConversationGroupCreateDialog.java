@@ -49,44 +49,6 @@ public class ConversationGroupCreateDialog {
     private TitleBarLayout        titleBarLayout;
 
     /**
-     * Adds conversations to an existing group; the success toast, dialog dismissal and caller
-     * callback all wait for this call to succeed. On failure the dialog stays open so the name
-     * can be edited and retried.
-     */
-    private void addConversationToGroup(final String finalGroupName, final List<String> conversationIds, final IUIKitCallback<String> callback) {
-        presenter.addConversationsToGroup(
-                finalGroupName, conversationIds, new IUIKitCallback<List<V2TIMConversationOperationResult>>() {
-                    @Override
-                    public void onSuccess(List<V2TIMConversationOperationResult> data) {
-                        GroupLog.logDebug(TAG, "addConversationsToGroup onSuccess");
-                        // mContext is set only by showConversationGroupEditDialog, so a callback
-                        // arriving before the dialog was shown skips the toast.
-                        if (mContext != null) {
-                            ToastUtil.toastLongMessage(mContext.getString(R.string.conversation_group_create_success));
-                        }
-                        // Clearing the field after dismissal lets the next show, back key or close
-                        // button see that no dialog is open.
-                        if (null != settingDialog) {
-                            settingDialog.dismiss();
-                            settingDialog = null;
-                        }
-                        if (null != callback) {
-                            callback.onSuccess(finalGroupName);
-                        }
-                    }
-
-                    @Override
-                    public void onError(String module, int errCode, String errMsg) {
-                        GroupLog.logDebug(
-                                TAG, "addConversationsToGroup onError errcode = " + errCode + ", errMsg = " + errMsg);
-                        if (mContext != null) {
-                            ToastUtil.toastLongMessage(mContext.getString(R.string.conversation_group_create_failed));
-                        }
-                    }
-                });
-    }
-
-    /**
      * Runs when the right title is tapped. Blank names and a missing conversation stop here before
      * any presenter call, so no empty group is requested.
      */
@@ -116,9 +78,13 @@ public class ConversationGroupCreateDialog {
                     @Override
                     public void onSuccess(List<V2TIMConversationOperationResult> data) {
                         GroupLog.logDebug(TAG, "createConversationGroup onSuccess");
+                        // mContext is set only by showConversationGroupEditDialog, so a callback
+                        // arriving before the dialog was shown skips the toast.
                         if (mContext != null) {
                             ToastUtil.toastLongMessage(mContext.getString(R.string.conversation_group_create_success));
                         }
+                        // Clearing the field after dismissal lets the next show, back key or close
+                        // button see that no dialog is open.
                         if (null != settingDialog) {
                             settingDialog.dismiss();
                             settingDialog = null;
