@@ -11,7 +11,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -48,7 +47,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -140,9 +138,7 @@ public class MoreJobsTest {
 
         vm.getToolbarRightIconClickCommand().execute();
         CommentPopup.getInstance().downloadWindow.getContentView().findViewById(R.id.download).performClick();
-        // The app's toast shows its text in its own view.
-        waitFor(() -> ShadowToast.getLatestToast() != null && ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message))
-                .getText().toString().startsWith("图片已保存至"));
+        waitFor(() -> TestSupport.toastText().startsWith("图片已保存至"));
     }
 
     /** The H5 page's "trends" route opens the creator tasks page, which lists the feed and opens its search. */

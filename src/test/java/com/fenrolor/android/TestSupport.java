@@ -2,6 +2,7 @@ package com.fenrolor.android;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.TextView;
 import android.content.Context;
 import android.view.View;
 
@@ -18,6 +19,7 @@ import com.tencent.imsdk.v2.IMServer;
 import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -136,6 +138,12 @@ final class TestSupport {
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         (viewId == View.NO_ID ? row : row.findViewById(viewId)).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The text of the latest toast, or "" if none showed; the app's toast shows its text in its own view. */
+    static String toastText() {
+        return ShadowToast.getLatestToast() == null ? ""
+                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Runs the main looper until the condition holds; the app's requests finish on OkHttp's threads. */

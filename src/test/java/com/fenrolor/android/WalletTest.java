@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.TextView;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
@@ -26,7 +25,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -71,8 +69,7 @@ public class WalletTest {
         // An amount of nothing is refused with the page's toast and starts no withdrawal.
         bridge.callAndroid("{\"target\":\"pay\",\"action\":\"withdraw\",\"data\":{\"amount\":\"0\"}}");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(web.getString(R.string.the_withdrawal_amount_is_incorrect),
-                ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(web.getString(R.string.the_withdrawal_amount_is_incorrect), TestSupport.toastText());
         bridge.callAndroid("{\"target\":\"pay\",\"action\":\"withdraw\",\"data\":{\"amount\":\"30\"}}");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         SendAuth.Resp auth = new SendAuth.Resp();
