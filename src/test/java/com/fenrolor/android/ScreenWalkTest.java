@@ -23,6 +23,8 @@ import com.fenrolor.android.activity.SplashActivity;
 import com.fenrolor.android.app.home.activity.MainActivity;
 import com.fenrolor.stub.BackendServer;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -65,7 +67,8 @@ public class ScreenWalkTest {
         MainActivity main = (MainActivity) next(splash);
         check(main);
         List<View> pages = new ArrayList<>();
-        collect(main.findViewById(R.id.magicIndicator), "CommonPagerTitleView", pages);
+        IMSupport.collect(main.findViewById(R.id.magicIndicator), pages);
+        pages.removeIf(v -> !(v instanceof CommonPagerTitleView));
         tapView(main, pages.get(1));
         tapView(main, pages.get(2));
         next(main).finish(); // the Hi page asks a guest to sign in
@@ -208,22 +211,11 @@ public class ScreenWalkTest {
     }
 
     /** The view with the id; a popup window does not find its content by findViewById. */
-    private static View find(View v, int id) {
-        if (v.getId() == id) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), id);
-                if (f != null) return f;
-            }
-        }
+    private static View find(View root, int id) {
+        List<View> all = new ArrayList<>();
+        IMSupport.collect(root, all);
+        for (View v : all) if (v.getId() == id) return v;
         return null;
-    }
-
-    private static void collect(View v, String type, List<View> out) {
-        if (v.getClass().getSimpleName().equals(type)) out.add(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), type, out);
-        }
     }
 
     /** The activity's own window, then its dialogs and popups. */
