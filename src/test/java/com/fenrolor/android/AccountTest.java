@@ -120,11 +120,13 @@ public class AccountTest {
         SetUpASecretProtectionViewModel vm = new ViewModelProvider(screen).get(SetUpASecretProtectionViewModel.class);
         vm.getOnAddClickCommand().execute();
         View add = popup();
-        ((EditText) add.findViewById(R.id.question_edit_text)).setText("我的小学");
+        // A comma in the question stays in the question.
+        ((EditText) add.findViewById(R.id.question_edit_text)).setText("我的小学,在哪个区");
         ((EditText) add.findViewById(R.id.answer_edit_text)).setText("阳光小学");
         add.findViewById(R.id.save_button).performClick();
         TestSupport.waitFor(() -> vm.getAdapter().getItems().size() == 1);
         JsonObject question = find("questions", r -> r.get("tdId").getAsInt() == me);
+        assertEquals("我的小学,在哪个区", question.get("question").getAsString());
         assertEquals("阳光小学", question.get("answer").getAsString());
         assertTrue(AccountManager.getUser().isPasswordProtect());
 

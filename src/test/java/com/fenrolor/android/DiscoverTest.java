@@ -8,8 +8,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -27,6 +30,7 @@ import com.fenrolor.android.app.home.fragment.HiFragment;
 import com.fenrolor.android.app.home.fragment.TagSubFragment;
 import com.fenrolor.android.app.home.fragment.VideoDetailFragment;
 import com.fenrolor.android.app.home.model.LogModel;
+import com.fenrolor.android.databinding.FragmentVideoDetailsBinding;
 import com.fenrolor.android.viewmodel.ConcernViewModel;
 import com.fenrolor.android.viewmodel.DynamicSearchViewModel;
 import com.fenrolor.android.viewmodel.FoundViewModel;
@@ -214,6 +218,20 @@ public class DiscoverTest {
         vm.getOnConcernCommand().execute(true);
         settle(() -> vm.getItem().get().getLikeFlag() && vm.getItem().get().getCollect() && vm.getItem().get().getFollow());
         assertEquals(1, vm.getItem().get().getLikeNum());
+
+        // Back closes the danmaku input and keeps the video; once a danmaku is sent, back leaves the video.
+        FragmentVideoDetailsBinding page = DataBindingUtil.getBinding(first(screen, VideoDetailFragment.class).getView());
+        page.textExtraB.performClick();
+        assertEquals(View.VISIBLE, page.relativeRoot.getVisibility());
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(View.GONE, page.relativeRoot.getVisibility());
+        assertFalse(screen.isFinishing());
+        page.textExtraB.performClick();
+        page.editComment.setText("nice " + tag);
+        page.editComment.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertEquals(View.GONE, page.relativeRoot.getVisibility());
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(screen.isFinishing());
     }
 
     // ---------- helpers ----------

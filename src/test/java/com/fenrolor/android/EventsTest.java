@@ -33,8 +33,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import unnamed.JsonUtils;
 
@@ -96,6 +98,12 @@ public class EventsTest {
         assertTrue(vm.getToggleState().get());
         vm.getOnRightClickCommand().execute();
         assertEquals("待使用", vm.getTitleMessage().get());
+
+        // When the entry code's refresh fails, the countdown starts again to ask once more.
+        vm.getOnLeftClickCommand().execute();
+        BackendServer.reset();
+        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
+        TestSupport.waitFor(() -> detail.getString(R.string.expires_after_15_seconds, "14").equals(vm.getUpdateTime().get()));
     }
 
     // ---------- helpers ----------

@@ -2,6 +2,7 @@ package com.fenrolor.android;
 
 import static com.fenrolor.android.TestSupport.login;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import com.fenrolor.android.activity.SearchTagActivity;
 import com.fenrolor.android.app.home.activity.CreateTuWenActivity;
 import com.fenrolor.android.app.home.activity.CreateVideoActivity;
 import com.fenrolor.android.app.home.activity.EditTheCoverActivity;
+import com.fenrolor.android.dialog.SelectCoCreatorDialog;
 import com.fenrolor.android.viewmodel.UploadViewModel;
 import com.fenrolor.android.vm.FunctionViewModelFactory;
 import com.fenrolor.stub.BackendServer;
@@ -31,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
@@ -87,6 +91,24 @@ public class PublishTest {
         assertEquals("1", post.get("tag").getAsString());
         assertEquals(image.getServerUrl(), post.get("imgs").getAsString());
         assertTrue(read(image.getServerUrl()).length > 0);   // the stand-in serves the uploaded image
+    }
+
+    /** The co-creator picker, open when the screen is made again (a rotation), closes, as it has lost the screen to hand its pick to. */
+    @Test
+    public void coCreatorPickerClosesWhenTheScreenIsRemade() {
+        TestSupport.startBackend();
+        login("13800000053");
+        ActivityController<CreateTuWenActivity> screen = Robolectric.buildActivity(CreateTuWenActivity.class).setup();
+        screen.get().findViewById(R.id.add_co_creator_view).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(picker(screen.get()));
+        screen.recreate();
+        ShadowLooper.idleMainLooper();
+        assertFalse(picker(screen.get()));
+    }
+
+    private static boolean picker(CreateTuWenActivity screen) {
+        return screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SelectCoCreatorDialog);
     }
 
     /** Pick a video, it uploads, edit its cover, then publish; the cover uploads before the post. */

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -40,6 +41,7 @@ import com.fenrolor.android.app.home.activity.RelationListActivity;
 import com.fenrolor.android.app.home.activity.TestActivity;
 import com.fenrolor.android.app.home.activity.UserDetailActivity;
 import com.fenrolor.android.app.home.activity.UserDetailsActivity;
+import com.fenrolor.android.app.home.activity.UserEditActivity;
 import com.fenrolor.android.app.home.activity.WebActivity;
 import com.fenrolor.android.app.home.fragment.CollectFragment;
 import com.fenrolor.android.app.home.fragment.LikeFragment;
@@ -70,6 +72,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import razerdp.basepopup.BasePopupInitializer;
@@ -267,6 +270,13 @@ public class UserAndMineTest {
             assertEquals(png.length(), r.body().bytes().length);
         }
         TestSupport.waitFor(() -> url.equals(AccountManager.getUser().getImgs()));
+
+        // A change that is not saved is told in a toast.
+        UserEditActivity edit = Robolectric.buildActivity(UserEditActivity.class).setup().get();
+        BackendServer.reset();
+        edit.findViewById(R.id.sex_input).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        TestSupport.waitFor(() -> edit.getString(R.string.http_error_msg).equals(TestSupport.toastText()));
     }
 
     // ---- avatar frames: listed, one chosen and saved ----

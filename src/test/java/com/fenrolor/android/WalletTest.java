@@ -1,17 +1,22 @@
 package com.fenrolor.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
+import com.fenrolor.android.app.config.BaseUrl;
 import com.fenrolor.android.app.home.activity.MainActivity;
 import com.fenrolor.android.app.home.activity.WebActivity;
+import com.fenrolor.android.app.home.activity.WebViewActivity;
 import com.fenrolor.android.app.home.fragment.MineFragment;
 import com.fenrolor.android.bean.evnet.WXAuthEvent;
 import com.fenrolor.android.common.AndroidWebInterface;
@@ -30,6 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+
+import unnamed.AccountManager;
+import unnamed.JsBridgeCallback;
 
 /** The wallet on the Mine tab, withdrawing through the H5 page's bridge, and the H5 orders and gift box. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,7 +111,27 @@ public class WalletTest {
         assertTrue(shadowOf(gifts.getBind().webView).getLastLoadedUrl().endsWith("/giftbox/#/"));
     }
 
+    /** An H5 page asking the bridge for the user's info gets the login token only from the app's own hosts. */
+    @Test
+    public void onlyTheAppsOwnPagesGetTheLoginToken() {
+        TestSupport.login("13800000115");
+        WebView elsewhere = h5Page("https://elsewhere.example/page");
+        assertFalse(String.valueOf(shadowOf(elsewhere).getLastEvaluatedJavascript()).contains(AccountManager.getToken()));
+        WebView own = h5Page(BaseUrl.HOST_WEB + "/ticket/");
+        assertTrue(String.valueOf(shadowOf(own).getLastEvaluatedJavascript()).contains(AccountManager.getToken()));
+    }
+
     // ---------- helpers ----------
+
+    /** Opens the page as a banner does and has it ask the bridge for the user's info. */
+    private static WebView h5Page(String url) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        WebViewActivity.launch(host, "活动", url, true);
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ((JsBridgeCallback) shadowOf(page.webView).getJavascriptInterface("android")).callAndroid("{\"target\":\"user\",\"action\":\"userInfo\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        return page.webView;
+    }
 
     private static JsonObject wallet(int me, double balance) {
         JsonObject w = new JsonObject();

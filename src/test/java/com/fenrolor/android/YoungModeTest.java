@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -73,6 +74,16 @@ public class YoungModeTest {
         type(off, "1234");
         TestSupport.waitFor(() -> !AccountManager.getUser().isYoungModeFlag());
         assertFalse(BackendServer.row("users", me).get("youngModeFlag").getAsBoolean());
+
+        // A request that fails closes the loading dialog, so the passcode can be sent again.
+        YoungPasswordActivity again = Robolectric.buildActivity(YoungPasswordActivity.class).setup().get();
+        BackendServer.reset();
+        type(again, "5678");
+        PopupWindow earlier = shadowOf(again.getApplication()).getLatestPopupWindow();
+        again.findViewById(R.id.submit_button).performClick();
+        TestSupport.waitFor(() -> shadowOf(again.getApplication()).getLatestPopupWindow() != earlier);
+        PopupWindow loading = shadowOf(again.getApplication()).getLatestPopupWindow();
+        TestSupport.waitFor(() -> !loading.isShowing());
     }
 
     private static void type(YoungPasswordActivity screen, String digits) {

@@ -50,8 +50,8 @@ class SelectCoCreatorDialog : DialogFragment() {
     private var mSize = 20
     private var mFriend: UserList? = null
     /**
-     * Set by newInstance. It is lateinit, so pressing confirm on an instance built any other way
-     * throws.
+     * Set by newInstance. An instance that Android recreates has neither it nor mData, so it closes
+     * itself as its view is made.
      */
     lateinit var onPositiveClick: (UserList?) -> Unit
     /**
@@ -247,6 +247,10 @@ class SelectCoCreatorDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::onPositiveClick.isInitialized) {
+            dismiss()
+            return
+        }
         mBinding.backIv.setOnClickListener {
             dismiss()
         }

@@ -113,7 +113,7 @@ class VideoCommentDialog : DialogFragment() {
                         }
                         // A page with fewer than mSize items also ends the load-more state. For
                         // example, 12 results with mSize 20.
-                        if (t.data!!.size < mSize) {
+                        if ((t.data?.size ?: 0) < mSize) {
                             bind.refreshLayout.finishLoadMore()
                         }
                         // The page advances only on code "0". After an error the same page is

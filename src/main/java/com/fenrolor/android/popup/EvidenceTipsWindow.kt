@@ -87,13 +87,12 @@ class EvidenceTipsWindow(context: Context) :
         AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM.duration(200)).toShow()
 
     /**
-     * Clearing the handler stops further ticks touching views after dismissal, but it also means a
-     * second show never restarts the countdown.
+     * Removing the queued tick stops the countdown touching views after dismissal; the next show
+     * queues one again, so the countdown goes on from where it stopped.
      */
     override fun onDismiss() {
         handler?.apply {
             removeMessages(EMPTY_MESSAGE)
-            handler = null
         }
         super.onDismiss()
     }

@@ -74,9 +74,9 @@ class PopupAddOrRemoveQuestions(context: Context) : BasicPopupWindow<PopupAddOrR
                     // Without a listener the popup stays open and the input is dropped.
                     if (notEmpty()) {
                         dismiss()
-                        // In add mode the tag is "question,answer", so a comma inside the question
-                        // makes a plain split ambiguous.
-                        view.tag = "${questions},${answer}"
+                        // In add mode the tag is the list [question, answer], so either may hold
+                        // a comma.
+                        view.tag = listOf(questions, answer)
                         onWindowClickListener?.onBottomClick(view)
                     }
                 } else {

@@ -79,6 +79,14 @@ public class OSSInfoServer extends Service {
                                 handler.postDelayed(refreshTask, pollIntervalMs);
                             }
                         }
+
+                        // A request that fails is retried one poll interval later too.
+                        @Override
+                        public void onError(String msg) {
+                            if (handler != null) {
+                                handler.postDelayed(refreshTask, pollIntervalMs);
+                            }
+                        }
                     });
 
 

@@ -33,8 +33,8 @@ class PraisedViewModel : IBaseViewModel {
         viewModelScope.launch {
             // mUid is sent as it stands; an empty string is not checked here.
             val await = dataSource.findPraise(page, mUid)
-            // A failed request leaves the list unchanged, ends the refresh and load-more
-            // indicators and steps a load-more page back.
+            // A failed request or a code other than "0" leaves the list unchanged, ends the
+            // refresh and load-more indicators and steps a load-more page back.
             kotlin.runCatching { await.await() }
                 .onSuccess {
                     if (it.code == "0") {
@@ -47,6 +47,10 @@ class PraisedViewModel : IBaseViewModel {
                             adapter.addAll(it.data)
                             smartRefresh?.let { layout -> layout.loadMoreState(it.data) }
                         }
+                    } else {
+                        if (page > 1) page--
+                        smartRefresh?.finishRefresh()
+                        smartRefresh?.finishLoadMore()
                     }
                 }.onFailure {
                     if (page > 1) page--

@@ -29,10 +29,10 @@ class SetUpASecretProtectionViewModel(repository: DataSourceRepository): BasicVi
             PopupAddOrRemoveQuestions(it).setOnWindowClickListener(object : PopupClickListener() {
                 override fun onBottomClick(v: View) {
                     super.onBottomClick(v)
-                    // The tag holds "question,answer" when adding, otherwise only the answer
+                    // The tag holds [question, answer] when adding, otherwise only the answer
                     if (isAdd) {
-                        val list = v.tag.toString().split(",")
-                        addQuestion(list[0], list[1])
+                        val list = v.tag as List<*>
+                        addQuestion(list[0].toString(), list[1].toString())
                     } else {
                         val s = v.tag.toString()
                         val entity: QuestionsEntity =

@@ -43,8 +43,8 @@ class TagSubViewModel(application: Application, repository: IDataSourceRepositor
             dataSource.getDynamic(params).runCatching {
                 await()
             }.onSuccess {
-                // Any other code leaves the list and the refresh state unchanged; a thrown
-                // failure is handled in onFailure below.
+                // Any other code leaves the list unchanged and, as a thrown failure does below,
+                // ends the indicators and steps a load-more page back.
                 if (it.code == "0") {
                     // Page 1 replaces the whole list and ends the refresh state, while later pages
                     // append to the list and end the load-more state.
@@ -55,6 +55,10 @@ class TagSubViewModel(application: Application, repository: IDataSourceRepositor
                         adapter.addAll(it.data)
                         smartRefresh?.loadMoreState(it.data)
                     }
+                } else {
+                    if (page > 1) page--
+                    smartRefresh?.finishRefresh()
+                    smartRefresh?.finishLoadMore()
                 }
             }.onFailure {
                 if (page > 1) page--

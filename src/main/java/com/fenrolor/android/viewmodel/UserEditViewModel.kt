@@ -4,6 +4,8 @@ import android.app.Application
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
+import com.blankj.utilcode.util.ToastUtils
+import com.fenrolor.android.R
 import com.fenrolor.android.activity.UploadPictureActivity
 import com.fenrolor.android.app.home.activity.ChangeBgActivity
 import com.fenrolor.android.app.home.activity.LocalSelectActivity
@@ -24,13 +26,21 @@ class UserEditViewModel(application: Application, repository: IDataSourceReposit
     val userInfo: ObservableField<UserModel> = ObservableField(UserModel())
      val sex:ObservableField<String> = ObservableField("")
     /**
-     * A failure is caught and dropped with no result exposed, and the screen shows the change only
-     * after loadUserInfo runs again.
+     * A failure is shown in a toast, and the profile is loaded again so the screen shows what is
+     * saved.
      */
     fun updateUserInfo(req:Map<String, Any>) {
             viewModelScope.launch {
                 runCatching {
                     dataSource.updateUserInfo(req).await()
+                }.onSuccess {
+                    if (it.code != "0") {
+                        ToastUtils.showShort(it.message)
+                        loadUserInfo()
+                    }
+                }.onFailure {
+                    ToastUtils.showShort(R.string.http_error_msg)
+                    loadUserInfo()
                 }
             }
     }

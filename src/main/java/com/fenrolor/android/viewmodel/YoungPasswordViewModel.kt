@@ -119,7 +119,7 @@ class YoungPasswordViewModel(dataSource: DataSourceRepository) : BasicViewModel(
      * 更改模式
      */
     private fun updateFlag(flag: Boolean) {
-        // The dialog is dismissed only in onSuccess, so a failed request leaves it showing.
+        // The dialog is dismissed in onSuccess, and in onFail when the request fails.
         showDialog()
         val dataSource: RemoteDataSource = this.dataSource
         // password is initialised to "" and only set to non-null values here, so the !! assumes
@@ -159,6 +159,11 @@ class YoungPasswordViewModel(dataSource: DataSourceRepository) : BasicViewModel(
                     password.set("")
                     errorState.set(View.VISIBLE)
                 }
+            }
+
+            override fun onFail(message: String): Boolean {
+                dismissDialog()
+                return super.onFail(message)
             }
         })
     }

@@ -141,6 +141,12 @@ class PassedViewModel(repository: DataSourceRepository) : BasicViewModel(reposit
         val result =
             dataSource.getQrToken(ticketId = ticketId).runCatching { await() }
         if (ticketId != billsInfo?.id.toString()) return
+        // A failed refresh starts the countdown again, so the code is asked for once more when it
+        // ends.
+        if (result.getOrNull()?.code != SUCCESS_CODE) {
+            times = 15
+            handler.post(runnable)
+        }
         if (result.isSuccess) {
             val data = result.getOrNull()
             if (data?.code == SUCCESS_CODE) {

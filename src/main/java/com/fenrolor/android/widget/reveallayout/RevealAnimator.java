@@ -3,13 +3,14 @@ package com.fenrolor.android.widget.reveallayout;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
+import android.view.ViewAnimationUtils;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 public class RevealAnimator {
     public static void startRevealAnimation(final View view) {
         // From the centre, an end radius of hypot(width, height) passes every corner. For example,
         // 300x400 gives 500.
-        Animator revealAnimator = ((CircularRevealLayout.Builder) null).setView(view).setCenterX(view.getWidth() / 2).setCenterY(view.getHeight() / 2).setStartRadius(0.0f).setEndRadius((float) Math.hypot(view.getWidth(), view.getHeight())).create();
+        Animator revealAnimator = ViewAnimationUtils.createCircularReveal(view, view.getWidth() / 2, view.getHeight() / 2, 0.0f, (float) Math.hypot(view.getWidth(), view.getHeight()));
         revealAnimator.setDuration(800L);
         revealAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         revealAnimator.addListener(new AnimatorListenerAdapter() {

@@ -65,7 +65,8 @@ public class LocalVideoListActivity extends BaseActivity{
         videoGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-                if (adapter != null) {
+                // The camera placeholder has no size or path, so a tap on it picks nothing.
+                if (adapter != null && !videoInfos.get(position).carmera) {
                     String size = videoInfos.get(position).getSize();
                     // Duration is in milliseconds, so 300000 is 5 minutes; longer clips are
                     // rejected before any size check.
@@ -316,7 +317,9 @@ public class LocalVideoListActivity extends BaseActivity{
                 if (folderPopup != null)
                     folderPopup.dismiss();
                 VideoFolderModel folder = folderAdapter.getItem(selectedFolderIndex);
-                adapter.selectItem(0);
+                // Row 0 is the camera placeholder added below, so the folder's first video is
+                // row 1.
+                adapter.selectItem(1);
                 if (folder != null) {
                     titleView.setText(folder.name);
                     /** 移动到新的目录*/

@@ -136,9 +136,16 @@ public class MySendTieziActivity extends BaseActivity {
             case 4098:
                 List<LogModel> nextArray = JsonUtils.parseArray(data.optString("data"), LogModel.class);
                 if (nextArray != null && nextArray.size() > 0) {
-                    // This assumes a first page already created the adapter; an empty result
-                    // leaves page unchanged, so the same page is asked for again next time.
-                    adapter.addItems(nextArray);
+                    // Without a first page the adapter is made here; an empty result leaves page
+                    // unchanged, so the same page is asked for again next time.
+                    if (adapter == null) {
+                        adapter = new TieZiAdapter(this, nextArray);
+                        recyclerView.setAdapter(adapter);
+                        recyclerView.setVisibility(View.VISIBLE);
+                        findView(R.id.tv_noData).setVisibility(View.GONE);
+                    } else {
+                        adapter.addItems(nextArray);
+                    }
                     adapter.notifyDataSetChanged();
                     page++;
                 }

@@ -391,15 +391,17 @@ class PublishVideoActivity :
                         if (callbackBody.code != null && callbackBody.code == 0) {
                             push(title, imgs, tag, callbackBody.data.url)
                         } else {
+                            viewModel.dismissDialog()
                             ToastUtils.showShort(callbackBody.message)
                         }
                     } else {
+                        viewModel.dismissDialog()
                         ToastUtils.showShort(R.string.cover_upload_image)
                     }
                 }
 
-                // A failed cover upload closes the publishing dialog opened in publish() and shows
-                // a message.
+                // A failed cover upload, here or refused above, closes the publishing dialog
+                // opened in publish() and shows a message.
                 override fun onFailure(
                     request: PutObjectRequest,
                     clientException: ClientException?,

@@ -34,6 +34,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.fenrolor.android.CommonKt;
 import com.fenrolor.android.R;
+import com.fenrolor.android.app.config.BaseUrl;
 import com.fenrolor.android.activity.DynamicSearchActivity;
 import com.fenrolor.android.activity.DynamicTagActivity;
 import com.fenrolor.android.activity.DynamicTasksActivity;
@@ -512,8 +513,11 @@ public class WebViewActivity extends BasicActivity<AtyWebviewBinding, WebViewMod
         }
       }
 
+      // The token and phone number go only to a page of the app's own hosts.
+      String pageUrl = String.valueOf(webView.getUrl());
       if (TextUtils.equals(jsTarget, "user")
-              && TextUtils.equals(jsAction, "userInfo")) {
+              && TextUtils.equals(jsAction, "userInfo")
+              && (pageUrl.startsWith(BaseUrl.HOST + "/") || pageUrl.startsWith(BaseUrl.HOST_WEB + "/"))) {
         if (LoginHelper.isLogin()) {
           JsMessage<String> jsMessage = new JsMessage<>();
           jsMessage.setTarget(jsTarget);

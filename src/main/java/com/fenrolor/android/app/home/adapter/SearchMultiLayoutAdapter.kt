@@ -52,15 +52,15 @@ class SearchMultiLayoutAdapter(private var context: Context, private var searchB
     }
 
     /**
-     * Position is ignored. Every row gets the type of the first non-empty list, checked as tags,
-     * then users, then trends. When all three are empty the type is -1.
+     * Row 0 shows the tags, row 1 the users and row 2 the trends, as getItemCount counts them.
+     * When all three are empty the one row's type is -1.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (!searchBean.tags.isNullOrEmpty()) {
+        return if (position == 0 && !searchBean.tags.isNullOrEmpty()) {
             ITEM_HEAD_TYPE
-        } else if (!searchBean.users.isNullOrEmpty()) {
+        } else if (position == 1 && !searchBean.users.isNullOrEmpty()) {
             ITEM_USER_TYPE
-        } else if (!searchBean.trends.isNullOrEmpty()) {
+        } else if (position == 2 && !searchBean.trends.isNullOrEmpty()) {
             ITEM_INFO_TYPE
         } else {
             -1
@@ -121,10 +121,10 @@ class SearchMultiLayoutAdapter(private var context: Context, private var searchB
                 InfoVH(itemInfo)
             }
             else -> {
-                // Any other type, including -1 when every list is empty, is logged and handed to
-                // super.createViewHolder.
+                // Any other type, including -1 when every list is empty, is logged and gets an
+                // empty row.
                 LogUtils.log("Srz >>> $viewType")
-                super.createViewHolder(parent, viewType)
+                object : RecyclerView.ViewHolder(View(context)) {}
             }
         }
     }

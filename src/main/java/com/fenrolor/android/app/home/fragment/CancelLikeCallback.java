@@ -7,8 +7,7 @@ import org.json.JSONObject;
 import unnamed.HttpCallback;
 
 /**
- * Cancels a like by position in the tag feed adapter. The position is the one captured when the
- * like was tapped.
+ * Cancels a like on the tag feed item that was tapped.
  */
 public class CancelLikeCallback extends HttpCallback {
     public final int position;
@@ -24,12 +23,15 @@ public class CancelLikeCallback extends HttpCallback {
     @Override
     public void onSuccess(JSONObject data) {
         super.onSuccess(data);
-        // This indexes by position, so a list that was refreshed in between may update a different
-        // item or go out of bounds.
-        DynamicTagSubFragment.getAdapter(fragment).getItems().get(position).setLikeFlag(false);
+        // The tapped item itself is changed, and its row is found again, since the list may have
+        // been refreshed or shortened while the request ran.
+        model.setLikeFlag(false);
         // The new count comes from the captured model. For example, if it held 5 likes, the item
         // is set to 4.
-        DynamicTagSubFragment.getAdapter(fragment).getItems().get(position).setLikeNum(model.getLikeNum() - 1);
-        DynamicTagSubFragment.getAdapter(fragment).notifyItemChanged(position);
+        model.setLikeNum(model.getLikeNum() - 1);
+        int index = DynamicTagSubFragment.getAdapter(fragment).getItems().indexOf(model);
+        if (index >= 0) {
+            DynamicTagSubFragment.getAdapter(fragment).notifyItemChanged(index);
+        }
     }
 }

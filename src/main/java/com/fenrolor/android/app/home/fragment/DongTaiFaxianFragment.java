@@ -114,7 +114,7 @@ public class DongTaiFaxianFragment extends BaseFragment {
                     if (firstLoad) {
 
                         pageIndex = pageIndex+1;
-                    } else {
+                    } else if (!pageOrder.isEmpty()) {
                         // continue with a random page that has not been loaded yet
                         Random random = new Random();
                         // The bound equals pageOrder.size(), so randomInt is a valid index from 0
@@ -122,6 +122,8 @@ public class DongTaiFaxianFragment extends BaseFragment {
                         int randomInt = random.nextInt(pageOrder.size() - 1 - 0 + 1) + 0;
                         pageIndex = pageOrder.get(randomInt);
                     }
+                    // With every page loaded, the feed has no more to load.
+                    refreshLayout.setEnableLoadMore(!pageOrder.isEmpty());
 
                     // A first-page reply always builds a new adapter, discarding pages appended
                     // earlier.
@@ -158,10 +160,14 @@ public class DongTaiFaxianFragment extends BaseFragment {
                         } else {
                             Integer index = new Integer(pageIndex);
                             pageOrder.remove(index);
+                            // With every page loaded, the feed has no more to load.
+                            refreshLayout.setEnableLoadMore(!pageOrder.isEmpty());
 
-                            Random random = new Random();
-                            int randomInt = random.nextInt(pageOrder.size() - 1 - 0 + 1) + 0;
-                            pageIndex = pageOrder.get(randomInt);
+                            if (!pageOrder.isEmpty()) {
+                                Random random = new Random();
+                                int randomInt = random.nextInt(pageOrder.size() - 1 - 0 + 1) + 0;
+                                pageIndex = pageOrder.get(randomInt);
+                            }
 
 
                             // Shuffles the items within the page, so they do not appear in the

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 import unnamed.HttpCallback;
 
 /**
- * Applies a successful like to the item at the position captured at tap time.
+ * Applies a successful like to the tag feed item that was tapped.
  */
 public class LikeCallback extends HttpCallback {
     public final int position;
@@ -24,10 +24,14 @@ public class LikeCallback extends HttpCallback {
     @Override
     public void onSuccess(JSONObject data) {
         super.onSuccess(data);
-        DynamicTagSubFragment.getAdapter(fragment).getItems().get(position).setLikeFlag(true);
-        // The new count comes from the captured model. For example, 5 becomes 6, whatever the
-        // adapter item held.
-        DynamicTagSubFragment.getAdapter(fragment).getItems().get(position).setLikeNum(model.getLikeNum() + 1);
-        DynamicTagSubFragment.getAdapter(fragment).notifyItemChanged(position);
+        // The tapped item itself is changed, and its row is found again, since the list may have
+        // been refreshed or shortened while the request ran.
+        model.setLikeFlag(true);
+        // The new count comes from the captured model. For example, 5 becomes 6.
+        model.setLikeNum(model.getLikeNum() + 1);
+        int index = DynamicTagSubFragment.getAdapter(fragment).getItems().indexOf(model);
+        if (index >= 0) {
+            DynamicTagSubFragment.getAdapter(fragment).notifyItemChanged(index);
+        }
     }
 }

@@ -78,6 +78,7 @@ class VideoDetailFragment : BasicFragment<FragmentVideoDetailsBinding, VideoDeta
     override fun initData() {}
 
     override fun initEvent() {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressed)
         bind.editComment.setOnEditorActionListener { _, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEND) {
                 // An empty or null barrage is rejected with a toast and the input layer stays
@@ -88,6 +89,8 @@ class VideoDetailFragment : BasicFragment<FragmentVideoDetailsBinding, VideoDeta
                     viewModel.addBarrage(viewModel.barrageContent.get()!!)
                     KeyboardUtils.hideSoftInput(bind.editComment)
                     bind.relativeRoot.visibility = View.GONE
+                    mIsVisible = false
+                    EventBus.getDefault().post(MessageEvent(6, "hide"))
                 }
             }
             // Returning true for every action consumes it, including actions other than send.
