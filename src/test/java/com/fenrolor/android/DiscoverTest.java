@@ -49,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -94,7 +95,8 @@ public class DiscoverTest {
         int author = user("Concern" + tag);
         int post = post(author, "concern " + tag, 0, "");
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         ConcernFragment concern = (ConcernFragment) dynamic(main).fragments.get(1);
         ConcernViewModel vm = new ViewModelProvider(concern).get(ConcernViewModel.class);
         settle(() -> vm.recommendedResult.getValue() != null && concern.fragments.size() == vm.recommendedResult.getValue().data.size());
@@ -107,6 +109,10 @@ public class DiscoverTest {
         PersonalAboutViewModel about = new ViewModelProvider(page).get(PersonalAboutViewModel.class);
         about.getOnAddConcernCommand().execute();
         settle(() -> contains(concern.concernAdapter.getItems(), post));
+
+        // Remade (as on a rotation), the screen comes back with the about pages it held.
+        screen.recreate();
+        settle(() -> dynamic(screen.get()).fragments.size() == 3);
     }
 
     // ---------- Hi ----------

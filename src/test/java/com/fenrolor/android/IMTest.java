@@ -83,6 +83,14 @@ public class IMTest {
         await(() -> messages.getAdapter().getItemCount() == 2);
         layOut(messages);
         assertTrue(text(messages.findViewHolderForAdapterPosition(1).itemView).contains("你好"));
+
+        // A main screen made again takes over the chat unread count; the one before it hears no more.
+        long before = main.lastUNreadNum;
+        MainActivity again = openMessages();
+        IMServer.get().importAccount("peer70", "小零", "");
+        IMServer.get().sendMessage("peer70", me, null, V2TIMManager.getMessageManager().createTextMessage("在吗"));
+        await(() -> again.lastUNreadNum > before);
+        assertEquals(before, (long) main.lastUNreadNum);
     }
 
     /** Contacts list the friends; the message tab's menu creates a group with the backend's code, whose QR opens. */

@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -27,6 +28,7 @@ import com.fenrolor.android.app.home.activity.WebActivity;
 import com.fenrolor.android.app.home.fragment.FoundFragment;
 import com.fenrolor.android.common.AndroidWebInterface;
 import com.fenrolor.android.dialog.ShareDialog;
+import com.fenrolor.android.dialog.ShareImDialog;
 import com.fenrolor.android.popup.CommentPopup;
 import com.fenrolor.android.viewmodel.FoundViewModel;
 import com.fenrolor.android.viewmodel.ScanViewModel;
@@ -46,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
@@ -95,10 +98,14 @@ public class MoreJobsTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity.class)
                 .putExtra("item", "{\"id\":\"" + post + "\",\"tdId\":\"" + friend.get("id").getAsString() + "\",\"coverImages\":[]}");
-        DynamicDetailActivity screen = Robolectric.buildActivity(DynamicDetailActivity.class, intent).setup().get();
+        ActivityController<DynamicDetailActivity> page = Robolectric.buildActivity(DynamicDetailActivity.class, intent).setup();
+        DynamicDetailActivity screen = page.get();
         waitFor(() -> "Shared cos".equals(screen.getViewModel().getLogModels().get().getTitle()));
         screen.findViewById(R.id.share_iv).performClick();
-        ShareDialog share = (ShareDialog) shown(screen, ShareDialog.class);
+        shown(screen, ShareDialog.class);
+        // Remade (as on a rotation), the sheet still shares this post.
+        page.recreate();
+        ShareDialog share = (ShareDialog) shown(page.get(), ShareDialog.class);
         RecyclerView friends = share.requireView().findViewById(R.id.friend_rv);
         waitFor(() -> friends.getAdapter().getItemCount() == 1 && friends.findViewHolderForAdapterPosition(0) != null);
         friends.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -115,6 +122,23 @@ public class MoreJobsTest {
         JsonObject card = JsonParser.parseString(new String(sent.get(0).getCustomElem().getData(), StandardCharsets.UTF_8)).getAsJsonObject();
         assertTrue(card.toString(), card.toString().contains("im_share_trend_image"));
         assertTrue(card.toString(), card.toString().contains("\"" + post + "\""));
+
+        // The chat sheet that the share sheet opens, remade too, still sends this post.
+        page.get().findViewById(R.id.share_iv).performClick();
+        RecyclerView actions = shown(page.get(), ShareDialog.class).requireView().findViewById(R.id.action_rv);
+        TestSupport.tapRow(actions, 0, View.NO_ID);
+        shown(page.get(), ShareImDialog.class);
+        page.recreate();
+        RecyclerView chats = shown(page.get(), ShareImDialog.class).requireView().findViewById(R.id.friend_rv);
+        waitFor(() -> chats.getAdapter().getItemCount() == 2);
+        TestSupport.tapRow(chats, 1, R.id.share_btn);
+        sent.clear();
+        V2TIMManager.getMessageManager().getC2CHistoryMessageList(friend.get("code").getAsString(), 10, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
+            @Override public void onSuccess(List<V2TIMMessage> messages) { sent.addAll(messages); }
+            @Override public void onError(int code, String desc) { }
+        });
+        waitFor(() -> sent.size() == 2);
+        assertTrue(new String(sent.get(0).getCustomElem().getData(), StandardCharsets.UTF_8).contains("\"" + post + "\""));
         TUILogin.logout(null);
     }
 

@@ -114,6 +114,12 @@ final class TestSupport {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            // MessageHelper keeps each call site's registration, made on the application of the test before.
+            for (String registrations : new String[]{"LISTENERS", "RECEIVERS"}) {
+                Field held = unnamed.MessageHelper.class.getDeclaredField(registrations);
+                held.setAccessible(true);
+                ((java.util.Map<?, ?>) held.get(null)).clear();
+            }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

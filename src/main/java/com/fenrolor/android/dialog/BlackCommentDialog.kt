@@ -20,8 +20,8 @@ class BlackCommentDialog : DialogFragment() {
 
     private var mCancelable: Boolean = true
     /**
-     * Set only by newInstance; building the dialog any other way leaves it uninitialized and the
-     * first no/yes tap throws.
+     * Set only by newInstance. An instance that Android recreates has neither it nor isBlack, so it
+     * closes itself as its view is made.
      */
     lateinit var onPositiveClick: (isBlack: Boolean) -> Unit
     private var isBlack: Boolean = false
@@ -76,6 +76,10 @@ class BlackCommentDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::onPositiveClick.isInitialized) {
+            dismiss()
+            return
+        }
         mBinding.blank.setOnClickListener {
             dismiss()
         }

@@ -6,6 +6,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.blankj.utilcode.util.ToastUtils
@@ -29,8 +30,8 @@ class CommentActionDialog : DialogFragment() {
 
     private var mCancelable: Boolean = true
     /**
-     * State is passed only through newInstance fields, not arguments, so after the fragment is
-     * recreated these fall back to an empty id and false flags.
+     * newInstance passes the state in the arguments, and onViewCreated copies it here, so a
+     * fragment that Android recreates keeps its comment and flags.
      */
     private var id: String = ""
     private var isAuthor: Boolean = false
@@ -40,10 +41,7 @@ class CommentActionDialog : DialogFragment() {
     companion object {
         fun newInstance(id: String, isAuthor: Boolean, isTop: Boolean, isUser: Boolean): CommentActionDialog {
             val dialog = CommentActionDialog()
-            dialog.id = id
-            dialog.isAuthor = isAuthor
-            dialog.isTop = isTop
-            dialog.isUser = isUser
+            dialog.arguments = bundleOf("id" to id, "isAuthor" to isAuthor, "isTop" to isTop, "isUser" to isUser)
             return dialog
         }
     }
@@ -88,6 +86,12 @@ class CommentActionDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        requireArguments().run {
+            id = getString("id", "")
+            isAuthor = getBoolean("isAuthor")
+            isTop = getBoolean("isTop")
+            isUser = getBoolean("isUser")
+        }
 
         mBinding.blankView.setOnClickListener {
             dismiss()

@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
@@ -51,6 +52,7 @@ import unnamed.AccountManager
 import razerdp.util.animation.AnimationHelper
 import unnamed.DensityUtils
 import unnamed.HttpRequest
+import unnamed.JsonUtils
 import unnamed.PopupClickListener
 import unnamed.RequestCallback
 import razerdp.util.animation.TranslationConfig
@@ -61,7 +63,8 @@ class ShareDialog : DialogFragment() {
 
         /**
          * Any combination of sources may be passed; each non-null one is applied in onViewCreated.
-         * These fields are set directly on the fragment rather than put in arguments.
+         * They go into the arguments (the sources as JSON), so a sheet that Android recreates still
+         * has them.
          */
         fun newInstance(
             trend: LogModel? = null,
@@ -71,11 +74,10 @@ class ShareDialog : DialogFragment() {
             showReport: Boolean
         ): ShareDialog {
             val fragment = ShareDialog()
-            fragment.mTrend = trend
-            fragment.mUser = user
-            fragment.mComCon = comcon
-            fragment.showBlack = showBlack
-            fragment.showReport = showReport
+            fragment.arguments = bundleOf(
+                "trend" to JsonUtils.toJson(trend), "user" to JsonUtils.toJson(user), "comcon" to JsonUtils.toJson(comcon),
+                "showBlack" to showBlack, "showReport" to showReport
+            )
             return fragment
         }
     }
@@ -214,6 +216,13 @@ class ShareDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        requireArguments().run {
+            mTrend = JsonUtils.fromJson(getString("trend"), LogModel::class.java)
+            mUser = JsonUtils.fromJson(getString("user"), UserModel::class.java)
+            mComCon = JsonUtils.fromJson(getString("comcon"), ComicConShareBean::class.java)
+            showBlack = getBoolean("showBlack")
+            showReport = getBoolean("showReport")
+        }
 
         mTrend?.let {
             mId = it.id ?: ""

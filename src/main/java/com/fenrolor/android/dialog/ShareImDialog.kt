@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -35,14 +36,15 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import unnamed.DensityUtils
 import unnamed.HttpRequest
+import unnamed.JsonUtils
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.RequestCallback
 import unnamed.SmartRefreshHelper
 
 /**
- * Exactly one of mTrend, mUser or mComCon is expected per share. They live only in fields, so an
- * instance recreated by the system starts with all three null.
+ * Exactly one of mTrend, mUser or mComCon is expected per share. They travel in the arguments as
+ * JSON, so an instance recreated by the system still has them.
  */
 class ShareImDialog : DialogFragment() {
     private var mCancelable = true
@@ -70,9 +72,7 @@ class ShareImDialog : DialogFragment() {
             comcon: ComicConShareBean? = null,
         ): ShareImDialog {
             val dialog = ShareImDialog()
-            dialog.mTrend = trend
-            dialog.mUser = user
-            dialog.mComCon = comcon
+            dialog.arguments = bundleOf("trend" to JsonUtils.toJson(trend), "user" to JsonUtils.toJson(user), "comcon" to JsonUtils.toJson(comcon))
             return dialog
         }
     }
@@ -114,6 +114,11 @@ class ShareImDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        requireArguments().run {
+            mTrend = JsonUtils.fromJson(getString("trend"), LogModel::class.java)
+            mUser = JsonUtils.fromJson(getString("user"), UserModel::class.java)
+            mComCon = JsonUtils.fromJson(getString("comcon"), ComicConShareBean::class.java)
+        }
         mTrend?.let {
             mId = it.id ?: ""
             mShareUrl = it.shareURL ?: ""

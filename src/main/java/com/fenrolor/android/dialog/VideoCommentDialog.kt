@@ -9,6 +9,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -69,13 +70,10 @@ class VideoCommentDialog : DialogFragment() {
             num: String,
             groupInfos: List<LogModel.GroupEntity>
         ): VideoCommentDialog {
-            // Values go straight into fields, not into arguments, so they are not kept in saved
-            // state if the fragment is recreated.
+            // Values go into the arguments, so a fragment that Android recreates still has them;
+            // onCreate copies them into the fields.
             val bottomDialog = VideoCommentDialog()
-            bottomDialog.mId = id
-            bottomDialog.mAuthor = author
-            bottomDialog.mNum = num
-            bottomDialog.groupInfos = groupInfos
+            bottomDialog.arguments = bundleOf("id" to id, "author" to author, "num" to num, "groupInfos" to ArrayList(groupInfos))
             return bottomDialog
         }
     }
@@ -140,6 +138,13 @@ class VideoCommentDialog : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        requireArguments().run {
+            mId = getString("id", "")
+            mAuthor = getString("author", "")
+            mNum = getString("num", "")
+            @Suppress("UNCHECKED_CAST")
+            groupInfos = getSerializable("groupInfos") as List<LogModel.GroupEntity>
+        }
         //注册eventbus
         EventBus.getDefault().register(this)
     }

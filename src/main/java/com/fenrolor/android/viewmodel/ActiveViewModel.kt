@@ -34,8 +34,8 @@ class ActiveViewModel(dataSource: DataSourceRepository) : BasicViewModel(dataSou
     }
 
     private fun onLoadMore() {
-        // The page advances before the request and is not rolled back on failure, so the next
-        // load-more asks for the page after the failed one.
+        // The page advances before the request; getData steps it back on failure, so the next
+        // load-more asks for the failed page again.
         page ++
         viewModelScope.launch { getData() }
     }
@@ -55,7 +55,7 @@ class ActiveViewModel(dataSource: DataSourceRepository) : BasicViewModel(dataSou
     suspend fun getData() {
         val request = dataSource.freeTravelList(FoundRequest(page.toString()))
         // A failed or thrown request lands in onFailure and never reaches the adapter. A response
-        // whose code is not SUCCESS_CODE changes neither the list nor the layout state.
+        // whose code is not SUCCESS_CODE leaves the list unchanged and is finished as a failure.
         runCatching { request.await() }
             .onSuccess {
                 if (it.code == SUCCESS_CODE) {
@@ -69,9 +69,14 @@ class ActiveViewModel(dataSource: DataSourceRepository) : BasicViewModel(dataSou
                         adapter.addAll(it.data)
                         refreshLayout?.loadMoreState(it.data)
                     }
+                } else {
+                    if (page > 1) page -= 1
+                    refreshLayout?.finishRefresh()
+                    refreshLayout?.finishLoadMore()
                 }
             }
             .onFailure {
+                if (page > 1) page -= 1
                 refreshLayout?.finishRefresh()
                 refreshLayout?.finishLoadMore()
             }

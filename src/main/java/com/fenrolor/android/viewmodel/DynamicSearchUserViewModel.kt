@@ -41,8 +41,8 @@ class DynamicSearchUserViewModel(application: Application, repository: IDataSour
                 .runCatching {
                     await()
                 }.onSuccess {
-                    // Only code "0" counts as success; any other code or a thrown error just calls
-                    // smartRefresh's v()/U() and leaves the list and page unchanged.
+                    // Only code "0" counts as success; any other code or a thrown error finishes
+                    // both indicators, leaves the list unchanged and steps a load-more page back.
                     if (it.code == "0") {
                         if (page == 1) {
                             userAdapter.submitList(it.data)
@@ -53,9 +53,11 @@ class DynamicSearchUserViewModel(application: Application, repository: IDataSour
                         }
                     } else {
                         smartRefresh?.finishRefresh()?.finishLoadMore()
+                        if (page > 1) page -= 1
                     }
                 }.onFailure {
                     smartRefresh?.finishRefresh()?.finishLoadMore()
+                    if (page > 1) page -= 1
                 }
         }
     }
@@ -130,7 +132,7 @@ class DynamicSearchUserViewModel(application: Application, repository: IDataSour
 
     override fun onLoadMore() {
         super.onLoadMore()
-        // page advances before the request and is not rolled back when the request fails.
+        // page advances before the request; searchDynamicUsers steps it back when the request fails.
         page++
         searchDynamicUsers()
     }

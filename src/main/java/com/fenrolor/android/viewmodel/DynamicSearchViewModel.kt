@@ -154,7 +154,11 @@ class DynamicSearchViewModel(application: Application, repository: IDataSourceRe
                     smartRefresh?.apply {
                         this.loadMoreState(it.data)
                     }
+                } else {
+                    smartRefresh?.finishLoadMore(false)
                 }
+            }.onFailure {
+                smartRefresh?.finishLoadMore(false)
             }
         }
     }

@@ -32,8 +32,8 @@ class SearchMultiLayoutAdapter(private var context: Context, private var searchB
 
     /**
      * The row count depends on which lists are non-empty. Tags, users and trends all present give
-     * 3. Tags and users without trends give 2. All three empty gives 1. Any other mix, such as
-     * users only, gives 0.
+     * 3. Tags and users without trends give 2. All three empty gives 1. Any other mix counts up to
+     * the last non-empty list (users only gives 2), and an empty list's row stays blank.
      */
     override fun getItemCount(): Int {
         val tags = searchBean.tags
@@ -47,7 +47,7 @@ class SearchMultiLayoutAdapter(private var context: Context, private var searchB
         } else if (tags.isNullOrEmpty() && users.isNullOrEmpty() && trends.isNullOrEmpty()) {
             1
         } else {
-            0
+            if (trends.isNullOrEmpty()) 2 else 3
         }
     }
 

@@ -1,5 +1,6 @@
 package com.fenrolor.android.app.home.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -44,8 +45,8 @@ public class ListDongTaiFragment extends BaseFragment {
     }
 
     /**
-     * Android recreates fragments through this no-argument constructor. An instance made this way
-     * has url, type and extra all null.
+     * Android recreates fragments through this no-argument constructor. url, type and extra then
+     * come back from the arguments that the three-argument constructor set.
      */
     public ListDongTaiFragment() {
     }
@@ -54,10 +55,17 @@ public class ListDongTaiFragment extends BaseFragment {
         this.type = type;
         this.url = url;
         this.extra = extra;
+        Bundle args = new Bundle();
+        args.putStringArray("args", new String[]{type, url, extra});
+        setArguments(args);
     }
 
     @Override
     public void initView(View rootView) {
+        String[] args = requireArguments().getStringArray("args");
+        type = args[0];
+        url = args[1];
+        extra = args[2];
         refreshLayout = (RefreshLayout) getView(R.id.refresh_layout);
         recycleView = (RecycleView2) getView(R.id.rv_dongtai);
 

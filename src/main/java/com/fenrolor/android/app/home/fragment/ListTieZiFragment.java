@@ -1,6 +1,7 @@
 package com.fenrolor.android.app.home.fragment;
 
 import android.text.TextUtils;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -54,6 +55,10 @@ public class ListTieZiFragment extends BaseFragment {
         if (url != null) {
             this.url = url;
         }
+        // Kept in the arguments, so a fragment that Android recreates lists the same posts
+        Bundle args = new Bundle();
+        args.putStringArray("args", new String[]{this.type, this.url});
+        setArguments(args);
     }
 
     @Override
@@ -63,6 +68,9 @@ public class ListTieZiFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
+        String[] args = requireArguments().getStringArray("args");
+        type = args[0];
+        url = args[1];
         UiUtil.setMarginTop(getView(R.id.tv_noData), DensityUtils.dp2px(100));
         refreshLayout = getView(R.id.refresh_layout);
         recyclerView = getView(R.id.recycleView_log);

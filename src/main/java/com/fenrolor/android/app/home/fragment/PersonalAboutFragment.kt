@@ -1,6 +1,7 @@
 package com.fenrolor.android.app.home.fragment
 
 import android.view.LayoutInflater
+import androidx.core.os.bundleOf
 import com.fenrolor.android.app.home.model.LogModel
 import com.fenrolor.android.base.basic.IBaseFragment
 import com.fenrolor.android.base.obtainViewModel
@@ -8,9 +9,17 @@ import com.fenrolor.android.databinding.FragmentPersonalAboutBinding
 import com.fenrolor.android.viewmodel.PersonalAboutViewModel
 import com.fenrolor.android.vm.AppViewModelFactory
 import unnamed.DensityUtils
+import unnamed.JsonUtils
 
-class PersonalAboutFragment(private val item: LogModel?) :
+class PersonalAboutFragment() :
     IBaseFragment<FragmentPersonalAboutBinding, PersonalAboutViewModel>() {
+
+    // The item travels in the arguments as JSON, so a fragment that Android recreates still has it
+    constructor(item: LogModel?) : this() {
+        arguments = bundleOf("item" to JsonUtils.toJson(item))
+    }
+
+    private val item: LogModel? by lazy { JsonUtils.fromJson(arguments?.getString("item"), LogModel::class.java) }
 
     override fun bindViewModel(): PersonalAboutViewModel = obtainViewModel(AppViewModelFactory.get(baseActivity.application),PersonalAboutViewModel::class.java)
 
